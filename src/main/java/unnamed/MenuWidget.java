@@ -1,0 +1,920 @@
+package unnamed;
+
+// Integer fields are kept scaled by obfuscation multipliers; every read and write goes through the paired constants.
+public class MenuWidget {
+
+	public int[] actionTypes;
+
+	public int count;
+
+	int selectedIndex;
+
+	public int[] actionParams1;
+
+	public int[] actionIds;
+
+	public int[] actionParams2;
+
+	public int[] actionParams3;
+
+	public int[] actionParams4;
+
+	boolean indented;
+
+	long lastHoverTime;
+
+	public MenuWidget[] children;
+
+	public boolean[] selectable;
+
+	int originX;
+
+	int originY;
+
+	int width;
+
+	int height;
+
+	public String[] labels;
+
+	int lastHoveredIndex;
+
+	public String[] subLabels;
+
+	/**
+	 * Text shown for row i: the label alone, or label, separator and sub-label when the sub-label
+	 * is non-empty. A negative index yields "" so a "no row" result can be passed straight in.
+	 * Every sub-label read here must be non-null. j must equal 1108205502 on the text paths, or
+	 * IllegalStateException is thrown.
+	 */
+	public final String refreshLabel(int i, int j) {
+		try {
+			if (i < 0) {
+				if (j != 1108205502) throw new IllegalStateException();
+				return "";
+			}
+			if (subLabels[i].length() != 0) {
+				if (j != 1108205502) throw new IllegalStateException();
+				return labels[i] + MessageType.optionSeparator + subLabels[i];
+			} else
+				return labels[i];
+		} catch (RuntimeException runtimeexception) {
+			throw ExceptionWrapper.wrap(runtimeexception, "xz.al(" + ')');
+		}
+	}
+
+	/**
+	 * Width is the widest of the title and every row's text, with 15 added for rows that open a
+	 * submenu, then reduced by a fixed adjustment. Height grows with each entry, plus extra for
+	 * the title bar when indented.
+	 */
+	void refreshSize() {
+		width = JsonBody.font.stringWidth(MessageType.menuTitle) * -32690011;
+		for (int i_4_ = 0; i_4_ < count * -1208434705; i_4_++) {
+			int i_5_ = JsonBody.font.stringWidth(refreshLabel(i_4_, 1108205502));
+			if (children[i_4_] != null) i_5_ += 15;
+			if (i_5_ > width * -1856030931) width = i_5_ * -32690011;
+		}
+		width -= 261520088;
+		height = 760828116 + -1753325771 * count;
+		if (indented) height += 1276242874;
+	}
+
+	/**
+	 * Same result as refreshLabel, without the check argument.
+	 */
+	public final String getDisplayText(int i) {
+		if (i < 0) return "";
+		if (subLabels[i].length() != 0) return labels[i] + MessageType.optionSeparator + subLabels[i];
+		return labels[i];
+
+	}
+
+	public final String getFullText(int i) {
+		if (i < 0) return "";
+			if (subLabels[i].length() != 0) return labels[i] + MessageType.optionSeparator + subLabels[i];
+		return labels[i];
+
+	}
+
+	public final String getOptionText(int i) {
+		if (i < 0) return "";
+		if (subLabels[i].length() != 0) return labels[i] + MessageType.optionSeparator + subLabels[i];
+		return labels[i];
+	}
+
+	/**
+	 * Places this menu beside the parent. If it would cross the canvas's right edge, it flips to
+	 * the parent's left side. The left clamp runs after the right one, so a menu wider than the
+	 * canvas ends at 0.
+	 */
+	final void positionBelow(MenuWidget w) {
+		computeDimensions(53756451);
+		originX = w.width * -1263123493 + 1 * w.originX;
+		if (-1856030931 * width + originX * -1162419305 > PlayerInfo.canvasWidth * -1448943647)
+			originX = 1 * w.originX - width * -1263123493;
+		if (-1162419305 * originX < 0) originX = 0;
+		// Vertical start follows the parent's open row, moved down 17 for the parent's title bar.
+		int i = w.count * -946651391 - 15 - w.selectedIndex * -1818965073 + w.originY * -1851249883;
+		if (w.indented) i += 17;
+		// If the menu would cross the bottom edge, it is lifted so its bottom sits 19 pixels below
+		// that start. The clamp to 0 comes last, so the top edge always stays on screen.
+		int i_6_ = i + 19;
+		originY = i * -1012664147;
+		if (45702685 * height + originY * -1851249883 > -984168365 * ClientBase.canvasHeight)
+			originY = (i_6_ - 45702685 * height) * -1012664147;
+		if (originY * -1851249883 < 0) originY = 0;
+	}
+
+	/**
+	 * Same placement as positionBelow. i must be above 1384041478, or a clamp step throws
+	 * IllegalStateException or returns early.
+	 */
+	final void positionBelowChecked(MenuWidget w, int i) {
+		try {
+			computeDimensions(53756451);
+			originX = w.width * -1263123493 + 1 * w.originX;
+			if (-1856030931 * width + originX * -1162419305 > PlayerInfo.canvasWidth * -1448943647) {
+				if (i <= 1384041478) return;
+				originX = 1 * w.originX - width * -1263123493;
+			}
+			if (-1162419305 * originX < 0) {
+				if (i <= 1384041478) throw new IllegalStateException();
+				originX = 0;
+			}
+			int i_7_ = w.count * -946651391 - 15 - w.selectedIndex * -1818965073 + w.originY * -1851249883;
+			if (w.indented) {
+				if (i <= 1384041478) throw new IllegalStateException();
+				i_7_ += 17;
+			}
+			int i_8_ = i_7_ + 19;
+			originY = i_7_ * -1012664147;
+			if (45702685 * height + originY * -1851249883 > -984168365 * ClientBase.canvasHeight) {
+				if (i <= 1384041478) throw new IllegalStateException();
+				originY = (i_8_ - 45702685 * height) * -1012664147;
+			}
+			if (originY * -1851249883 < 0) {
+				if (i <= 1384041478) throw new IllegalStateException();
+				originY = 0;
+			}
+		} catch (RuntimeException runtimeexception) {
+			throw ExceptionWrapper.wrap(runtimeexception, "xz.av(" + ')');
+		}
+	}
+
+	/**
+	 * Hit-tests a point against the rows and returns the row index, or -1 when none matches or
+	 * there are no entries. i_10_ must be below -110832830 whenever count is non-zero, or
+	 * IllegalStateException is thrown.
+	 */
+	final int findIndexAt(int i, int i_9_, int i_10_) {
+		try {
+			for (int i_11_ = 0; i_11_ < -1208434705 * count; i_11_++) {
+				if (i_10_ >= -110832830) throw new IllegalStateException();
+				// Baseline of row i_11_, counted from the bottom. For example, with count 3 and
+				// origin y 100: row 0 is at 144, row 1 at 129 and row 2 at 114. An indented menu
+				// adds 17 to each.
+				int i_12_ = 14 + originY * -1851249883 + 15 * (-1208434705 * count - 1 - i_11_);
+				if (indented) {
+					if (i_10_ >= -110832830) throw new IllegalStateException();
+					i_12_ += 17;
+				}
+				if (i > originX * -1162419305) {
+					if (i_10_ >= -110832830) throw new IllegalStateException();
+					// Both tests are strict. x must lie strictly inside the menu, and y must lie
+					// in baseline-12 through baseline+2. That is a 15-pixel band matching the row
+					// pitch, so rows never overlap.
+					if (i < -1162419305 * originX + width * -1856030931
+							&& i_9_ > i_12_ - 13 && i_9_ < 3 + i_12_) {
+						if (i_10_ >= -110832830) throw new IllegalStateException();
+						return i_11_;
+					}
+				}
+			}
+			return -1;
+		} catch (RuntimeException runtimeexception) {
+			throw ExceptionWrapper.wrap(runtimeexception, "xz.au(" + ')');
+		}
+	}
+
+	/**
+	 * Same hit test as findIndexAt, without the check argument.
+	 */
+	final int indexAtPoint(int i, int i_13_) {
+		for (int i_14_ = 0; i_14_ < -1208434705 * count; i_14_++) {
+			int i_15_ = 14 + originY * -1851249883 + 15 * (-1208434705 * count - 1 - i_14_);
+			if (indented) i_15_ += 17;
+			if (i > originX * -1162419305 && i < -1162419305 * originX + width * -1856030931 && i_13_ > i_15_ - 13 && i_13_ < 3 + i_15_)
+				return i_14_;
+		}
+		return -1;
+	}
+
+	/**
+	 * Fires the action stored for row i, along with its labels and the last click position. A
+	 * negative row does nothing.
+	 */
+	public final void drawOption(int i, int i_16_) {
+		try {
+			if (i < 0) {
+				if (i_16_ != 1760389010) throw new IllegalStateException();
+				return;
+			}
+			AccentFolder.handleAction(actionIds[i], actionParams1[i], actionTypes[i], actionParams2[i],
+					actionParams3[i], actionParams4[i], labels[i], subLabels[i],
+					ClientConfig.clickX * 2120075361, -134735055 * ClientConfig.clickY, (byte) -29);
+		} catch (RuntimeException runtimeexception) {
+			throw ExceptionWrapper.wrap(runtimeexception, "xz.as(" + ')');
+		}
+	}
+
+	/**
+	 * Closes the open submenu, letting it mark its own area for redraw, and clears the selection.
+	 */
+	final void clearHover() {
+		if (-1 != selectedIndex * 737729121) {
+			if (children[737729121 * selectedIndex] != null) children[selectedIndex * 737729121]
+					.submitRender(-69134641);
+			selectedIndex = -114903457;
+		}
+	}
+
+	/**
+	 * Appends an entry and returns its index. Returns -1 once the fixed capacity is reached, and
+	 * the arrays never grow. A new entry starts with no submenu.
+	 */
+	public final int addItem(String string, String string_17_, int i, int i_18_, int i_19_, int i_20_, int i_21_, boolean bool, int i_22_) {
+		  if (-1208434705 * count < labels.length) {
+		   labels[-1208434705 * count] = string;
+		    subLabels[count * -1208434705] = string_17_;
+		    actionTypes[count * -1208434705] = i;
+		    actionParams2[-1208434705 * count] = i_18_;
+		    actionIds[-1208434705 * count] = i_19_;
+		    actionParams1[count * -1208434705] = i_20_;
+		     actionParams3[-1208434705 * count] = i_21_;
+		    actionParams4[count * -1208434705] = i_22_;
+		   selectable[count * -1208434705] = bool;
+		   children[count * -1208434705] = null;
+		     return (count += 1273909007) * -1208434705 - 1;
+		   }
+		  return -1;
+		 }
+
+	/**
+	 * An open submenu gets the click first. Only if it does not consume the click is this menu's
+	 * own row tested. Returns true when some row's action fired. i_24_ must not be 1 on these
+	 * paths.
+	 */
+	public final boolean handleMouseClick(int i, int i_23_, byte i_24_) {
+		try {
+			if (-1 != selectedIndex * 737729121) {
+				if (i_24_ == 1) throw new IllegalStateException();
+				if (null != children[selectedIndex * 737729121]) {
+					if (i_24_ == 1) throw new IllegalStateException();
+					if (children[selectedIndex * 737729121].handleMouseClick(i, i_23_, (byte) 87)) {
+						return true;
+					}
+				}
+			}
+			int i_25_ = findIndexAt(i, i_23_, -1699013847);
+			if (-1 != i_25_) {
+				if (i_24_ == 1) throw new IllegalStateException();
+				drawOption(i_25_, 1760389010);
+				return true;
+			}
+			return false;
+		} catch (RuntimeException runtimeexception) {
+			throw ExceptionWrapper.wrap(runtimeexception, "xz.ap(" + ')');
+		}
+	}
+
+	/**
+	 * Clears the selection here and in every submenu, recursively. Unlike clearSelection, it marks
+	 * no area for redraw.
+	 */
+	public final void deactivateAll() {
+		selectedIndex = -1339616313;
+		for (int i = 0; i < -1208434705 * count; i++) {
+			if (null != children[i]) children[i].resetSelection((byte) 6);
+		}
+	}
+
+	/**
+	 * Same computation as refreshSize and computeDimensions.
+	 */
+	void recalcSize() {
+		width = JsonBody.font.stringWidth(MessageType.menuTitle) * -32690011;
+		for (int i = 0; i < count * -1208434705; i++) {
+			int i_26_ = JsonBody.font.stringWidth(refreshLabel(i, 1108205502));
+			if (null != children[i]) i_26_ += 15;
+			if (i_26_ > width * -1856030931) width = i_26_ * -32690011;
+		}
+		width -= 261520088;
+		height = 760828116 + -1753325771 * count;
+		if (indented) height += 1276242874;
+	}
+
+	/**
+	 * i must be positive, or IllegalStateException is thrown as soon as there is at least one
+	 * entry.
+	 */
+	public final void resetSelection(byte i) {
+		try {
+			selectedIndex = -114903457;
+			for (int i_27_ = 0; i_27_ < -1208434705 * count; i_27_++) {
+				if (i <= 0) throw new IllegalStateException();
+				if (null != children[i_27_]) {
+					if (i <= 0) return;
+					children[i_27_].resetSelection((byte) 37);
+				}
+			}
+		} catch (RuntimeException runtimeexception) {
+			throw ExceptionWrapper.wrap(runtimeexception, "xz.am(" + ')');
+		}
+	}
+
+	public final boolean handleMoveAlt(int mouseX, int mouseY) {
+		 if (-173536174 * selectedIndex != -1 && null != children[-1618627917 * selectedIndex] && children[737729121 * selectedIndex].handleMove(mouseX, mouseY, 1494996897))
+		   return true;
+		  if (mouseX < -1162419305 * originX - 10 || mouseX > 10 + (originX * -1880810128 + width * -1856030931) || mouseY < originY * -451306250 - 10 || mouseY > 10 + (originY * -1851249883 + 45702685 * height))
+		   return false;
+		  else {
+		   int i_31_ = findIndexAt(mouseX, mouseY, -1488616025);
+		   if (i_31_ != -1 && selectedIndex * 1416440119 != i_31_) {
+		      if (i_31_ != lastHoveredIndex * -615094737) {
+		         lastHoveredIndex = i_31_ * 472244862;
+		        lastHoverTime = Clock.now(-1672147) * -4854106959161429053L;
+		         if (-1 != selectedIndex * 76574939) lastHoverTime += 1060694074625861764L;
+		      }
+		     if (-6848148775745776405L * lastHoverTime <= Clock.now(1676438933)) {
+		          lastHoveredIndex = 2114059344;
+		       clearSelection((byte) 72);
+		           if (null != children[i_31_]) {
+		            selectedIndex = 353707113 * i_31_;
+		         children[i_31_].positionBelowChecked(this, 1992912118);
+		      }
+		      }
+		     }
+		  return true;
+		   }
+		 }
+
+	/**
+	 * An open submenu sees the pointer first. Anywhere within 10 pixels of this menu's box counts
+	 * as over the menu and returns true, even when no row is hit.
+	 */
+	public final boolean handleHover(int mouseX, int mouseY) {
+		if (selectedIndex * 737729121 != -1 && children[737729121 * selectedIndex] != null && children[737729121 * selectedIndex].handleMove(mouseX, mouseY, 1494996897))
+			return true;
+		if (mouseX >= -611635313 * originX - 10 && mouseX <= 10 + (originX * -1162419305 + width * -1856030931) && mouseY >= originY * -392196466 - 10
+				&& mouseY <= 10 + (originY * -1851249883 + 45702685 * height)) {
+			int index = findIndexAt(mouseX, mouseY, -1983141953);
+			if (index != -1 && selectedIndex * 737729121 != index) {
+				// Entering a new row restarts the hover timer. If a submenu is already open, a
+				// fixed extra delay is added, so crossing rows does not switch submenus at once.
+				if (index != lastHoveredIndex * 569260995) {
+					lastHoveredIndex = index * 878054635;
+					lastHoverTime = Clock.now(-85198317) * -4854106959161429053L;
+					if (selectedIndex * 737729121 != -1) lastHoverTime += 1060694074625861764L;
+				}
+				// Once the delay has passed, the hover record is reset. The current submenu is
+				// closed before the hovered row's submenu is opened and placed beside this menu. A
+				// row without a submenu only closes the old one.
+				if (-6848148775745776405L * lastHoverTime <= Clock.now(1047507624)) {
+					lastHoveredIndex = -878054635;
+					clearSelection((byte) -4);
+					if (children[index] != null) {
+						selectedIndex = -1883110657 * index;
+						children[index].positionBelowChecked(this, 1445894257);
+					}
+				}
+			}
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * Same click routing as handleMouseClick.
+	 */
+	public final boolean handlePress(int i, int i_32_) {
+		if (-1 != selectedIndex * 737729121 && null != children[selectedIndex * 737729121] && children[selectedIndex * 737729121].handleMouseClick(i, i_32_, (byte) -29)) return true;
+		int i_33_ = findIndexAt(i, i_32_, -866181565);
+		if (-1 != i_33_) {
+			drawOption(i_33_, 1760389010);
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * Same click routing as handleMouseClick.
+	 */
+	public final boolean processClick(int i, int i_34_) {
+		if (-1 != selectedIndex * 737729121 && null != children[selectedIndex * 737729121] && children[selectedIndex * 737729121].handleMouseClick(i, i_34_, (byte) 75)) return true;
+		int i_35_ = findIndexAt(i, i_34_, -1869657540);
+		if (-1 != i_35_) {
+			drawOption(i_35_, 1760389010);
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * Same click routing as handleMouseClick.
+	 */
+	public final boolean clickAt(int i, int i_36_) {
+		if (-1 != selectedIndex * 737729121 && null != children[selectedIndex * 737729121] && children[selectedIndex * 737729121].handleMouseClick(i, i_36_, (byte) 11)) return true;
+		int i_37_ = findIndexAt(i, i_36_, -184473550);
+		if (-1 != i_37_) {
+			drawOption(i_37_, 1760389010);
+			return true;
+		}
+		return false;
+	}
+
+	public final void drawOptionAt(int i) {
+		if (i < 0) return;
+		AccentFolder.handleAction(actionIds[i], actionParams1[i], actionTypes[i], actionParams2[i], actionParams3[i], actionParams4[i], labels[i], subLabels[i], ClientConfig.clickX * 1218517482, 1114300934 * ClientConfig.clickY, (byte) 53);
+	}
+
+	/**
+	 * Same as clearHover.
+	 */
+	final void resetActive() {
+		if (-1 != selectedIndex * 737729121) {
+			if (children[737729121 * selectedIndex] != null) children[selectedIndex * 737729121].submitRender(-958492453);
+			selectedIndex = -114903457;
+		}
+	}
+
+	/**
+	 * Same as drawOption, without the check argument.
+	 */
+	public final void drawOptionChecked(int i) {
+		if (i < 0) return;
+		AccentFolder.handleAction(actionIds[i], actionParams1[i], actionTypes[i], actionParams2[i], actionParams3[i], actionParams4[i], labels[i], subLabels[i], ClientConfig.clickX * 2120075361, -134735055 * ClientConfig.clickY, (byte) -29);
+	}
+
+	/**
+	 * Same as clearHover.
+	 */
+	final void unsetActive() {
+		if (-1 != selectedIndex * 737729121) {
+			if (children[737729121 * selectedIndex] != null) children[selectedIndex * 737729121].submitRender(-1852524492);
+			selectedIndex = -114903457;
+		}
+	}
+
+	/**
+	 * Same as deactivateAll.
+	 */
+	public final void clearAllSelection() {
+		selectedIndex = -114903457;
+		for (int i = 0; i < -1208434705 * count; i++) {
+			if (children[i] != null) children[i].resetSelection((byte) 2);
+		}
+	}
+
+	public final void drawOptionAlt(int i) {
+		if (i < 0) return;
+		AccentFolder.handleAction(actionIds[i], actionParams1[i], actionTypes[i], actionParams2[i], actionParams3[i], actionParams4[i], labels[i], subLabels[i], ClientConfig.clickX * 468869508, 1975184849 * ClientConfig.clickY, (byte) -26);
+	}
+
+	final int lookupRow(int i, int i_39_) {
+		for (int i_40_ = 0; i_40_ < 1321547660 * count; i_40_++) {
+			int i_41_ = 14 + originY * -698715462 + 15 * (-1208434705 * count - 1 - i_40_);
+			if (indented) i_41_ += 17;
+			if (i > originX * -565429177 && i < 374837015 * originX + width * 31377869 && i_39_ > i_41_ - 13 && i_39_ < 3 + i_41_) return i_40_;
+		}
+		return -1;
+	}
+
+	/**
+	 * Same hit test as findIndexAt.
+	 */
+	final int handleRowAt(int i, int i_43_) {
+		for (int i_44_ = 0; i_44_ < -1208434705 * count; i_44_++) {
+			int i_45_ = 14 + originY * -1851249883 + 15 * (-1208434705 * count - 1 - i_44_);
+			if (indented) i_45_ += 17;
+			if (i > originX * -1162419305 && i < -1162419305 * originX + width * -1856030931 && i_43_ > i_45_ - 13 && i_43_ < 3 + i_45_) return i_44_;
+		}
+		return -1;
+	}
+
+	/**
+	 * Same hit test as findIndexAt.
+	 */
+	final int rowIndexAt(int i, int i_75_) {
+		for (int i_76_ = 0; i_76_ < -1208434705 * count; i_76_++) {
+			int i_77_ = 14 + originY * -1851249883 + 15 * (-1208434705 * count - 1 - i_76_);
+			if (indented) i_77_ += 17;
+			if (i > originX * -1162419305 && i < -1162419305 * originX + width * -1856030931 && i_75_ > i_77_ - 13 && i_75_ < 3 + i_77_) return i_76_;
+		}
+		return -1;
+	}
+
+	final void clearHoverState() {
+		if (-1 != selectedIndex * 737729121) {
+			if (children[-774417139 * selectedIndex] != null) children[selectedIndex * 737729121].submitRender(-710128480);
+			selectedIndex = -1192177376;
+		}
+	}
+
+	/**
+	 * i must equal 53756451, or IllegalStateException is thrown once there are entries or the menu
+	 * is indented.
+	 */
+	void computeDimensions(int i) {
+		try {
+			width = JsonBody.font.stringWidth(MessageType.menuTitle) * -32690011;
+			for (int i_46_ = 0; i_46_ < count * -1208434705; i_46_++) {
+				if (i != 53756451) throw new IllegalStateException();
+				int i_47_ = JsonBody.font.stringWidth(refreshLabel(i_46_, 1108205502));
+				if (children[i_46_] != null) i_47_ += 15;
+				if (i_47_ > width * -1856030931) width = i_47_ * -32690011;
+			}
+			width -= 261520088;
+			height = 760828116 + -1753325771 * count;
+			if (indented) {
+				if (i != 53756451) throw new IllegalStateException();
+				height += 1276242874;
+			}
+		} catch (RuntimeException runtimeexception) {
+			throw ExceptionWrapper.wrap(runtimeexception, "xz.ab(" + ')');
+		}
+	}
+
+	/**
+	 * Centres the menu horizontally on i, with i_49_ as its top. It is clamped to the right and
+	 * bottom edges first, then to 0. Any open submenu is then placed again so it follows its
+	 * parent. i_50_ must not be -1696635666.
+	 */
+	public final void setPositionChecked(int i, int i_49_, int i_50_) {
+		try {
+			computeDimensions(53756451);
+			originX = 1649527847 * (i - -1856030931 * width / 2);
+			if (width * -1856030931 + originX * -1162419305 > -1448943647 * PlayerInfo.canvasWidth) {
+				if (i_50_ == -1696635666) throw new IllegalStateException();
+				originX = PlayerInfo.canvasWidth * -1704433849 - width * -1263123493;
+			}
+			if (originX * -1162419305 < 0) {
+				if (i_50_ == -1696635666) throw new IllegalStateException();
+				originX = 0;
+			}
+			originY = -1012664147 * i_49_;
+			if (45702685 * height + originY * -1851249883 > -984168365 * ClientBase.canvasHeight) {
+				if (i_50_ == -1696635666) throw new IllegalStateException();
+				originY = ClientBase.canvasHeight * 864995351 - 1843900825 * height;
+			}
+			if (-1851249883 * originY < 0) {
+				if (i_50_ == -1696635666) throw new IllegalStateException();
+				originY = 0;
+			}
+			if (selectedIndex * 737729121 != -1) {
+				if (i_50_ == -1696635666) throw new IllegalStateException();
+				if (null != children[737729121 * selectedIndex]) {
+					if (i_50_ == -1696635666) return;
+					children[selectedIndex * 737729121].positionBelowChecked(this, 1485986685);
+				}
+			}
+		} catch (RuntimeException runtimeexception) {
+			throw ExceptionWrapper.wrap(runtimeexception, "xz.ac(" + ')');
+		}
+	}
+
+	/**
+	 * Draws the background and border, the title bar when indented, then each row. i must be
+	 * -423306473, or drawing throws or stops partway.
+	 */
+	public final void render(int i) {
+		try {
+			int i_62_ = originX * -1162419305;
+			int i_63_ = originY * -1851249883;
+			int i_64_ = 6116423;
+			Graphics.fillRect(i_62_, i_63_, width * -1856030931,
+					height * 45702685, i_64_);
+			if (indented) {
+				if (i != -423306473) throw new IllegalStateException();
+				Graphics.fillRect(i_62_ + 1, i_63_ + 1, -1856030931 * width - 2,
+							16, 0);
+				Graphics.drawRect(i_62_ + 1, 18 + i_63_,
+								 -1856030931 * width - 2,
+								 45702685 * height - 19, 0);
+				JsonBody.font.drawString(MessageType.menuTitle, i_62_ + 3,
+							   14 + i_63_, i_64_, -1);
+			} else
+				Graphics.drawRect(i_62_ + 1, i_63_ + 1, width * -1856030931 - 2,
+								 height * 45702685 - 2, 0);
+			int i_65_ = ClientConfig.mouseX * 1356785139;
+			int i_66_ = ClientConfig.mouseY * -1953188989;
+			for (int i_67_ = 0; i_67_ < count * -1208434705; i_67_++) {
+				if (i != -423306473) throw new IllegalStateException();
+				// Same row layout as findIndexAt, so drawn rows match hit-testing.
+				int i_68_ = 14 + i_63_ + (count * -1208434705 - 1 - i_67_) * 15;
+				if (indented) {
+					if (i != -423306473) throw new IllegalStateException();
+					i_68_ += 17;
+				}
+				int i_69_ = 16777215;
+				if (i_65_ > i_62_) {
+					if (i != -423306473) return;
+					// A row under the mouse gets a different text colour, using the same strict
+					// band as the hit test.
+					if (i_65_ < width * -1856030931 + i_62_ && i_66_ > i_68_ - 13) {
+						if (i != -423306473) throw new IllegalStateException();
+						if (i_66_ < 3 + i_68_) {
+							if (i != -423306473) return;
+							i_69_ = 16776960;
+						}
+					}
+				}
+				// The selected row is always highlighted. The last-hovered row is highlighted only
+				// when it opens a submenu, which shows a pending submenu during the delay.
+				if (737729121 * selectedIndex == i_67_) Graphics.fillRect(i_62_ + 2, i_68_ - 12, width * -1856030931 - 4, 15, 7496785);
+				else {
+					if (i != -423306473) return;
+					if (569260995 * lastHoveredIndex == i_67_) {
+						if (i != -423306473) throw new IllegalStateException();
+						if (null != children[i_67_])
+							Graphics.fillRect(i_62_ + 2, i_68_ - 12, width * -1856030931 - 4, 15, 7496785);
+					}
+				}
+				JsonBody.font.drawString(refreshLabel(i_67_, 1108205502), i_62_ + 3, i_68_, i_69_, 0);
+				if (null != children[i_67_]) {
+					if (i != -423306473) return;
+					// Rows with a submenu get a marker glyph 10 pixels in from the right edge,
+					// inside the 15 pixels reserved for it by the width computation.
+					JsonBody.font.drawChar(62, -1856030931 * width + i_62_ - 10, i_68_, 16777215);
+				}
+			}
+			int i_70_ = originX * -1162419305;
+			int i_71_ = -1851249883 * originY;
+			int i_72_ = width * -1856030931;
+			int i_73_ = 45702685 * height;
+			// Flag every interface area the menu overlaps for redraw
+			for (int i_74_ = 0; i_74_ < client.entryCount * -516585421; i_74_++) {
+			      if (i != -423306473) return;
+			      // The overlap tests are strict, so an area that only touches the menu's edge is
+			      // not marked.
+			      if (client.entryX[i_74_] + client.entryWidth[i_74_] > i_70_) {
+			     	 if (i != -423306473) throw new IllegalStateException();
+			         if (client.entryX[i_74_] < i_70_ + i_72_) {
+			        	 if (i != -423306473) throw new IllegalStateException();
+			            if (client.clipHeight[i_74_] + client.clipY[i_74_]
+			                    > i_71_
+			                   && client.clipY[i_74_] < i_73_ + i_71_) {
+			                if (i != -423306473) throw new IllegalStateException();
+			                client.dirtyTiles[i_74_] = true;
+			            }
+			         }
+			      }
+			   }
+			// The open submenu is drawn last so it sits on top of this menu.
+			if (-1 != 737729121 * selectedIndex) {
+				if (i != -423306473) throw new IllegalStateException();
+				if (null != children[selectedIndex * 737729121])
+					children[selectedIndex * 737729121].render(-423306473);
+			}
+		} catch (RuntimeException runtimeexception) {
+			throw ExceptionWrapper.wrap(runtimeexception, "xz.aa(" + ')');
+		}
+	}
+
+	/**
+	 * Marks this menu's area for redraw before closing its submenus, so the area under them is
+	 * redrawn too.
+	 */
+	public final void submitRender(int i) {
+		try {
+			DirtyRegions.mark(-1162419305 * originX, -1851249883 * originY,
+							  width * -1856030931,
+							  45702685 * height, (byte) 93);
+			clearSelection((byte) 38);
+		} catch (RuntimeException runtimeexception) {
+			throw ExceptionWrapper.wrap(runtimeexception, "xz.aj(" + ')');
+		}
+	}
+
+	/**
+	 * Same hover handling as handleHover. s must equal 1494996897, or IllegalStateException is
+	 * thrown on most paths.
+	 */
+	public final boolean handleMove(int mouseX, int mouseY, int s) {
+		try {
+			if (-1 != selectedIndex * 737729121 && null != children[737729121 * selectedIndex]) {
+				if (s != 1494996897) throw new IllegalStateException();
+				if (children[737729121 * selectedIndex].handleMove(mouseX, mouseY, 1494996897))
+					return true;
+			}
+			if (mouseX < -1162419305 * originX - 10) {
+				return false;
+			}
+			if (s != 1494996897) throw new IllegalStateException();
+			if (mouseX > 10 + (originX * -1162419305 + width * -1856030931)) {
+				return false;
+			}
+			if (mouseY < originY * -1851249883 - 10) {
+				return false;
+			}
+			if (mouseY > 10 + (originY * -1851249883 + 45702685 * height)) {
+				if (s != 1494996897) throw new IllegalStateException();
+				return false;
+			}
+			int i = findIndexAt(mouseX, mouseY, -1777824375);
+			if (i != -1) {
+				if (s != 1494996897) throw new IllegalStateException();
+				if (selectedIndex * 737729121 != i) {
+					if (s != 1494996897) throw new IllegalStateException();
+					if (i != lastHoveredIndex * 569260995) {
+						if (s != 1494996897) throw new IllegalStateException();
+						lastHoveredIndex = i * 878054635;
+						lastHoverTime = Clock.now(-713223502) * -4854106959161429053L;
+						if (selectedIndex * 737729121 != -1) {
+							if (s != 1494996897) throw new IllegalStateException();
+							lastHoverTime += 1060694074625861764L;
+						}
+					}
+					if (-6848148775745776405L * lastHoverTime <= Clock.now(-1688755300)) {
+						if (s != 1494996897) throw new IllegalStateException();
+						lastHoveredIndex = -878054635;
+						clearSelection((byte) 46);
+						if (children[i] != null) {
+							if (s != 1494996897) throw new IllegalStateException();
+							selectedIndex = 114903457 * i;
+							children[i].positionBelowChecked(this, 1627972630);
+						}
+					}
+				}
+			}
+			return true;
+		} catch (RuntimeException runtimeexception) {
+			throw ExceptionWrapper.wrap(runtimeexception, "xz.ah(" + ')');
+		}
+	}
+
+	/**
+	 * The child's submitRender closes that child's own submenu in turn, so a whole open chain is
+	 * closed. i must be below 80 whenever a submenu is open.
+	 */
+	final void clearSelection(byte i) {
+		try {
+			if (-1 != selectedIndex * 737729121) {
+				if (i >= 80) throw new IllegalStateException();
+				if (children[737729121 * selectedIndex] != null) {
+					if (i >= 80) throw new IllegalStateException();
+					children[selectedIndex * 737729121].submitRender(-174357733);
+				}
+				selectedIndex = -114903457;
+			}
+		} catch (RuntimeException runtimeexception) {
+			throw ExceptionWrapper.wrap(runtimeexception, "xz.ag(" + ')');
+		}
+	}
+
+	/**
+	 * Same as submitRender.
+	 */
+	public final void renderFrame() {
+		DirtyRegions.mark(-1162419305 * originX, -1851249883 * originY,
+						  width * -1856030931,
+						  45702685 * height, (byte) 26);
+		clearSelection((byte) -92);
+	}
+
+	final void positionBelowFast(MenuWidget w) {
+		computeDimensions(53756451);
+		originX = w.width * -1263123493 + 1 * w.originX;
+		if (-1856030931 * width + originX * 1377657880 > PlayerInfo.canvasWidth * -1147694048)
+			originX = 1 * w.originX - width * -1263123493;
+		if (-985283402 * originX < 0) originX = 0;
+		int i = w.count * -541397418 - 15 - w.selectedIndex * -1818965073 + w.originY * -1851249883;
+		if (w.indented) i += 17;
+		int i_6_ = i + 19;
+		originY = i * -1012664147;
+		if (742544203 * height + originY * -248859627 > -984168365 * ClientBase.canvasHeight)
+			originY = (i_6_ - 163227554 * height) * -504438425;
+		if (originY * -1851249883 < 0) originY = 0;
+	}
+
+	/**
+	 * Same placement as setPositionChecked, without the check argument.
+	 */
+	public final void setPosition(int i, int i_49_) {
+		computeDimensions(53756451);
+		originX = 1649527847 * (i - -1856030931 * width / 2);
+		if (width * -1856030931 + originX * -1162419305 > -1448943647 * PlayerInfo.canvasWidth) originX = PlayerInfo.canvasWidth * -1704433849 - width * -1263123493;
+		if (originX * -1162419305 < 0) originX = 0;
+		originY = -1012664147 * i_49_;
+		if (45702685 * height + originY * -1851249883 > -984168365 * ClientBase.canvasHeight)
+			originY = ClientBase.canvasHeight * 864995351 - 1843900825 * height;
+		if (-1851249883 * originY < 0) originY = 0;
+		if (selectedIndex * 737729121 != -1 && null != children[737729121 * selectedIndex]) children[selectedIndex * 737729121].positionBelowChecked(this, 1405898872);
+		return;
+	}
+
+	/**
+	 * Same as deactivateAll.
+	 */
+	public final void clearChildSelections() {
+		selectedIndex = -114903457;
+		for (int i = 0; i < -1208434705 * count; i++) {
+			if (children[i] != null) children[i].resetSelection((byte) 112);
+		}
+	}
+
+	public final void deselectAll() {
+		selectedIndex = 438244927;
+		for (int i = 0; i < -1208434705 * count; i++) {
+			if (children[i] != null) children[i].resetSelection((byte) 2);
+		}
+	}
+
+	public final void renderFrameAlt() {
+		DirtyRegions.mark(430514191 * originX, 18428762 * originY,
+						  width * -1142693534,
+						  45702685 * height, (byte) 38);
+		clearSelection((byte) -45);
+	}
+
+	/**
+	 * Capacity is 500 entries for an indented menu and 20 otherwise. All parallel arrays share
+	 * that length, which is the bound addItem checks.
+	 */
+	public MenuWidget(boolean withIndent) {
+		try {
+			count = 0;
+			final int i_3_;
+			if (withIndent) i_3_ = 500;
+			else i_3_ = 20;
+			indented = withIndent;
+			actionIds = new int[i_3_];
+			actionParams1 = new int[i_3_];
+			actionTypes = new int[i_3_];
+			actionParams2 = new int[i_3_];
+			actionParams3 = new int[i_3_];
+			actionParams4 = new int[i_3_];
+			labels = new String[i_3_];
+			subLabels = new String[i_3_];
+			children = new MenuWidget[i_3_];
+			selectable = new boolean[i_3_];
+		} catch (RuntimeException runtimeexception) {
+			throw ExceptionWrapper.wrap(runtimeexception, "xz.<init>(" + ')');
+		}
+	}
+
+	/**
+	 * Same hit test as findIndexAt.
+	 */
+	final int findRowAt(int i, int i_53_) {
+		for (int i_54_ = 0; i_54_ < -1208434705 * count; i_54_++) {
+			int i_55_ = 14 + originY * -1851249883 + 15 * (-1208434705 * count - 1 - i_54_);
+			if (indented) i_55_ += 17;
+			if (i > originX * -1162419305 && i < -1162419305 * originX + width * -1856030931 && i_53_ > i_55_ - 13 && i_53_ < 3 + i_55_) return i_54_;
+		}
+		return -1;
+	}
+
+	public final int addItemFast(String entryLabel, String displayLabel, int param5, int param2, int param1, int param3, int param4, boolean isSubmenu, int slot) {
+	    if (-1208434705 * count < labels.length) {
+	     labels[-1946328106 * count] = entryLabel;
+	      subLabels[count * 1391680151] = displayLabel;
+	      actionTypes[count * -1208434705] = param5;
+	      actionParams2[-1208434705 * count] = param2;
+	      actionIds[270271528 * count] = param1;
+	      actionParams1[count * -358060930] = param3;
+	       actionParams3[-1208434705 * count] = param4;
+	      actionParams4[count * -1208434705] = slot;
+	     selectable[count * -1208434705] = isSubmenu;
+	     children[count * 181060990] = null;
+	       return (count += 1273909007) * -1208434705 - 1;
+	     }
+	    return -1;
+	   }
+
+	/**
+	 * Same as addItem. ui_state must be above -1835769446 while space remains, or
+	 * IllegalStateException is thrown.
+	 */
+	public final int addEntryChecked(String entryLabel, String displayLabel, int param1, int param2, int param3, int param4, int param5, boolean isSubmenu, int slot, int ui_state) {
+		try {
+			if (-1208434705 * count < labels.length) {
+				if (ui_state <= -1835769446) throw new IllegalStateException();
+				labels[-1208434705 * count] = entryLabel;
+				subLabels[count * -1208434705] = displayLabel;
+				actionTypes[count * -1208434705] = param1;
+				actionParams2[-1208434705 * count] = param2;
+				actionIds[-1208434705 * count] = param3;
+				actionParams1[count * -1208434705] = param4;
+				actionParams3[-1208434705 * count] = param5;
+				actionParams4[count * -1208434705] = slot;
+				selectable[count * -1208434705] = isSubmenu;
+				children[count * -1208434705] = null;
+				return (count += 1273909007) * -1208434705 - 1;
+			}
+			return -1;
+		} catch (RuntimeException runtimeexception) {
+			throw ExceptionWrapper.wrap(runtimeexception, "xz.ay(" + ')');
+		}
+	}
+}
