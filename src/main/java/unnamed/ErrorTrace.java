@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the client's error reporter. */
+public class ErrorTrace extends ExceptionWrapper {
+}
