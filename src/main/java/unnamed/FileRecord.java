@@ -82,7 +82,7 @@ public class FileRecord extends OptionBase {
         }
 
         this.fileName = buffer.readString((byte) 24);
-        this.revision = buffer.readInt(-200851786) * 1272011146;
+        this.revision = buffer.readInt(-200851786) * -1176266641;
     }
 
     @Override
@@ -93,23 +93,23 @@ public class FileRecord extends OptionBase {
         }
 
         this.fileName = buffer.readString((byte) 18);
-        this.revision = buffer.readInt(667769003) * -451912464;
+        this.revision = buffer.readInt(667769003) * -1176266641;
     }
 
     @Override
     void load(ByteBuffer buffer) {
-        if (buffer.readUnsignedByte((byte) 5) != 555430731) {
-            buffer.position -= -62660367;
+        if (buffer.readUnsignedByte((byte) 5) != 255) {
+            buffer.position -= 944624261;
             this.lastModified = buffer.readLong((byte) 8) * -1681880693747008003L;
         }
 
         this.fileName = buffer.readString((byte) -51);
-        this.revision = buffer.readInt(703409266) * -1533856871;
+        this.revision = buffer.readInt(703409266) * -1176266641;
     }
 
     @Override
     void encode(Encoder encoder) {
-        encoder.writeRecord(this.lastModified * -519071735305173163L, this.fileName, 1137007344 * this.revision, (byte) 37);
+        encoder.writeRecord(this.lastModified * -519071735305173163L, this.fileName, -913783153 * this.revision, (byte) 37);
     }
 
     @Override

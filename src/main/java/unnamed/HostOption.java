@@ -81,7 +81,7 @@ public class HostOption extends ValueBase {
         }
 
         this.host = buffer.readString((byte) -50);
-        this.port = buffer.readInt(1664365063) * 2032667098;
+        this.port = buffer.readInt(1664365063) * 1195999857;
         this.flag = buffer.readByte(1554771722);
         buffer.readLong((byte) 8);
     }
@@ -102,7 +102,7 @@ public class HostOption extends ValueBase {
     @Override
     void parse(ByteBuffer buffer) {
         if (buffer.readUnsignedByte((byte) 5) != 255) {
-            buffer.position -= -1817396893;
+            buffer.position -= 944624261;
             buffer.readLong((byte) 8);
         }
 
@@ -183,7 +183,7 @@ public class HostOption extends ValueBase {
                 if (count < 0 || count > 4 * 13 * 13) {
                     throw new IllegalStateException();
                 }
-                RegionIndex.regions = new int[count][4];
+                RegionIndex.fileKeys = new int[count][4];
                 for (int i = 0; i < count; i++) {
                     if (check <= 627832145) {
                         throw new IllegalStateException();
@@ -196,17 +196,17 @@ public class HostOption extends ValueBase {
 
                         // Four shorts per region are read before the per-region tables are
                         // replaced.
-                        RegionIndex.regions[i][j] = buf.readShort((byte) 5);
+                        RegionIndex.fileKeys[i][j] = buf.readShort((byte) 5);
                     }
                 }
 
                 // All five tables are replaced together with length count. The loops below fill
                 // ids, keys and entries only up to n.
-                RegionIdTable.ids = new int[count];
-                RegionKeys.keys = new int[count];
-                Animation.entries = new int[count];
-                RegionData.data = new byte[count][];
-                WorldLink.blobs = new byte[count][];
+                RegionIds.regionIds = new int[count];
+                RegionKeys.primaryFileIds = new int[count];
+                NpcInfo.secondaryFileIds = new int[count];
+                RegionData.primaryFiles = new byte[count][];
+                RegionBlobs.secondaryFiles = new byte[count][];
 
                 // load surrounding region data
                 int n = 0;
@@ -222,9 +222,9 @@ public class HostOption extends ValueBase {
                         }
 
                         // The id packs x above y. For x 50 and y 53 it is 50 << 8 + 53 = 12853.
-                        RegionIdTable.ids[n] = minY + (minX << 8);
-                        RegionKeys.keys[n] = ResourceStore.store.load("m" + minX + "_" + minY, (byte) -90);
-                        Animation.entries[n] = ResourceStore.store.load("l" + minX + "_" + minY, (byte) -111);
+                        RegionIds.regionIds[n] = minY + (minX << 8);
+                        RegionKeys.primaryFileIds[n] = ResourceStore.archive.getGroupId("m" + minX + "_" + minY, (byte) -90);
+                        NpcInfo.secondaryFileIds[n] = ResourceStore.archive.getGroupId("l" + minX + "_" + minY, (byte) -111);
                         ++n;
                     }
                 }
@@ -250,7 +250,7 @@ public class HostOption extends ValueBase {
 
                 // Each of the 676 chunk slots has one presence bit, followed by 26 bits when it is
                 // set. Unset slots become -1.
-                buf.endBitAccess((byte) 1);
+                buf.beginBitAccess((byte) 1);
                 for (int p = 0; p < 4; ++p) {
                     for (int x = 0; x < 13; ++x) {
                         if (check <= 627832145) {
@@ -274,7 +274,7 @@ public class HostOption extends ValueBase {
                 // Bit access is closed before the shorts are read bytewise.
                 buf.endBits((byte) 6);
 
-                RegionIndex.regions = new int[count][4];
+                RegionIndex.fileKeys = new int[count][4];
                 for (int i = 0; i < count; ++i) {
                     if (check <= 627832145) {
                         throw new IllegalStateException();
@@ -285,15 +285,15 @@ public class HostOption extends ValueBase {
                             throw new IllegalStateException();
                         }
 
-                        RegionIndex.regions[i][j] = buf.readShort((byte) 5);
+                        RegionIndex.fileKeys[i][j] = buf.readShort((byte) 5);
                     }
                 }
 
-                RegionIdTable.ids = new int[count];
-                RegionKeys.keys = new int[count];
-                Animation.entries = new int[count];
-                RegionData.data = new byte[count][];
-                WorldLink.blobs = new byte[count][];
+                RegionIds.regionIds = new int[count];
+                RegionKeys.primaryFileIds = new int[count];
+                NpcInfo.secondaryFileIds = new int[count];
+                RegionData.primaryFiles = new byte[count][];
+                RegionBlobs.secondaryFiles = new byte[count][];
 
                 // collect each region referenced by the chunk templates once
                 int n = 0;
@@ -318,15 +318,15 @@ public class HostOption extends ValueBase {
                                     throw new IllegalStateException();
                                 }
 
-                                int chunkX = MinimapRenderer.tileX(chunkData, -1310062891);
-                                int chunkY = OptionBase.tileY(chunkData, (byte) 34);
+                                int chunkX = MinimapRenderer.templateChunkX(chunkData, -1310062891);
+                                int chunkY = OptionBase.templateChunkY(chunkData, (byte) 34);
                                 // Same packing as the static branch, using chunk coordinates
                                 // divided by 8.
                                 int regionX = chunkY / 8 + (chunkX / 8 << 8);
                                 // A linear search over the ids so far keeps each region once, so n
                                 // counts distinct regions.
                                 for (int i = 0; i < n; ++i) {
-                                    if (regionX == RegionIdTable.ids[i]) {
+                                    if (regionX == RegionIds.regionIds[i]) {
                                         if (check <= 627832145) {
                                             return;
                                         }
@@ -341,13 +341,13 @@ public class HostOption extends ValueBase {
                                         return;
                                     }
 
-                                    RegionIdTable.ids[n] = regionX;
+                                    RegionIds.regionIds[n] = regionX;
                                     // Unpacks the id: the high 8 bits are x and the low 8 bits are
                                     // y.
                                     int regionXActual = regionX >> 8 & 255;
                                     int regionYActual = regionX & 255;
-                                    RegionKeys.keys[n] = ResourceStore.store.load("m" + regionXActual + "_" + regionYActual, (byte) 8);
-                                    Animation.entries[n] = ResourceStore.store.load("l" + regionXActual + "_" + regionYActual, (byte) -24);
+                                    RegionKeys.primaryFileIds[n] = ResourceStore.archive.getGroupId("m" + regionXActual + "_" + regionYActual, (byte) 8);
+                                    NpcInfo.secondaryFileIds[n] = ResourceStore.archive.getGroupId("l" + regionXActual + "_" + regionYActual, (byte) -24);
                                     ++n;
                                 }
                             }
@@ -390,7 +390,7 @@ public class HostOption extends ValueBase {
     void fill(Target target) {
         WidgetItem item = new WidgetItem();
         item.source = new ByteSource(this.host);
-        item.port = -2094980431 * this.port;
+        item.port = 1977656941 * this.port;
         item.flag = this.flag;
         target.accept(item, (byte) -112);
     }

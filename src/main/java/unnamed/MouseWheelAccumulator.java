@@ -86,7 +86,7 @@ public final class MouseWheelAccumulator implements MouseWheelInput, MouseWheelL
 
     @Override
     public synchronized int pollScaledRotation() {
-        int i = 1124707051 * rotation;
+        int i = 129040389 * rotation;
         rotation = 0;
         return i;
     }

@@ -89,7 +89,7 @@ public class PacketSender extends BaseEntry {
       headerPacket.buffer.writeByte(0, 1742950940);
       // The start offset is taken after the leading zero byte, so the length written at the end
       // counts only the bytes that follow it.
-      int bytesStart = -602712499 * headerPacket.buffer.offset;
+      int bytesStart = -602712499 * headerPacket.buffer.position;
       headerPacket.buffer.writeId(id, (byte) 11);
       headerPacket.buffer.writeGroup(group, -727082022);
       headerPacket.buffer.writeByte(arg2, 1574710488);
@@ -145,7 +145,7 @@ public class PacketSender extends BaseEntry {
         }
       }
       // Length equals the current offset minus the offset recorded after the leading byte.
-      headerPacket.buffer.writeLength(headerPacket.buffer.offset * -602712499 - bytesStart, -983422998);
+      headerPacket.buffer.writeLength(headerPacket.buffer.position * -602712499 - bytesStart, -983422998);
       client.connection.send(headerPacket, (byte) -53);
     } catch (RuntimeException eXX) {
       String s = "hc.mn(" + ')';

@@ -45,12 +45,12 @@ public class Slot implements Ranked {
 
     @Override
     public int getSecondary() {
-        return value * 1529494942;
+        return value * -1045052555;
     }
 
     @Override
     public int getTertiary() {
-        return value * -2123913073;
+        return value * -1045052555;
     }
 
     @Override
@@ -172,4 +172,10 @@ public class Slot implements Ranked {
     }
 
     static final Slot ZERO = new Slot(0, 0);
+
+    /** The number of slots in use (read ×-259849103, write ×2092973201). */
+    static int slotCount;
+
+    /** The slots in use. */
+    static Slot[] slots;
 }

@@ -30,7 +30,7 @@ public class StaticUtil extends BaseEntry {
             byte[] data = null;
             // The lock covers only the scan. The renderer call runs after the lock is released.
             synchronized (EntryList.entries) {
-                CacheEntry entry = (CacheEntry) EntryList.entries.head();
+                CacheEntry entry = (CacheEntry) EntryList.entries.first();
                 while (null != entry) {
                     if (check == 1824741499) {
                         throw new IllegalStateException();

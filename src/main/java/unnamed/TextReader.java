@@ -61,7 +61,7 @@ public class TextReader extends BaseEntry {
                 }
 
                 byte[] data = new byte[length];
-                buffer.position += TextDecoder.instance.decode(buffer.array, buffer.position * -602712499, data, 0, length, (byte) (0b11011000)) * 944624261;
+                buffer.position += TextDecoder.instance.decode(buffer.data, buffer.position * -602712499, data, 0, length, (byte) (0b11011000)) * 944624261;
                 return TextUtil.fromBytes(data, 0, length, -935932724);
             } catch (Exception e) {
                 return "Cabbage";

@@ -38,11 +38,11 @@ public class VarCondition {
 			// operand is 1. A null listener or any other kind gives false.
 			switch (-623349441 * type) {
 			case TYPE_ONE:
-				return listener.checkCode(-307672855 * operand, (short)14585);
+				return listener.pressKey(-307672855 * operand, (short)14585);
 			case TYPE_TWO:
-				return listener.checkValue(operand * -307672855, 646363744);
+				return listener.releaseKey(operand * -307672855, 646363744);
 			case 3:
-				return listener.checkChar((char)(operand * -307672855), (byte)89);
+				return listener.bufferChar((char)(operand * -307672855), (byte)89);
 			case 4: {
 				boolean flag;
 				if (-307672855 * operand == 1) {
@@ -52,7 +52,7 @@ public class VarCondition {
 				} else {
 					flag = false;
 				}
-				return listener.checkFlag(flag, 13804206);
+				return listener.onFocusChangeThree(flag, 13804206);
 			}
 			default:
 				return false;
@@ -71,13 +71,13 @@ public class VarCondition {
 
 		switch (-623349441 * type) {
 		case TYPE_ONE:
-			return listener.checkCode(-307672855 * operand, (short)-21052);
+			return listener.pressKey(-307672855 * operand, (short)-21052);
 		case TYPE_TWO:
-			return listener.checkValue(operand * -307672855, 646363744);
+			return listener.releaseKey(operand * -307672855, 646363744);
 		case 3:
-			return listener.checkChar((char)(operand * -307672855), (byte)25);
+			return listener.bufferChar((char)(operand * -307672855), (byte)25);
 		case 4:
-			return listener.checkFlag(-307672855 * operand == 1, 719302327);
+			return listener.onFocusChangeThree(-307672855 * operand == 1, 719302327);
 		default:
 			return false;
 		}
@@ -109,13 +109,13 @@ public class VarCondition {
 		}
 		switch (-623349441 * type) {
 		case TYPE_ONE:
-			return listener.checkCode(operand * -307672855, (short) -18964);
+			return listener.pressKey(operand * -307672855, (short) -18964);
 		case TYPE_TWO:
-			return listener.checkValue(operand * -307672855, 646363744);
+			return listener.releaseKey(operand * -307672855, 646363744);
 		case 3:
-			return listener.checkChar((char) (operand * -307672855), (byte) 58);
+			return listener.bufferChar((char) (operand * -307672855), (byte) 58);
 		case 4:
-			return listener.checkFlag(-307672855 * operand == 1, -1240873547);
+			return listener.onFocusChangeThree(-307672855 * operand == 1, -1240873547);
 		default:
 			return false;
 		}
@@ -130,13 +130,13 @@ public class VarCondition {
 		}
 		switch (-623349441 * type) {
 		case TYPE_ONE:
-			return listener.checkCode(operand * -307672855, (short)-23528);
+			return listener.pressKey(operand * -307672855, (short)-23528);
 		case TYPE_TWO:
-			return listener.checkValue(operand * -307672855, 646363744);
+			return listener.releaseKey(operand * -307672855, 646363744);
 		case 3:
-			return listener.checkChar((char) (operand * -307672855), (byte) 18);
+			return listener.bufferChar((char) (operand * -307672855), (byte) 18);
 		case 4:
-			return listener.checkFlag(-307672855 * operand == 1, -1750871968);
+			return listener.onFocusChangeThree(-307672855 * operand == 1, -1750871968);
 		default:
 			return false;
 		}

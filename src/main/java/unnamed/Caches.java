@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The client's shared tables. */
+public class Caches {
+
+    /** The interface components by group and id. */
+    static WidgetTable widgets = new WidgetTable();
+}

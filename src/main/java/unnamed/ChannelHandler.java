@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handler of channel events. */
+public class ChannelHandler {
+}

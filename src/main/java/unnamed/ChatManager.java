@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A chat manager the client can make active. */
+public class ChatManager {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A click on an interface component waiting to expire. */
+public class ClickAction {
+
+    /** Whether the action has had its one pass before removal. */
+    boolean expired;
+
+    /** The component clicked. */
+    ClickTarget widget;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The table of values that slot numbers are looked up in. */
+public class ConfigSource {
+
+    /** Returns the slots. */
+    static Ranked[] current(int guard) {
+        return Slot.values();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The shared values of the effect system. */
+public class EffectSystem {
+
+    /** The base value (write ×-450793493). */
+    static int baseValue;
+}

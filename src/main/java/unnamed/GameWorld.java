@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The game world a task works on. */
+public class GameWorld {
+}

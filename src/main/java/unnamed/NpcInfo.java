@@ -1,0 +1,19 @@
+package unnamed;
+
+/** A loaded entity record naming an item; also holds the landscape file ids of the map regions. */
+public class NpcInfo {
+
+    /** The landscape ("l") file id of each map region, -1 where none. */
+    static int[] secondaryFileIds;
+
+    /** The item's id (read ×309751295, write ×507875839). */
+    int itemId;
+
+    /** Whether the record's data has arrived. */
+    boolean loaded;
+
+    /** Returns whether the record's data has arrived. */
+    boolean isLoaded(int guard) {
+        return loaded;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The archive the map files come from. */
+public class ResourceStore {
+
+    /** The map archive. */
+    static Archive archive;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The common base of the client's table nodes. */
+public class SceneBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The client's display settings. */
+public class SettingsTable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** State shared between tasks. */
+public class SharedState {
+}

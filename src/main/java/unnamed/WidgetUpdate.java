@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The set of options a file or int option belongs to. */
+public class WidgetUpdate {
+}

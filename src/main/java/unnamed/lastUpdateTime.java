@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The time of the last update. */
+public class lastUpdateTime {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the renderer's sprite image.
+package unnamed;
+
+/** An image. */
+public class Sprite {
+}

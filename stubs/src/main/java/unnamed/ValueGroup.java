@@ -1,0 +1,17 @@
+// Stand-in for the interface layout: keeps the rectangles it is asked to refresh.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The group of options, and the interface layout they refresh. */
+public class ValueGroup {
+
+    /** The rectangles refreshed: x, y, width, height. */
+    static final List<int[]> refreshed = new ArrayList<>();
+
+    /** Refreshes a rectangle of the interface. */
+    static void refresh(int x, int y, int width, int height, int guard) {
+        refreshed.add(new int[] {x, y, width, height});
+    }
+}
