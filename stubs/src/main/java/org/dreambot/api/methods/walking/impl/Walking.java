@@ -1,0 +1,26 @@
+// Stands in for the bot client host's API: walking, which here moves the player at once.
+package org.dreambot.api.methods.walking.impl;
+
+import org.dreambot.api.methods.map.Area;
+import org.dreambot.api.methods.map.Tile;
+
+import host.WorldState;
+
+/** Walking the local player. */
+public final class Walking {
+    private Walking() {
+    }
+
+    /** Moves the player to the tile, leaving the bank and shop. */
+    public static boolean walk(Tile tile) {
+        WorldState.log("walk " + tile);
+        WorldState.closeAll();
+        WorldState.player.tile = tile;
+        return true;
+    }
+
+    /** Moves the player to a random tile of the area. */
+    public static boolean walk(Area area) {
+        return walk(area.getRandomTile());
+    }
+}
