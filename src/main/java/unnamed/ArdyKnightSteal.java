@@ -47,7 +47,7 @@ import org.dreambot.api.wrappers.items.Item;
                 wine.interact();
             } else {
                 if (Inventory.contains("Coin pouch")) {
-                    Item coinPouch = Inventory.get("Coin Pouch");
+                    Item coinPouch = Inventory.get("Coin pouch");
                     if (coinPouch.getAmount() > 15 + Randoms.random(0, 10)) {
                         coinPouch.interact();
                     }

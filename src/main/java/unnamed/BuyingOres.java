@@ -51,7 +51,7 @@ public class BuyingOres extends AbstractScript {
                     Sleep.sleep(100, 300);
                     Shop.purchaseTen("Coal");
                     Sleep.sleep(100, 300);
-                    Shop.purchaseTen("Mithril Ore");
+                    Shop.purchaseTen("Mithril ore");
                 } else {
                     NPC trader = NPCs.closest("Ordan");
                     trader.interact("Trade");

@@ -72,7 +72,7 @@ public class MotherlodeMine extends AbstractScript {
         } 
             else if (Inventory.isFull()) {
                 // Deposit gems in the bank, otherwise use the hopper.
-                if (Inventory.contains("Uncut diamond") || Inventory.contains("Uncut sapphire") || Inventory.contains("Uncut sapphire") || Inventory.contains("Uncut sapphire")) {
+                if (Inventory.contains("Uncut diamond") || Inventory.contains("Uncut sapphire") || Inventory.contains("Uncut emerald") || Inventory.contains("Uncut ruby")) {
                     depositAll();
                 } else {
                     // Walks only when idle, so a walk already under way is not restarted each

@@ -161,7 +161,9 @@ public class SorceressGarden extends AbstractScript {
             if (bankArea.contains(Players.getLocal())) {
                 GameObject bank = GameObjects.closest("Bank booth");
                 bank.interact("Bank");
-                depositAll();
+                if (ensureBankIsOpen()) {
+                    Bank.depositAllItems();
+                }
             } else if (!Players.getLocal().isMoving()) {
                 Walking.walk(bankArea.getRandomTile());
                 Sleep.sleepUntil(() -> bankArea.contains(Players.getLocal()), 500, 3);
