@@ -7,6 +7,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -222,14 +223,16 @@ public final class WorldState {
         shopOpen = null;
     }
 
-    /** The inventory as "name xamount" entries in slot order. */
+    /** The inventory as "name xamount" entries, one a name, in slot order. */
     public static List<String> inventoryText() {
-        List<String> text = new ArrayList<>();
+        Map<String, Integer> held = new LinkedHashMap<>();
         for (Item item : inventory) {
             if (item != null) {
-                text.add(item.toString());
+                held.merge(item.name, item.amount, Integer::sum);
             }
         }
+        List<String> text = new ArrayList<>();
+        held.forEach((name, amount) -> text.add(name + " x" + amount));
         return text;
     }
 }

@@ -1,6 +1,9 @@
 // Stands in for the bot client host's API: the player's 28-slot inventory.
 package org.dreambot.api.methods.container.impl;
 
+import java.util.Arrays;
+import java.util.Objects;
+
 import org.dreambot.api.wrappers.items.GroundItem;
 import org.dreambot.api.wrappers.items.Item;
 
@@ -47,11 +50,11 @@ public final class Inventory {
     }
 
     public static boolean isEmpty() {
-        return WorldState.inventoryText().isEmpty();
+        return Arrays.stream(WorldState.inventory).allMatch(Objects::isNull);
     }
 
     public static boolean isFull() {
-        return WorldState.inventoryText().size() == 28;
+        return Arrays.stream(WorldState.inventory).noneMatch(Objects::isNull);
     }
 
     /** Drops every item of that name onto the player's tile. */
