@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -42,29 +43,28 @@ class ScriptsTest {
 		assertEquals(302, WorldState.world.id);
 	}
 
-	/** The three sand buyers on one world: their purchases differ, the trip is the same. */
-	private static void buysSand(String script, List<String> purchases, String bank) throws Exception {
-		List<String> log = run(script, "buyingsand", 5);
-		assertEquals(purchases, log.subList(1, 1 + purchases.size()));
-		assertEquals(List.of("interact Trader Crewmember: Trade", "walk 2661,3162,0", "interact Bank chest: Bank", "deposit all", "hop 302", "interact Bank chest: Bank"),
-				List.of(log.get(0), log.get(purchases.size() + 1), log.get(purchases.size() + 2), log.get(purchases.size() + 3), log.get(purchases.size() + 4), log.get(purchases.size() + 5)));
+	/** The three sand buyers on one world: their purchases and coins differ, the trip is the same. */
+	private static void buysSand(String script, List<String> purchases, int coins, String bank) throws Exception {
+		List<String> trip = new ArrayList<>(List.of("interact Trader Crewmember: Trade"));
+		trip.addAll(purchases);
+		trip.addAll(List.of("walk 2661,3162,0", "interact Bank chest: Bank", "deposit all", "hop 302", "interact Bank chest: Bank", "withdraw Coins " + coins, "walk 2673,3145,0"));
+		assertEquals(trip, run(script, "buyingsand", 5));
 		assertEquals(bank, WorldState.bank.toString());
-		assertEquals("walk 2673,3145,0", log.get(log.size() - 1));
 	}
 
 	@Test
 	void buyingSandBuysSandAndSodaAshBanksThemAndHops() throws Exception {
-		buysSand("BuyingSand", List.of("purchase Bucket of sand 50", "purchase Soda ash 50"), "[Coins x5900, Bucket of sand x27]");
+		buysSand("BuyingSand", List.of("purchase Bucket of sand 50", "purchase Soda ash 50"), 100, "[Coins x5900, Bucket of sand x27]");
 	}
 
 	@Test
 	void buyingSandPineappleAlsoBuysPineapples() throws Exception {
-		buysSand("BuyingSandPineapple", List.of("purchase Bucket of sand 50", "purchase Soda ash 50", "purchase Pineapple 10"), "[Coins x5850, Bucket of sand x27]");
+		buysSand("BuyingSandPineapple", List.of("purchase Bucket of sand 50", "purchase Soda ash 50", "purchase Pineapple 10"), 150, "[Coins x5850, Bucket of sand x27]");
 	}
 
 	@Test
 	void buyingSandPineappleSlimeBuysPineapplesAndSlimeFirst() throws Exception {
-		buysSand("BuyingSandPineappleSlime", List.of("purchase Pineapple 10", "purchase Bucket of slime 10", "purchase Bucket of sand 50", "purchase Soda ash 50"),
+		buysSand("BuyingSandPineappleSlime", List.of("purchase Pineapple 10", "purchase Bucket of slime 10", "purchase Bucket of sand 50", "purchase Soda ash 50"), 150,
 				"[Coins x5850, Pineapple x10, Bucket of slime x10, Bucket of sand x7]");
 	}
 
