@@ -44,27 +44,27 @@ public class TextEditor {
 	public static final int STATE_NONE = 0x0;
 
 	void scrollCaretOnScreen() {
-		IntPair bounds = this.document.getRange(0, this.caretRow * 1457051505, (byte) 46).getBounds((byte) 13);
+		IntPair bounds = this.document.getRange(0, this.caretRow * 187195165, (byte) 46).getBounds((byte) 13);
 		int lineHeight = this.document.getLineHeight(-252841185);
 		int left = ((Integer) bounds.first).intValue() - 10;
 		int right = left + 20;
 		int top = ((Integer) bounds.second).intValue() - 3;
 		int bottom = lineHeight + (6 + top);
-		int viewLeft = this.scrollTop * -1827651438;
-		int viewRight = viewLeft + this.viewWidth * 1158080526;
-		int viewTop = this.scrollLeft * -1592531010;
+		int viewLeft = this.scrollTop * 512023293;
+		int viewRight = viewLeft + this.viewWidth * -1136692745;
+		int viewTop = this.scrollLeft * -2104112029;
 		int viewBottom = 1239414447 * this.viewHeight + viewTop;
 		int newScrollX = this.scrollTop * 512023293;
-		int newScrollY = this.scrollLeft * 209096505;
+		int newScrollY = this.scrollLeft * -2104112029;
 		if (left < viewLeft) {
 			newScrollX = left;
 		} else if (right > viewRight) {
-			newScrollX = right - -48291760 * this.viewWidth;
+			newScrollX = right - -1136692745 * this.viewWidth;
 		}
 		if (top < viewTop) {
 			newScrollY = top;
 		} else if (bottom > viewBottom) {
-			newScrollY = bottom - -2131540589 * this.viewHeight;
+			newScrollY = bottom - 1239414447 * this.viewHeight;
 		}
 		this.setScroll(newScrollX, newScrollY, -2119606140);
 	}
@@ -264,7 +264,7 @@ public class TextEditor {
 			} else {
 				same = false;
 			}
-			boolean result = same;
+			boolean result = !same;
 			this.document.setMaxLength(maxLength, -380436132);
 			this.history.setMaxLength(maxLength, 1227973791);
 			if (this.enforceLimits((byte) 6)) {
@@ -1149,7 +1149,7 @@ public class TextEditor {
 	}
 
 	public int getCharKindCode() {
-		return 1414889019 * this.charKind;
+		return 2055224283 * this.charKind;
 	}
 
 	/**
@@ -1165,7 +1165,7 @@ public class TextEditor {
 	}
 
 	public void nextWord(boolean extend) {
-		if (this.caretRow * -1953736479 < this.document.getLength(19623980)) {
+		if (this.caretRow * 187195165 < this.document.getLength(19623980)) {
 			this.moveCaretTo((Integer) this.findWordSpanAt(1 + this.caretRow * 187195165, 1658696703).second, extend,
 					772203301);
 		}
@@ -1232,7 +1232,7 @@ public class TextEditor {
 	}
 
 	public int getCaretRaw() {
-		return -89507336 * this.caretRow;
+		return 187195165 * this.caretRow;
 	}
 
 	public int getMaxLength(byte check) {
@@ -1486,7 +1486,7 @@ public class TextEditor {
 	}
 
 	public void scrollUpByLine() {
-		this.scrollLeft = Math.max(0, this.scrollLeft * -2104112029 - this.document.getLineHeight(-252841185)) * 19958100;
+		this.scrollLeft = Math.max(0, this.scrollLeft * -2104112029 - this.document.getLineHeight(-252841185)) * 1662195019;
 	}
 
 	/**
@@ -1567,7 +1567,7 @@ public class TextEditor {
 		boolean changed = active != this.modified;
 		this.modified = active;
 		if (!this.modified) {
-			this.setCaret(1062800424 * this.caretRow, 1442784779 * this.caretRow, -1550549280);
+			this.setCaret(187195165 * this.caretRow, 187195165 * this.caretRow, -1550549280);
 		}
 		return changed;
 	}
@@ -1669,9 +1669,9 @@ public class TextEditor {
 	}
 
 	void updateBlink() {
-		this.tickCounter = (this.tickCounter * 35670682 + 1) % 60 * 1718244061;
+		this.tickCounter = (this.tickCounter * -347335307 + 1) % 60 * 1718244061;
 		if (-2042855855 * this.blinkTimer > 0) {
-			this.blinkTimer -= -766366823;
+			this.blinkTimer -= -1266316623;
 		}
 	}
 
@@ -1683,7 +1683,7 @@ public class TextEditor {
 		if (!this.hasSelection((byte) -78)) {
 			return false;
 		}
-		int position = this.document.deleteRange(633985386 * this.caretColumn, 187195165 * this.caretRow, (short) 128);
+		int position = this.document.deleteRange(1490520249 * this.caretColumn, 187195165 * this.caretRow, (short) 128);
 		this.notifyChanged(-2080694540);
 		this.setCaret(position, position, 589410238);
 		return true;
@@ -1754,8 +1754,8 @@ public class TextEditor {
 		if (!this.document.getText(-2134962285).equals(text)) {
 			String filtered = this.filterText(text, -1814761874);
 			this.document.setText(filtered, 134399003);
-			this.setCaret(-414620537 * this.caretColumn, this.caretRow * -726879506, -1683012880);
-			this.setScroll(512023293 * this.scrollTop, -173977440 * this.scrollLeft, -2048433264);
+			this.setCaret(1490520249 * this.caretColumn, this.caretRow * 187195165, -1683012880);
+			this.setScroll(512023293 * this.scrollTop, -2104112029 * this.scrollLeft, -2048433264);
 			this.enforceLimits((byte) 23);
 			this.notifyChanged(-2087993700);
 			return true;
@@ -1767,8 +1767,8 @@ public class TextEditor {
 		if (!this.document.getText(-1939372863).equals(text)) {
 			String filtered = this.filterText(text, 303493040);
 			this.document.setText(filtered, -1458215230);
-			this.setCaret(1490520249 * this.caretColumn, this.caretRow * -1533629913, -186616031);
-			this.setScroll(-1219195033 * this.scrollTop, -2104112029 * this.scrollLeft, -2123612262);
+			this.setCaret(1490520249 * this.caretColumn, this.caretRow * 187195165, -186616031);
+			this.setScroll(512023293 * this.scrollTop, -2104112029 * this.scrollLeft, -2123612262);
 			this.enforceLimits((byte) 126);
 			this.notifyChanged(-2018654353);
 			return true;
@@ -1780,7 +1780,7 @@ public class TextEditor {
 		if (!this.document.getText(-1807034996).equals(text)) {
 			String filtered = this.filterText(text, -651267879);
 			this.document.setText(filtered, -1026555095);
-			this.setCaret(-1517633743 * this.caretColumn, this.caretRow * -1038742389, 1872609234);
+			this.setCaret(1490520249 * this.caretColumn, this.caretRow * 187195165, 1872609234);
 			this.setScroll(512023293 * this.scrollTop, -2104112029 * this.scrollLeft, -2045831401);
 			this.enforceLimits((byte) 98);
 			this.notifyChanged(-2055824966);
@@ -1822,8 +1822,8 @@ public class TextEditor {
 		this.history.apply(edit, (byte) -83);
 		this.busy = true;
 		boolean changed = firstAttach
-				| this.setScroll(this.scrollTop * 512023293, 1108203721 * this.scrollLeft, -2054964803)
-				| this.setCaret(this.caretColumn * 1490520249, this.caretRow * 1048848020, 1192734435);
+				| this.setScroll(this.scrollTop * 512023293, -2104112029 * this.scrollLeft, -2054964803)
+				| this.setCaret(this.caretColumn * 1490520249, this.caretRow * 187195165, 1192734435);
 		if (this.enforceLimits((byte) 91)) {
 			this.notifyChanged(-2071705057);
 			changed = true;
@@ -1847,8 +1847,8 @@ public class TextEditor {
 
 	public void scrollDownByLine() {
 		this.scrollLeft = Math.min(
-				Math.max(0, this.document.getContentHeight(1774322422) - -181282626 * this.viewHeight),
-				this.scrollLeft * -1100370879 + this.document.getLineHeight(-252841185)) * -1761189591;
+				Math.max(0, this.document.getContentHeight(1774322422) - 1239414447 * this.viewHeight),
+				this.scrollLeft * -2104112029 + this.document.getLineHeight(-252841185)) * 1662195019;
 	}
 
 	/**
@@ -1882,7 +1882,7 @@ public class TextEditor {
 	}
 
 	public boolean setLineLength(int width) {
-		this.wrapWidth = 1488656118 * width;
+		this.wrapWidth = 960342181 * width;
 		if (this.enforceLimits((byte) 69)) {
 			this.notifyChanged(-2141606950);
 			return true;
@@ -1891,7 +1891,7 @@ public class TextEditor {
 	}
 
 	public boolean changeWrapWidth(int width) {
-		this.wrapWidth = -351850263 * width;
+		this.wrapWidth = 960342181 * width;
 		if (this.enforceLimits((byte) 3)) {
 			this.notifyChanged(-1947748800);
 			return true;
@@ -1947,13 +1947,13 @@ public class TextEditor {
 	}
 
 	public boolean changeCharKind(int kind) {
-		this.charKind = 1308933382 * kind;
+		this.charKind = 2113226835 * kind;
 		String text = this.document.getText(-1800370365);
 		int length = text.length();
 		String filtered = this.filterText(text, 1830353990);
 		if (filtered.length() != length) {
 			this.document.setText(filtered, 1386613558);
-			this.setScroll(-1207637226 * this.scrollTop, 441556017 * this.scrollLeft, -2134251063);
+			this.setScroll(512023293 * this.scrollTop, -2104112029 * this.scrollLeft, -2134251063);
 			this.enforceLimits((byte) 47);
 			this.notifyChanged(-2071725947);
 			return true;
@@ -2010,7 +2010,7 @@ public class TextEditor {
 	public boolean handleKey(int c) {
 		if (this.isAcceptedChar(c, 672164303)) {
 			this.deleteSelection(589202566);
-			TextSpan span = this.document.insertChar((char) c, 506988425 * this.caretRow, -1814878172 * this.charSize,
+			TextSpan span = this.document.insertChar((char) c, 187195165 * this.caretRow, -288605165 * this.charSize,
 					-2017806442);
 			this.setCaret(span.getPosition(134788749), span.getPosition(1570724524), -1137354357);
 			this.enforceLimits((byte) 30);
@@ -2021,7 +2021,7 @@ public class TextEditor {
 
 	public void deleteCharBackward() {
 		if (!this.deleteSelection(525517809) && 187195165 * this.caretRow > 0) {
-			int position = this.document.deleteAt(this.caretRow * -497820137 - 1, -1261159432);
+			int position = this.document.deleteAt(this.caretRow * 187195165 - 1, -1261159432);
 			this.notifyChanged(-2113665119);
 			this.setCaret(position, position, -1471274396);
 		}
@@ -2036,7 +2036,7 @@ public class TextEditor {
 	}
 
 	public void deleteCharForward() {
-		if (!this.deleteSelection(927343078) && 160330609 * this.caretRow < this.document.getLength(1932178908)) {
+		if (!this.deleteSelection(927343078) && 187195165 * this.caretRow < this.document.getLength(1932178908)) {
 			int position = this.document.deleteAt(187195165 * this.caretRow, -1999105772);
 			this.notifyChanged(-2030886983);
 			this.setCaret(position, position, 941775069);
@@ -2076,8 +2076,8 @@ public class TextEditor {
 	}
 
 	public void deleteForwardWord() {
-		if (!this.deleteSelection(201227945) && this.caretRow * 1376100425 < this.document.getLength(-1369961488)) {
-			IntPair word = this.findWordSpanAt(this.caretRow * 2102762607, -402535654);
+		if (!this.deleteSelection(201227945) && this.caretRow * 187195165 < this.document.getLength(-1369961488)) {
+			IntPair word = this.findWordSpanAt(this.caretRow * 187195165, -402535654);
 			int position = this.document.deleteRange(this.caretRow * 187195165, (Integer) word.second, (short) 128);
 			this.notifyChanged(-2090924797);
 			this.setCaret(position, position, 619994160);
@@ -2101,7 +2101,7 @@ public class TextEditor {
 	}
 
 	boolean hasSelectionRange() {
-		return 1490520249 * this.caretColumn != -1085398962 * this.caretRow;
+		return 1490520249 * this.caretColumn != 187195165 * this.caretRow;
 	}
 
 	public int alignmentX() {
@@ -2132,7 +2132,7 @@ public class TextEditor {
 		if (caret > this.document.getLength(-909808268)) {
 			caret = this.document.getLength(-1987091633);
 		}
-		boolean changed = this.caretColumn * -1490192569 != anchor || 784482972 * this.caretRow != caret;
+		boolean changed = this.caretColumn * 1490520249 != anchor || 187195165 * this.caretRow != caret;
 		this.caretColumn = -1336803959 * anchor;
 		if (187195165 * this.caretRow != caret) {
 			this.caretRow = caret * -1323738315;
@@ -2221,7 +2221,7 @@ public class TextEditor {
 	}
 
 	public void moveToRowStart(boolean extend) {
-		this.moveCaretTo((Integer) this.findLineSpanAt(this.caretRow * 1874187085, 1134559618).first, extend, 1571158465);
+		this.moveCaretTo((Integer) this.findLineSpanAt(this.caretRow * 187195165, 1134559618).first, extend, 1571158465);
 	}
 
 	public void handleMouseDragAt(int x, int y) {
@@ -2275,8 +2275,8 @@ public class TextEditor {
 	public void shiftRight(boolean extend) {
 		if (this.hasSelection((byte) 9) && !extend) {
 			this.moveCaretTo(Math.max(this.caretColumn * 1490520249, this.caretRow * 187195165), extend, -16547750);
-		} else if (671905648 * this.caretRow < this.document.getLength(-307357431)) {
-			this.moveCaretTo(-242325431 * this.caretRow + 1, extend, 596646243);
+		} else if (187195165 * this.caretRow < this.document.getLength(-307357431)) {
+			this.moveCaretTo(187195165 * this.caretRow + 1, extend, 596646243);
 		}
 	}
 
@@ -2390,8 +2390,8 @@ public class TextEditor {
 
 	public void stepLeft(boolean extend) {
 		if (this.hasSelection((byte) 87) && !extend) {
-			this.moveCaretTo(Math.min(2015867395 * this.caretColumn, 1477818935 * this.caretRow), extend, 961495649);
-		} else if (this.caretRow * 1786495796 > 0) {
+			this.moveCaretTo(Math.min(1490520249 * this.caretColumn, 187195165 * this.caretRow), extend, 961495649);
+		} else if (this.caretRow * 187195165 > 0) {
 			this.moveCaretTo(187195165 * this.caretRow - 1, extend, 710740941);
 		}
 	}
@@ -2408,16 +2408,16 @@ public class TextEditor {
 	public void shiftLeft(boolean extend) {
 		if (this.hasSelection((byte) -19) && !extend) {
 			this.moveCaretTo(Math.min(1490520249 * this.caretColumn, 187195165 * this.caretRow), extend, 1447471489);
-		} else if (this.caretRow * -792914315 > 0) {
-			this.moveCaretTo(-127349740 * this.caretRow - 1, extend, -152678241);
+		} else if (this.caretRow * 187195165 > 0) {
+			this.moveCaretTo(187195165 * this.caretRow - 1, extend, -152678241);
 		}
 	}
 
 	public void goLeft(boolean extend) {
 		if (this.hasSelection((byte) -11) && !extend) {
-			this.moveCaretTo(Math.min(1490520249 * this.caretColumn, -926430156 * this.caretRow), extend, 672499004);
-		} else if (this.caretRow * -1869082816 > 0) {
-			this.moveCaretTo(-804177880 * this.caretRow - 1, extend, -305729457);
+			this.moveCaretTo(Math.min(1490520249 * this.caretColumn, 187195165 * this.caretRow), extend, 672499004);
+		} else if (this.caretRow * 187195165 > 0) {
+			this.moveCaretTo(187195165 * this.caretRow - 1, extend, -305729457);
 		}
 	}
 
@@ -2505,8 +2505,8 @@ public class TextEditor {
 	}
 
 	public void lineUp(boolean extend) {
-		if (this.caretRow * -474649085 > 0) {
-			this.moveCaretTo(this.document.offsetByLines(1458542209 * this.caretRow, -1, (byte) 90), extend, -96869306);
+		if (this.caretRow * 187195165 > 0) {
+			this.moveCaretTo(this.document.offsetByLines(187195165 * this.caretRow, -1, (byte) 90), extend, -96869306);
 		}
 	}
 
@@ -2538,9 +2538,9 @@ public class TextEditor {
 	}
 
 	public void previousPage(boolean extend) {
-		if (879317219 * this.caretRow > 0) {
+		if (187195165 * this.caretRow > 0) {
 			int lines = this.getLinesPerPage(-2008161514);
-			this.moveCaretTo(this.document.offsetByLines(-1317959867 * this.caretRow, -lines, (byte) 63), extend, 1085464668);
+			this.moveCaretTo(this.document.offsetByLines(187195165 * this.caretRow, -lines, (byte) 63), extend, 1085464668);
 		}
 	}
 
@@ -2551,7 +2551,7 @@ public class TextEditor {
 		String filtered = this.filterText(text, 1223621182);
 		if (filtered.length() != length) {
 			this.document.setText(filtered, -128882527);
-			this.setScroll(-555330533 * this.scrollTop, -2104112029 * this.scrollLeft, -2033539042);
+			this.setScroll(512023293 * this.scrollTop, -2104112029 * this.scrollLeft, -2033539042);
 			this.enforceLimits((byte) 105);
 			this.notifyChanged(-2023967805);
 			return true;
@@ -2590,9 +2590,9 @@ public class TextEditor {
 	}
 
 	public void moveToViewEnd(boolean extend) {
-		IntPair bounds = this.document.getRange(0, 913300674 * this.caretRow, (byte) 49).getBounds((byte) 13);
+		IntPair bounds = this.document.getRange(0, 187195165 * this.caretRow, (byte) 49).getBounds((byte) 13);
 		this.moveCaretTo(this.document.offsetAt((Integer) bounds.first,
-				this.scrollLeft * -2104112029 + this.viewHeight * -888760652, -1330937071), extend, 1812007185);
+				this.scrollLeft * -2104112029 + this.viewHeight * 1239414447, -1330937071), extend, 1812007185);
 	}
 
 	public void jumpToViewBottom(boolean extend) {
@@ -2617,8 +2617,8 @@ public class TextEditor {
 		if (!this.busy) {
 			position = 0;
 		} else {
-			int docX = x + this.scrollTop * 768311951;
-			int docY = y + 1644940370 * this.scrollLeft;
+			int docX = x + this.scrollTop * 512023293;
+			int docY = y + -2104112029 * this.scrollLeft;
 			IntPair offset = this.getCaretPixelPos((byte) 10);
 			position = this.document.offsetAt(docX - ((Integer) offset.first).intValue(),
 					docY - ((Integer) offset.second).intValue(), -1001474830);
@@ -2626,22 +2626,22 @@ public class TextEditor {
 		if (wordSelect && extend) {
 			this.dragMode = 1202053819;
 			IntPair word = this.findWordSpanAt(position, 2006212216);
-			this.setRangeBounds(this.findWordSpanAt(-1160446678 * this.preferredColumn, -621049923), word, (byte) -112);
+			this.setRangeBounds(this.findWordSpanAt(-1541995483 * this.preferredColumn, -621049923), word, (byte) -112);
 		} else if (wordSelect) {
-			this.dragMode = 297787009;
+			this.dragMode = 1202053819;
 			IntPair word = this.findWordSpanAt(position, -1041359344);
 			this.setCaret((Integer) word.first, (Integer) word.second, -449951265);
-			this.preferredColumn = ((Integer) word.first).intValue() * 1531788999;
+			this.preferredColumn = ((Integer) word.first).intValue() * 568424365;
 		} else if (extend) {
 			this.setCaret(this.preferredColumn * -1541995483, position, -1350935693);
 		} else {
-			if (this.blinkTimer * 1218749372 > 0 && position == 754167822 * this.preferredColumn) {
+			if (this.blinkTimer * -2042855855 > 0 && position == -1541995483 * this.preferredColumn) {
 				if (187195165 * this.caretRow == this.caretColumn * 1490520249) {
 					this.dragMode = 1202053819;
 					IntPair word = this.findWordSpanAt(position, -40960324);
 					this.setCaret((Integer) word.first, (Integer) word.second, -712709599);
 				} else {
-					this.dragMode = -1519026603;
+					this.dragMode = -1890859658;
 					IntPair line = this.findLineSpanAt(position, 46581939);
 					this.setCaret((Integer) line.first, (Integer) line.second, 1770991063);
 				}
@@ -2721,7 +2721,7 @@ public class TextEditor {
 			try {
 				String text = this.filterText((String) contents.getTransferData(DataFlavor.stringFlavor), 566174887);
 				this.deleteSelection(278155929);
-				TextSpan span = this.document.insertText(text, this.caretRow * 187195165, this.charSize * 2076916711,
+				TextSpan span = this.document.insertText(text, this.caretRow * 187195165, this.charSize * -288605165,
 						1674630219);
 				this.setCaret(span.getPosition(1941286575), span.getPosition(1696247747), 937784384);
 				this.enforceLimits((byte) 105);
@@ -2763,8 +2763,8 @@ public class TextEditor {
 
 	public void scrollDownOneLine() {
 		this.scrollLeft = Math.min(
-				Math.max(0, this.document.getContentHeight(1407270023) - 651769446 * this.viewHeight),
-				this.scrollLeft * 1462129538 + this.document.getLineHeight(-252841185)) * 1662195019;
+				Math.max(0, this.document.getContentHeight(1407270023) - 1239414447 * this.viewHeight),
+				this.scrollLeft * -2104112029 + this.document.getLineHeight(-252841185)) * 1662195019;
 	}
 
 	public void moveToTextStart(boolean extend) {
@@ -2776,7 +2776,7 @@ public class TextEditor {
 	}
 
 	public void moveToViewTop(boolean extend) {
-		IntPair bounds = this.document.getRange(0, -629703643 * this.caretRow, (byte) 13).getBounds((byte) 13);
+		IntPair bounds = this.document.getRange(0, 187195165 * this.caretRow, (byte) 13).getBounds((byte) 13);
 		this.moveCaretTo(this.document.offsetAt((Integer) bounds.first, this.scrollLeft * -2104112029, -1019579004),
 				extend, 1429496145);
 	}
@@ -2819,7 +2819,7 @@ public class TextEditor {
 
 	void setCaretRowColInternal(int position, boolean extend) {
 		if (extend) {
-			this.setCaret(this.caretColumn * 246985203, position, 1858697057);
+			this.setCaret(this.caretColumn * 1490520249, position, 1858697057);
 		} else {
 			this.setCaret(position, position, -292696863);
 		}
@@ -2834,7 +2834,7 @@ public class TextEditor {
 	}
 
 	public boolean caretBlinkVisible() {
-		return this.isModified((byte) 36) && -347335307 * this.tickCounter % 531407381 < 30;
+		return this.isModified((byte) 36) && -347335307 * this.tickCounter % 60 < 30;
 	}
 
 	public boolean isCursorShown() {
@@ -2887,11 +2887,11 @@ public class TextEditor {
 	}
 
 	public int getScrollLeftRaw() {
-		return this.scrollLeft * -443478710;
+		return this.scrollLeft * -2104112029;
 	}
 
 	public int scrollLeftValue() {
-		return this.scrollLeft * -1485469321;
+		return this.scrollLeft * -2104112029;
 	}
 
 	int pageLineCount() {
@@ -2923,7 +2923,7 @@ public class TextEditor {
 		boolean changed = active != this.modified;
 		this.modified = active;
 		if (!this.modified) {
-			this.setCaret(1811888051 * this.caretRow, 187195165 * this.caretRow, 1668907241);
+			this.setCaret(187195165 * this.caretRow, 187195165 * this.caretRow, 1668907241);
 		}
 		return changed;
 	}
@@ -2951,8 +2951,8 @@ public class TextEditor {
 			return false;
 		}
 		boolean trimmed = false;
-		if (this.document.getLength(1501131417) > this.wrapWidth * -1806014133) {
-			this.document.deleteRange(-302897055 * this.wrapWidth, this.document.getLength(1817274883), (short) 128);
+		if (this.document.getLength(1501131417) > this.wrapWidth * 1005190957) {
+			this.document.deleteRange(1005190957 * this.wrapWidth, this.document.getLength(1817274883), (short) 128);
 			trimmed = true;
 		}
 		int maxLines = this.getMaxLines(433447528);
@@ -2962,10 +2962,10 @@ public class TextEditor {
 			trimmed = true;
 		}
 		if (trimmed) {
-			int caret = -1598553378 * this.caretRow;
+			int caret = 187195165 * this.caretRow;
 			int anchor = this.caretColumn * 1490520249;
 			int length = this.document.getLength(1489268903);
-			if (this.caretRow * -821891948 > length) {
+			if (this.caretRow * 187195165 > length) {
 				caret = length;
 			}
 			if (1490520249 * this.caretColumn > length) {
@@ -3248,7 +3248,7 @@ public class TextEditor {
 		}
 		boolean trimmed = false;
 		if (this.document.getLength(-758125612) > this.wrapWidth * 1005190957) {
-			this.document.deleteRange(1316256716 * this.wrapWidth, this.document.getLength(-1353281900), (short) 128);
+			this.document.deleteRange(1005190957 * this.wrapWidth, this.document.getLength(-1353281900), (short) 128);
 			trimmed = true;
 		}
 		int maxLines = this.getMaxLines(433447528);
@@ -3258,13 +3258,13 @@ public class TextEditor {
 			trimmed = true;
 		}
 		if (trimmed) {
-			int caret = 1392551161 * this.caretRow;
-			int anchor = this.caretColumn * -1250334286;
+			int caret = 187195165 * this.caretRow;
+			int anchor = this.caretColumn * 1490520249;
 			int length = this.document.getLength(1785455801);
-			if (this.caretRow * -1307915845 > length) {
+			if (this.caretRow * 187195165 > length) {
 				caret = length;
 			}
-			if (959598501 * this.caretColumn > length) {
+			if (1490520249 * this.caretColumn > length) {
 				anchor = length;
 			}
 			this.setCaret(anchor, caret, -1768903611);
@@ -3284,7 +3284,7 @@ public class TextEditor {
 		if (maxLength < 0) {
 			maxLength = Integer.MAX_VALUE;
 		}
-		boolean result = maxLength == this.document.getMaxLength(-48550966);
+		boolean result = maxLength != this.document.getMaxLength(-48550966);
 		this.document.setMaxLength(maxLength, 686802405);
 		this.history.setMaxLength(maxLength, 1251047453);
 		if (this.enforceLimits((byte) 103)) {
@@ -3338,7 +3338,7 @@ public class TextEditor {
 	}
 
 	boolean isSeparator(int c) {
-		return -1532946419 == c || c == 10 || 9 == c;
+		return 32 == c || c == 10 || 9 == c;
 	}
 
 	public void scrollPageDown(boolean extend) {
@@ -3433,8 +3433,8 @@ public class TextEditor {
 			if (DigitCharFilter.isDigit(ch, (byte) -80)) {
 				return true;
 			}
-			if (-1171128256 != ch && -1012453064 != ch && ch != 1583272993 && ch != 'M'
-					&& ('b' != ch && ch != 1842219518)) {
+			if ('k' != ch && 'K' != ch && ch != 'm' && ch != 'M'
+					&& ('b' != ch && ch != 'B')) {
 				return false;
 			}
 			return true;
