@@ -79,4 +79,21 @@ public class ByteBuffer {
         }
         writeByte(0, 0);
     }
+
+    /** Reads a two-byte value, 0 to 65535. */
+    int readSmart(int guard) {
+        int at = advance(2);
+        return (data[at] & 255) << 8 | data[at + 1] & 255;
+    }
+
+    /** Reads a NUL-terminated string; an empty one reads as "". */
+    String readCString(byte guard) {
+        int start = position * -602712499;
+        int end = start;
+        while (data[end] != 0) {
+            end++;
+        }
+        position = (end + 1) * 944624261;
+        return TextUtil.fromBytes(data, start, end - start, 0);
+    }
 }

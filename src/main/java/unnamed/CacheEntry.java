@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The bytes of one file of an archive, held once fetched. */
-public class CacheEntry {
+public class CacheEntry extends LinkedNode {
 
     /** The file's key. */
     int key;

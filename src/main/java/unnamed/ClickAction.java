@@ -8,4 +8,8 @@ public class ClickAction {
 
     /** The component clicked. */
     ClickTarget widget;
+
+    /** The action and its target (read ×-1905748077 and ×-25074317). */
+    int actionId;
+    int targetId;
 }

@@ -7,4 +7,9 @@ public class ConfigSource {
     static Ranked[] current(int guard) {
         return Slot.values();
     }
+
+    /** The sequence values; none are loaded. */
+    static Ranked[] get(byte guard) {
+        return new Ranked[0];
+    }
 }

@@ -40,7 +40,7 @@ public class EntityDefinition extends BaseEntry {
 
   public int lookupValue(int key, int defaultValue, int guard) {
     try {
-      return ValueUtil.getInt(modelData, key, defaultValue, (byte) 1);
+      return HttpDateFormat.getIntOrDefault(modelData, key, defaultValue);
     } catch (RuntimeException eXX) {
       throw ExceptionWrapper.wrap(eXX, "he.as(" + ')');
     }
@@ -52,7 +52,7 @@ public class EntityDefinition extends BaseEntry {
 
   public String getFormattedString(int key, String defaultValue, int guard) {
     try {
-      return StringUtil.getString(modelData, key, defaultValue, -724352648);
+      return HttpDateFormat.getStringOrDefault(modelData, key, defaultValue);
     } catch (RuntimeException eXX) {
       throw ExceptionWrapper.wrap(eXX, "he.ah(" + ')');
     }
@@ -77,7 +77,7 @@ public class EntityDefinition extends BaseEntry {
           return;
         }
         // The current modelData is passed in and replaced by the result.
-        modelData = ExceptionWrapper.readParams(buffer, modelData, 1779766829);
+        modelData = HttpDateFormat.readEntries(buffer, modelData);
       }
     } catch (RuntimeException eXX) {
       String s = "he.au(" + ')';
@@ -148,25 +148,25 @@ public class EntityDefinition extends BaseEntry {
 
   void readField(PacketBuffer buffer, int op) {
     if (249 == op) {
-      modelData = ExceptionWrapper.readParams(buffer, modelData, 1325004685);
+      modelData = HttpDateFormat.readEntries(buffer, modelData);
     }
   }
 
   void readField2(PacketBuffer buffer, int op) {
     if (249 == op) {
-      modelData = ExceptionWrapper.readParams(buffer, modelData, -1071524970);
+      modelData = HttpDateFormat.readEntries(buffer, modelData);
     }
   }
 
   public String getString(int key, String defaultValue) {
-    return StringUtil.getString(modelData, key, defaultValue, 82340852);
+    return HttpDateFormat.getStringOrDefault(modelData, key, defaultValue);
   }
 
-  static final void updatePlayerIndices(Scene scene, OutgoingBuffer bits, int guard) {
+  static final void updatePlayerIndices(Scene scene, PacketBuffer bits, int guard) {
     try {
       // Bits must be read in exactly the order the sender wrote them; one misread bit shifts every
       // field after it.
-      bits.startBitAccess((byte) 19);
+      bits.beginBitAccess((byte) 19);
       // An 8-bit count, 0..255, of entries kept from the current list.
       int arrayLength = bits.readBits(8, 81955610);
       // Entries beyond the new count are recorded in removedIndices and marked for removal.

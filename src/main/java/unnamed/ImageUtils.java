@@ -277,7 +277,7 @@ public class ImageUtils {
 				EntityState nScale = mObj.state;
 				// The new state starts from a fixed origin with angle and mode 0, and the buffer
 				// then overrides it.
-				nScale.setPosition(Bounds.get(0, -751624576), Bounds.get(0, -751624576), -1229969979);
+				nScale.setPosition(Angles.normalize(0, -751624576), Angles.normalize(0, -751624576), -1229969979);
 				nScale.setAngle(0, 1397338774);
 				nScale.setMode(0, (byte) 0x94);
 				ViewState.read(buffer, nScale, 859240387);

@@ -1,29 +1,53 @@
 package unnamed;
 
-import java.util.ArrayList;
-
-/** A list of the client's nodes, walked with first() and next(). */
+/**
+ * A doubly linked list of the client's nodes, walked with first() and next(). The node just handed
+ * out may be removed without breaking the walk.
+ */
 public class LinkedList {
 
-    /** The nodes in order. */
-    final ArrayList<Object> nodes = new ArrayList<>();
+    /** The sentinel: its next node is the first, its previous node the last. */
+    final LinkedNode head = new LinkedNode();
 
-    /** The index of the node next() returns. */
-    int cursor;
+    /** The node next() returns. */
+    LinkedNode cursor;
 
-    /** Adds {@code node} at the end. */
-    void addLast(Object node) {
-        nodes.add(node);
+    LinkedList() {
+        head.next = head;
+        head.previous = head;
+    }
+
+    /** Adds {@code node} at the end, taking it out of any list it was in. */
+    void addLast(LinkedNode node) {
+        node.unlink();
+        node.previous = head.previous;
+        node.next = head;
+        node.previous.next = node;
+        head.previous = node;
     }
 
     /** Returns the first node, or null when the list is empty, and starts a walk from it. */
-    Object first() {
-        cursor = 0;
+    LinkedNode first() {
+        cursor = head.next;
         return next();
     }
 
     /** Returns the next node of the walk, or null at the end. */
-    Object next() {
-        return cursor < nodes.size() ? nodes.get(cursor++) : null;
+    LinkedNode next() {
+        LinkedNode node = cursor;
+        if (node == null || node == head) {
+            cursor = null;
+            return null;
+        }
+        cursor = node.next;
+        return node;
+    }
+
+    /** Unlinks every node. */
+    void clear() {
+        while (head.next != head) {
+            head.next.unlink();
+        }
+        cursor = null;
     }
 }

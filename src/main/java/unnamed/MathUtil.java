@@ -37,7 +37,7 @@ public class MathUtil extends SceneBase {
         try {
             // The shift binds looser than the subtraction, so this is (65536 - entry) >> 1. The
             // index scales angle from 0..period onto 0..1024.
-            int t = 65536 - SpriteTable.sineTable[angle * 1024 / period] >> 1;
+            int t = 65536 - SpriteTable.cos[angle * 1024 / period] >> 1;
             // The two weights sum to 65536. For example, an entry of 0 gives t = 32768; then low
             // 100 and high 300 give 50 + 150 = 200.
             return (t * high >> 16) + (low * (65536 - t) >> 16);

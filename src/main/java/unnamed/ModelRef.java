@@ -16,10 +16,17 @@ public class ModelRef {
     /** Stores {@code node} under {@code key}, replacing the node stored there before. */
     void put(SceneBase node, int key) {
         nodes.put(key, node);
+        node.table = this;
+        node.key = key;
     }
 
     /** Returns the node stored under {@code key}, or null. */
     SceneBase get(int key) {
         return nodes.get(key);
+    }
+
+    /** Removes every node. */
+    void clear() {
+        nodes.clear();
     }
 }

@@ -132,7 +132,7 @@ public class ObjectDefinition extends BaseEntry {
 		opBuf.position = 944624261 * opcodeEnd;
 		// A single unsigned byte, so at most 255 opcodes. The stream must not hold more entries
 		// than this count, or the arrays overflow.
-		int opcodeCount = opBuf.readUByte((byte) 5);
+		int opcodeCount = opBuf.readUnsignedByte((byte) 5);
 		def.sizeY = opBuf.readSmart(1762374439) * -665489971;
 		def.offsetY = opBuf.readSmart(1440902732) * 524662541;
 		def.sizeX = opBuf.readSmart(1338400642) * -1679590475;
@@ -146,7 +146,7 @@ public class ObjectDefinition extends BaseEntry {
 				int arrSize = opBuf.readSmart(404022073);
 				int capacity;
 				if (arrSize > 0) {
-					capacity = ChunkState.groupSize(arrSize, (byte) -58);
+					capacity = ChunkState.capacityFor(arrSize, (byte) -58);
 				} else {
 					// An empty group still gets capacity 1.
 					capacity = 1;
@@ -156,9 +156,9 @@ public class ObjectDefinition extends BaseEntry {
 				def.modelGroups[groupIndex] = group;
 
 				while (arrSize-- > 0) {
-					int key = opBuf.readUByte((byte) 5);
-					int value = opBuf.readUByte((byte) 5);
-					group.addEntry(new ModelIndex(value), key);
+					int key = opBuf.readUnsignedByte((byte) 5);
+					int value = opBuf.readUnsignedByte((byte) 5);
+					group.put(new IntEntry(value), key);
 				}
 			}
 		}
@@ -173,7 +173,7 @@ public class ObjectDefinition extends BaseEntry {
 
 		int off = 0;
 		// Stops at opcodeEnd, so footer bytes are never read as opcodes.
-		while (1174458982 * opBuf.position < opcodeEnd) {
+		while (-602712499 * opBuf.position < opcodeEnd) {
 			int opcode = opBuf.readSmart(1988552599);
 			switch (opcode) {
 				// Opcode 3 carries a string and leaves its opValues slot 0. Opcodes 21, 38, 39, 63
@@ -190,7 +190,7 @@ public class ObjectDefinition extends BaseEntry {
 					break;
 				default:
 					if (opcode <= 99) {
-						def.opValues[off] = opBuf.readUByte((byte) 5);
+						def.opValues[off] = opBuf.readUnsignedByte((byte) 5);
 					} else {
 						def.opValues[off] = opBuf.readInt((byte) 5);
 					}

@@ -34,4 +34,7 @@ public abstract class OptionBase {
     static int templateChunkY(int template, byte guard) {
         return template >> 3 & 2047;
     }
+
+    /** The option shown in the click-action menu header. */
+    static Object current;
 }

@@ -76,7 +76,7 @@ public class OverlayLoader extends BaseEntry {
         return;
       }
       // The clip limits all dots, hints and the arrow to the minimap rectangle.
-      Graphics.setClip(x, y, -964726337 * minimap.width + x, 1418256767 * minimap.height + y);
+      Rasterizer2D.setClip(x, y, -964726337 * minimap.width + x, 1418256767 * minimap.height + y);
       // Camera modes 2 and 5 fill the mask with colour 0 instead of drawing the map.
       if (-1178249461 * client.cameraMode != 2) {
         if (guard == 166490889) {
@@ -110,7 +110,7 @@ public class OverlayLoader extends BaseEntry {
               if (guard == 166490889) {
                 throw new IllegalStateException();
               }
-              if (null != GameWorld.scene.tileItems[-978921491 * GameWorld.scene.plane][gx][gy]) {
+              if (null != GameWorld.scene.planeObjects[-978921491 * GameWorld.scene.plane][gx][gy]) {
                 Actor2.drawDot(x, y, gx * 4 + 2 - 2107480755 * client.cameraOriginY / 32,
                         gy * 4 + 2 - client.cameraOriginX * -139590033 / 32,
                         CameraStateHolder.mapDotSprites[0], minimap, -1032312040);
@@ -163,7 +163,7 @@ public class OverlayLoader extends BaseEntry {
           int count = 79798673 * client.localEntityList.size;
           int[] pids = client.localEntityList.ids;
           for (int i = 0; i < count; i++) {
-            Actor player = (Actor) GameWorld.scene.actorTable.get(pids[i]);
+            Actor player = (Actor) GameWorld.scene.objectCache.get(pids[i]);
             if (player != null) {
               if (guard == 166490889) {
                 throw new IllegalStateException();
@@ -237,7 +237,7 @@ public class OverlayLoader extends BaseEntry {
               throw new IllegalStateException();
             }
             // hint markers blink
-            if (client.gameCycle * 939764361 % 20 < 10) {
+            if (client.cycle * 939764361 % 20 < 10) {
               if (1 == -1091333719 * client.hintType) {
                 if (guard == 166490889) {
                   return;
@@ -261,14 +261,14 @@ public class OverlayLoader extends BaseEntry {
                   throw new IllegalStateException();
                 }
                 HintRenderer.drawHint(x, y,
-                        -999668308 * client.hintX - 1122883044 * GameWorld.scene.baseX + 2
+                        -999668308 * client.hintX - 1122883044 * GameWorld.scene.overflowCache + 2
                                 - 2107480755 * client.cameraOriginY / 32,
-                        2 + (564729540 * client.hintY - -1976696988 * GameWorld.scene.baseY)
+                        2 + (564729540 * client.hintY - -1976696988 * GameWorld.scene.reserved)
                                 - client.cameraOriginX * -139590033 / 32,
                         HintSprites.sprites[1], minimap, (byte) -51);
               }
               if (10 == -1091333719 * client.hintType && -1755097653 * client.hintPlayerIndex >= 0) {
-                Actor target = (Actor) GameWorld.scene.actorTable.get(client.hintPlayerIndex * -1755097653);
+                Actor target = (Actor) GameWorld.scene.objectCache.get(client.hintPlayerIndex * -1755097653);
                 if (null != target) {
                   if (guard == 166490889) {
                     return;
@@ -320,8 +320,8 @@ public class OverlayLoader extends BaseEntry {
               int arrowAngle = direction * 128 + client.cameraRotation * 2141292215 & 0x7ff;
               // The arrow is drawn 30 pixels from the minimap centre.
               int radius = 30;
-              int arrowX = centerX - (int) (radius * (AngleTable.values[arrowAngle & 0x7ff] / 65536.0));
-              int arrowY = (int) (AngleMath.lookup(arrowAngle, -1762117251) / 65536.0 * radius) + centerY;
+              int arrowX = centerX - (int) (radius * (SpriteTable.sin[arrowAngle & 0x7ff] / 65536.0));
+              int arrowY = (int) (SpriteTable.cos[arrowAngle] / 65536.0 * radius) + centerY;
               // Offsetting by half the larger side centres the rotated sprite on its point.
               int half = Math.max(arrow.width, arrow.height) / 2;
               arrow.drawRotated(arrowX - half, arrowY - half, arrow.width, arrow.height, arrow.width / 2,
@@ -340,17 +340,17 @@ public class OverlayLoader extends BaseEntry {
               return;
             }
             // A 3x3 white square; the -1 centres it on the minimap midpoint.
-            Graphics.fillRect(x + minimap.width * -964726337 / 2 - 1,
+            Rasterizer2D.fillRect(x + minimap.width * -964726337 / 2 - 1,
                     1418256767 * minimap.height / 2 + y - 1, 3, 3, 16777215);
           }
         } else {
-          Graphics.fillMask(x, y, 0, minimap.maskStarts, minimap.maskWidths);
+          Rasterizer2D.fillMask(x, y, 0, minimap.maskStarts, minimap.maskWidths);
         }
       } else {
-        Graphics.fillMask(x, y, 0, minimap.maskStarts, minimap.maskWidths);
+        Rasterizer2D.fillMask(x, y, 0, minimap.maskStarts, minimap.maskWidths);
       }
       // Marked dirty after both the full drawing and the mask fill.
-      client.dirtyTiles[index] = true;
+      client.dirtyFlags[index] = true;
     } catch (RuntimeException eXX) {
       throw ExceptionWrapper.wrap(eXX, "hf.oa(" + ')');
     }

@@ -117,4 +117,29 @@ public class PacketBuffer extends ByteBuffer {
     void writeLength(int length, int guard) {
         data[position * -602712499 - length - 1] = (byte) length;
     }
+
+    /** Reads a one-byte count. */
+    int readCount(int guard) {
+        return readUnsignedByte((byte) 0);
+    }
+
+    /** Reads one signed byte. */
+    int readByteValue(byte guard) {
+        return readByte(0);
+    }
+
+    /** Reads a two-byte entity index. */
+    int readIndex(int guard) {
+        return readUnsignedShort();
+    }
+
+    /** Reads a two-byte value. */
+    int readValue(int guard) {
+        return readUnsignedShort();
+    }
+
+    /** Returns how many bytes of a packet of {@code length} bytes are left to read. */
+    int remaining(int length, int guard) {
+        return length - position * -602712499;
+    }
 }

@@ -241,4 +241,9 @@ public class RegionData {
 	int getAlignmentY(int check) {
 		return this.alignmentY;
 	}
+
+	/** Whether the document holds no text. */
+	boolean isEmpty(byte check) {
+		return this.text.isEmpty();
+	}
 }

@@ -29,6 +29,7 @@ public class Scene extends SceneBase {
    int overflowCache;
    int[][] tileWeights;
    int sceneKey;
+   int plane;
 
 
    /**
@@ -167,7 +168,7 @@ public class Scene extends SceneBase {
    }
 
    void addSpawnNoRemove(int id, int x, int y, LocDefinition def, int rotation) {
-      ColorCodes spawn = new ColorCodes(this.sceneKey * 686429362, id, x, y, rotation, def);
+      ColorCodes spawn = new ColorCodes(this.sceneKey * 1326880253, id, x, y, rotation, def);
       this.entityList.addLast(spawn);
    }
 
@@ -339,7 +340,7 @@ public class Scene extends SceneBase {
    }
 
    // guard is an integrity value; every valid caller passes 899027973
-   static final void renderEntities(OverlayWidget[] widgets, int start, int end, int parentId, int parentSlot, int clipLeft, int clipTop, int clipRight, int clipBottom, int offsetX, int offsetY, int parentRoot, int guard) {
+   static final void renderEntities(Scene2[] widgets, int start, int end, int parentId, int parentSlot, int clipLeft, int clipTop, int clipRight, int clipBottom, int offsetX, int offsetY, int parentRoot, int guard) {
       try {
          // The clip is set once for the whole range. Every branch that narrows it restores these
          // bounds before the next widget.
@@ -351,7 +352,7 @@ public class Scene extends SceneBase {
             if(guard != 899027973) {
                throw new IllegalStateException();
             }
-            OverlayWidget widget = widgets[index];
+            Scene2 widget = widgets[index];
             if(null == widget) {
                if(guard != 899027973) {
                   return;
@@ -456,8 +457,8 @@ public class Scene extends SceneBase {
                         if(guard != 899027973) {
                            throw new IllegalStateException();
                         }
-                        int mouseX = MouseHandler.mouseX * 1356785139;
-                        int mouseY = -1953188989 * MouseHandler.mouseY;
+                        int mouseX = EffectSystem.mouseX * 1356785139;
+                        int mouseY = -1953188989 * EffectSystem.mouseY;
                         int dragX = mouseX - 206032845 * client.dragOffsetX;
                         int dragY = mouseY - -166213365 * client.dragOffsetY;
                         // The dragged position is clamped into client.dragParent. Left and top are
@@ -736,12 +737,12 @@ public class Scene extends SceneBase {
                   // A childIndex of -1 means the widget may host a whole sub-interface, found in
                   // client.widgetCache by the widget id.
                   if(widget.childIndex * -64977777 == -1) {
-                     ComponentNode node = (ComponentNode)client.widgetCache.get(-1992961173 * widget.id);
+                     ChannelState node = (ChannelState)client.widgetCache.get(-1992961173 * widget.id);
                      if(node != null) {
                         if(guard != 899027973) {
                            return;
                         }
-                        InterfaceRenderer.renderSubInterface(-993511513 * node.interfaceId, childLeft, childTop, childRight, childBottom, drawX, drawY, root, -792903551);
+                        InterfaceRenderer.renderSubInterface(-993511513 * node.index, childLeft, childTop, childRight, childBottom, drawX, drawY, root, -792903551);
                      }
                   }
 
@@ -884,7 +885,7 @@ public class Scene extends SceneBase {
                } else if(widget.type * -1300290173 == 4) {
                   Font font = widget.getFont(CursorType.archive, (byte)5);
                   if(font == null) {
-                     if(OverlayWidget.logMissing) {
+                     if(Scene2.logMissing) {
                         if(guard != 899027973) {
                            throw new IllegalStateException();
                         }
@@ -1001,7 +1002,7 @@ public class Scene extends SceneBase {
                      Sprite sprite = widget.getSprite(CursorType.archive, WidgetState.isActive(widget, 818352082), CursorIcon.spriteCache, (byte)0);
                      if(sprite != null) {
                         sprite.draw(drawX, drawY);
-                     } else if(OverlayWidget.logMissing) {
+                     } else if(Scene2.logMissing) {
                         if(guard != 899027973) {
                            return;
                         }
@@ -1081,7 +1082,7 @@ public class Scene extends SceneBase {
                               sprite.drawScaled(drawX, drawY, widget.width * -540565877, widget.height * -1326764757);
                            }
                         }
-                     } else if(OverlayWidget.logMissing) {
+                     } else if(Scene2.logMissing) {
                         if(guard != 899027973) {
                            throw new IllegalStateException();
                         }
@@ -1108,7 +1109,7 @@ public class Scene extends SceneBase {
                      }
                      // An animation id of -1 means no animation; animation stays null and frame
                      // stays -1.
-                     animation = HttpRequest2.load(animationId, (byte)-25);
+                     animation = HttpRequest2.lookup(animationId, (byte)-25);
                      frame = widget.animationFrame * 380104199;
                   }
 
@@ -1148,7 +1149,7 @@ public class Scene extends SceneBase {
                      if(guard != 899027973) {
                         return;
                      }
-                     model = widget.playerAppearance.getModel(null, -1, HttpRequest2.load(-1621036649 * LocalPlayerHolder.localPlayer.animationId, (byte)48), LocalPlayerHolder.localPlayer.animationState.getFrame(-1814398460), (byte)-25);
+                     model = widget.playerAppearance.getModel(null, -1, HttpRequest2.lookup(-1621036649 * LocalPlayerHolder.localPlayer.animationId, (byte)48), LocalPlayerHolder.localPlayer.animationState.getFrame(-1814398460), (byte)-25);
                   } else if(-205925847 * widget.modelType == 8) {
                      if(guard != 899027973) {
                         throw new IllegalStateException();
@@ -1167,10 +1168,10 @@ public class Scene extends SceneBase {
                         if(guard != 899027973) {
                            return;
                         }
-                        model = OverlayLoader.getNpcDefinition(1297474565 * widget.modelId, (byte)104).getModel(animation, frame, null, -1, null, -62934283);
+                        model = OverlayLoader.loadLocDef(1297474565 * widget.modelId, (byte)104).getModel(animation, frame, null, -1, null, -62934283);
                      }
                   } else {
-                     NpcDefinition definition = null;
+                     LocDef definition = null;
                      ModelOverrides overrides = null;
                      if(widget.modelType * -205925847 == 6) {
                         if(guard != 899027973) {
@@ -1183,7 +1184,7 @@ public class Scene extends SceneBase {
                            if(guard != 899027973) {
                               throw new IllegalStateException();
                            }
-                           Actor2 npc = (Actor2)ClientState.worldView.npcs.get(npcIndex);
+                           Actor2 npc = (Actor2)GameWorld.scene.pendingEntities.get(npcIndex);
                            if(npc != null) {
                               if(guard != 899027973) {
                                  throw new IllegalStateException();
@@ -1204,7 +1205,7 @@ public class Scene extends SceneBase {
                            }
                         }
                      } else if(2 == -205925847 * widget.modelType) {
-                        definition = OverlayLoader.getNpcDefinition(widget.modelId * 1297474565, (byte)27);
+                        definition = OverlayLoader.loadLocDef(widget.modelId * 1297474565, (byte)27);
                         if(definition.transforms != null) {
                            if(guard != 899027973) {
                               throw new IllegalStateException();
@@ -1218,7 +1219,7 @@ public class Scene extends SceneBase {
                         if(guard != 899027973) {
                            return;
                         }
-                        if(OverlayWidget.logMissing) {
+                        if(Scene2.logMissing) {
                            if(guard != 899027973) {
                               throw new IllegalStateException();
                            }
@@ -1413,7 +1414,7 @@ public class Scene extends SceneBase {
                         throw new IllegalStateException();
                      }
                      // Nothing is drawn until the style exists and the editor reports ready.
-                     if(null != style && editor.isReady(-122731800)) {
+                     if(null != style && editor.isBusy(-122731800)) {
                         if(guard != 899027973) {
                            throw new IllegalStateException();
                         }
@@ -1422,7 +1423,7 @@ public class Scene extends SceneBase {
                            if(guard != 899027973) {
                               throw new IllegalStateException();
                            }
-                           client.spriteDrawer.setBounds(drawX, drawY, -540565877 * widget.width, widget.height * -1326764757, editor.getScrollX((byte)15), editor.getScrollY((byte)104), editor.getSelectionStart(-1647484601), editor.getSelectionEnd(236684267), editor.getCursor(-1773528845), (byte)-50);
+                           client.spriteDrawer.setBounds(drawX, drawY, -540565877 * widget.width, widget.height * -1326764757, editor.getScrollTop((byte)15), editor.getScrollLeft((byte)104), editor.getAnchor(-1647484601), editor.getCaret(236684267), editor.isCursorVisible(-1773528845), (byte)-50);
                            int shadow;
                            if(widget.textShadow) {
                               if(guard != 899027973) {
@@ -1436,23 +1437,23 @@ public class Scene extends SceneBase {
                            int shadowColor = shadow;
                            // An unfocused, empty editor shows its placeholder in the style's
                            // placeholder colour. Otherwise the text is drawn in the widget colour.
-                           if(!editor.isFocused((byte)104)) {
+                           if(!editor.isModified((byte)104)) {
                               if(guard != 899027973) {
                                  throw new IllegalStateException();
                               }
-                              if(editor.getText(-1126371035).isEmpty((byte)18)) {
+                              if(editor.getDocument(-1126371035).isEmpty((byte)18)) {
                                  if(guard != 899027973) {
                                     throw new IllegalStateException();
                                  }
                                  client.spriteDrawer.setColors(style.placeholderColor * 1961953701, shadowColor, style.selectionColor * 791485867, 48389859 * style.selectionTextColor, -897170206);
-                                 client.spriteDrawer.drawText(editor.getPlaceholder(1500592321), font, -66574983);
+                                 client.spriteDrawer.drawText(editor.getHistory(1500592321), font, -66574983);
                               } else {
                                  client.spriteDrawer.setColors(-1766903527 * widget.color, shadowColor, 791485867 * style.selectionColor, style.selectionTextColor * 48389859, -1602586384);
-                                 client.spriteDrawer.drawText(editor.getText(-204889106), font, -625827952);
+                                 client.spriteDrawer.drawText(editor.getDocument(-204889106), font, -625827952);
                               }
                            } else {
                               client.spriteDrawer.setColors(-1766903527 * widget.color, shadowColor, 791485867 * style.selectionColor, style.selectionTextColor * 48389859, -1602586384);
-                              client.spriteDrawer.drawText(editor.getText(-204889106), font, -625827952);
+                              client.spriteDrawer.drawText(editor.getDocument(-204889106), font, -625827952);
                            }
 
                            Rasterizer2D.setClip(clipLeft, clipTop, clipRight, clipBottom);
@@ -1482,8 +1483,8 @@ public class Scene extends SceneBase {
       int plane;
       int x;
       for(plane = 0; plane < 4; ++plane) {
-         for(x = 0; x < this.sizeX * 225859417; ++x) {
-            for(int y = 0; y < this.sizeY * -1508100365; ++y) {
+         for(x = 0; x < this.sizeX * 1058891635; ++x) {
+            for(int y = 0; y < this.sizeY * 471429473; ++y) {
                this.planeObjects[plane][x][y] = null;
             }
          }
@@ -1513,7 +1514,7 @@ public class Scene extends SceneBase {
       int x;
       for(plane = 0; plane < 4; ++plane) {
          for(x = 0; x < this.sizeX * 1058891635; ++x) {
-            for(int y = 0; y < this.sizeY * 1287484464; ++y) {
+            for(int y = 0; y < this.sizeY * 471429473; ++y) {
                this.planeObjects[plane][x][y] = null;
             }
          }
@@ -1614,24 +1615,24 @@ public class Scene extends SceneBase {
     */
    void removeExact(int id, int x, int y, LocDefinition def, int rotation) {
       if(null != def && def.isValid(-345010766)) {
-         int width = def.width * -2138350335;
+         int width = def.width * 976061623;
          int length = def.length * 142094165;
          if(rotation == 1 || rotation == 3) {
             width = 142094165 * def.length;
-            length = def.width * -869824580;
+            length = def.width * 976061623;
          }
 
          int endX = Angles.normalize(width + x, -751624576);
          int endY = Angles.normalize(length + y, -751624576);
          int startX = Angles.normalize(x, -751624576);
          int startY = Angles.normalize(y, -751624576);
-         int primaryClip = -746581559 * def.primaryClip;
-         int adjacentClip = Angles.normalize(def.adjacentClip * -1630254790, -751624576);
-         int fourthClip = Angles.normalize(1727292052 * def.fourthClip, -751624576);
+         int primaryClip = 1439603373 * def.primaryClip;
+         int adjacentClip = Angles.normalize(def.adjacentClip * -1670246677, -751624576);
+         int fourthClip = Angles.normalize(-385839769 * def.fourthClip, -751624576);
          if(def.transforms != null) {
             LocDefinition repl = def.transform(-1574374989);
             if(null != repl) {
-               primaryClip = repl.primaryClip * -1756982282;
+               primaryClip = repl.primaryClip * 1439603373;
                adjacentClip = Angles.normalize(repl.adjacentClip * -1670246677, -751624576);
                fourthClip = Angles.normalize(-385839769 * repl.fourthClip, -751624576);
             }

@@ -8,4 +8,77 @@ public class Scene2 {
 
     /** The component's flag word; bit 23 lets it send interface actions. */
     int flags;
+
+    /**
+     * Position and size (read ×-1685529277, ×1382257165, ×-540565877, ×-1326764757), type
+     * (×-1300290173), parent id and slot (×-8451855, ×-502912513), own id (×-1992961173) and slot
+     * among its parent's children (×-64977777), and the static child range (×-1983617125,
+     * ×-32189175).
+     */
+    int x, y, width, height, type, parentId, parentSlot, id, childIndex, firstChild, lastChild;
+    /** Scroll position (read ×-221183769, ×-58877143) and content height (×-1336709509). */
+    int scrollX, scrollY, scrollHeight;
+    /** The built-in view it shows (read ×-690426589), 0 for none. */
+    int contentType;
+    /**
+     * Colours (read ×-1766903527, ×-466734897, ×-1361785331, ×474903355), transparency at the top
+     * and bottom (×1986507341, ×975068161), and the root slot it was last drawn under
+     * (×-1518473373, write ×1250626123).
+     */
+    int color, activeColor, hoverColor, activeHoverColor, transparency, bottomTransparency, rootIndex;
+    /** The item shown (read ×-23200605) and its quantity (×1704537035). */
+    int itemId, itemQuantity;
+    /**
+     * The model (type ×-205925847, id ×1297474565), its zoom (×888631261), rotations (×-1670967949,
+     * ×-1139997191, ×-648359643) and offsets (×-1940378351, ×-578503125).
+     */
+    int modelType, modelId, modelZoom, rotationX, rotationY, rotationZ, modelOffsetX, modelOffsetY;
+    /** Sprite angle (×-516211205), line width (×-420118651) and the text layout (×-676729309, ×378779159, ×-1777567141). */
+    int spriteAngle, lineWidth, textXAlignment, textYAlignment, textLineHeight;
+    /** Item sprite shadow (×-1475932345), outline (×1796173045) and quantity mode (×-2117727243). */
+    int shadowColor, outline, quantityMode;
+    /** Animations (×1442885011, ×275848073) and frame (×380104199). */
+    int animation, activeAnimation, animationFrame;
+    /** The cycle it was last drawn in. */
+    int lastDrawCycle;
+    boolean dynamic, filled, tiled, drawDuringDrag, textShadow, orthographic, lineMirrored;
+    /** The children added at run time. */
+    Scene2[] children;
+    String text = "";
+    String activeText = "";
+    FillMode fillMode;
+    PlayerAppearance playerAppearance;
+    /** The text editor of a text-input widget, its colours, and the minimap mask. */
+    TextEditor textEditor;
+    InputStyle inputStyle;
+    LocLoader mask;
+    /** Whether widgets missing a font, sprite or model ask for it. */
+    static boolean logMissing;
+
+    /** The one font of the font stand-in. */
+    Font getFont(Archive archive, byte guard) {
+        return FontManager.font;
+    }
+
+    /** Sprites are not decoded: none. */
+    Sprite getSprite(Archive archive, boolean active, Cache cache, byte guard) {
+        return null;
+    }
+
+    /** Models are not built: none. */
+    GraphicsBuffer getModel(Archive archive, NpcInfo animation, int frame, boolean active, PlayerAppearance appearance, LocDef definition, ModelOverrides overrides, byte guard) {
+        return null;
+    }
+
+    TextEditor getTextEditor(int guard) {
+        return textEditor;
+    }
+
+    InputStyle getInputStyle(byte guard) {
+        return inputStyle;
+    }
+
+    LocLoader getMask(WidgetTable widgets, boolean active, int guard) {
+        return mask;
+    }
 }

@@ -45,4 +45,53 @@ public class client {
     /** Moves the scene to a new base; the scene rebuild belongs to the scene loader. */
     static void shiftScene(int x, int y, boolean reload, int guard) {
     }
+
+    /** The bounds of each top-level interface drawn this frame, by root index. */
+    static int[] entryX, clipY, entryWidth, clipHeight;
+    /** The number of top-level interfaces drawn this frame (read ×-516585421, write ×-1729056005). */
+    static int entryCount;
+    /** Which roots are visible, which were drawn into; whether everything is redrawn. */
+    static boolean[] visibleFlags, dirtyFlags;
+    static boolean forceRedraw;
+    /** The number of open overlays (read ×2066432327). */
+    static int overlayCount;
+    /** The game cycle (read ×939764361, write ×-572593223). */
+    static int cycle;
+    /** The widget being dragged, the one whose text shows the drag label, and the parent it is kept in. */
+    static Scene2 selectedWidget, dragComponent, dragParent;
+    static boolean dragEnabled, dragActive;
+    /** Drag offsets (read ×206032845, ×-166213365) and the parent's origin (read ×402415725, ×-2125285485). */
+    static int dragOffsetX, dragOffsetY, dragParentX, dragParentY;
+    /** Frames a second (read ×1745632755); whether the client runs in low memory. */
+    static int fps;
+    static boolean lowMemory, debugFlag;
+    /** Where the viewport was last drawn (write ×729646235, ×-597906215). */
+    static int cursorX, cursorY;
+    /** The tooltip shows while these two read back equal (read ×-1119045371, ×2053580465). */
+    static int mouseDownX, chatScroll;
+    /** Sub-interfaces by widget id. */
+    static ModelRef widgetCache = new ModelRef(16);
+    /** Draws the text of text-input widgets. */
+    static SpriteDrawer spriteDrawer = new SpriteDrawer();
+    /** The appearance that gives the default model. */
+    static PlayerAppearance modelLoader = new PlayerAppearance();
+    /** The scenes by key. */
+    static ObjectCache playerList = new ObjectCache(8);
+    /** The entity indices removed and added by the last update, and their counts (read ×-1116496431 and ×1355386735). */
+    static int[] removedIndices, addedIndices;
+    static int removeCount, addCount;
+    /** Camera mode (read ×-1178249461), rotation (×2141292215) and origin (×2107480755, ×-139590033). */
+    static int cameraMode, cameraRotation, cameraOriginX, cameraOriginY;
+    /** The map function dots: count (read ×-116928357), tiles and sprites. */
+    static int spawnCount;
+    static int[] lineOffsets, spawnY;
+    static Sprite[] actorState;
+    /** The hint arrow: type (read ×-1091333719), npc (×-15973217), player (×-1755097653), tile (×-249917077, ×141182385). */
+    static int hintType, hintNpcIndex, hintPlayerIndex, hintX, hintY;
+    /** The destination flag tile (read ×-1105109915, ×-210974483). */
+    static int destinationX, destinationY;
+    /** The marker: timer (read ×695491477) and target (×541268227). */
+    static int arrowTimer, arrowTarget;
+    /** The players in view. */
+    static LocalEntityList localEntityList = new LocalEntityList();
 }

@@ -2,7 +2,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** An archive of groups of files. */
 public class Archive {
@@ -27,5 +29,31 @@ public class Archive {
     boolean hasFile(String group, String file, int guard) {
         int groupId = getGroupId(group, (byte) 0);
         return groupId >= 0 && fileNames.get(groupId).contains(file);
+    }
+
+    /** The files by group and file id. */
+    final Map<Long, byte[]> files = new HashMap<>();
+    /** The named records of a record store, and their bytes. */
+    final List<String> recordNames = new ArrayList<>();
+    final List<byte[]> records = new ArrayList<>();
+
+    /** Returns the file, or null when it is not held. */
+    byte[] getFile(int group, int file, int guard) {
+        return files.get((long) group << 32 | file);
+    }
+
+    /** Returns the index of the named record, or -1. */
+    int indexOf(String name, byte guard) {
+        return recordNames.indexOf(name);
+    }
+
+    /** Returns the bytes of the record at index. */
+    byte[] readData(int index, int guard) {
+        return records.get(index);
+    }
+
+    /** Returns the bytes of the record at index, or null when there is none. */
+    byte[] readDataChecked(int index, int file, int guard) {
+        return index >= 0 && index < records.size() ? records.get(index) : null;
     }
 }

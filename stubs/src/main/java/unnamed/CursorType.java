@@ -14,4 +14,7 @@ public class CursorType {
     static ItemInfo lookup(int id, int guard) {
         return items.get(id);
     }
+
+    /** The archive widget fonts and sprites are loaded from. */
+    static Archive archive;
 }

@@ -22,4 +22,7 @@ public class ServerConnection {
         packets.add(packet);
         sent.add(Arrays.copyOf(packet.buffer.data, packet.buffer.position * -602712499));
     }
+
+    /** The length of the packet being read (read ×-404162649, write ×932724759). */
+    int packetLength;
 }

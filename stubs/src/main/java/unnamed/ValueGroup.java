@@ -14,4 +14,11 @@ public class ValueGroup {
     static void refresh(int x, int y, int width, int height, int guard) {
         refreshed.add(new int[] {x, y, width, height});
     }
+
+    /** The bounds the click-action menu is laid out in. */
+    static final List<int[]> bounds = new ArrayList<>();
+
+    static void setBounds(int minX, int minY, int maxX, int maxY, int guard) {
+        bounds.add(new int[] {minX, minY, maxX, maxY});
+    }
 }

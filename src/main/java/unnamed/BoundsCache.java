@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The bounds of the map tables. */
+class BoundsCache {
+
+	static int[] bounds;
+}

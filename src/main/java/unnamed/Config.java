@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The config cache of the map tables. */
+class Config {
+
+	static Object configCache;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A display option value. */
+class DisplayOption {
+
+	static final DisplayOption enabled = new DisplayOption();
+}

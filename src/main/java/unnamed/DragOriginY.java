@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Where a dragged widget's parent was drawn, on the y axis. */
+class DragOriginY {
+
+	static int value;
+}

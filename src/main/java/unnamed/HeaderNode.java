@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The menu header. */
+class HeaderNode extends LayoutNode {
+
+	HeaderNode(Object parent, Object source, Object option, Object response) {
+		super(parent, source, option, response);
+	}
+}

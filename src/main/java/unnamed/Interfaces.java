@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The interface options. */
+class Interfaces {
+
+	static SettingsTable options;
+}

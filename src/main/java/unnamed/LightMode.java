@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The light mode a scene is built with. */
+class LightMode {
+
+	static LightMode current;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The local player. */
+class LocalPlayerHolder {
+
+	static Actor localPlayer;
+}

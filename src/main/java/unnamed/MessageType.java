@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Labels shown on widgets. */
+class MessageType {
+
+	static String nullItemName = "";
+	static String draggingLabel = "";
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The shadow maps of the map tables. */
+class NodeActions {
+
+	static short[][][] shadowMaps;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The overlay ids of the map tables. */
+class OverlayTables {
+
+	static short[][][] overlays;
+}

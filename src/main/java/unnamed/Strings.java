@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Text markup and the world context. */
+class Strings {
+
+	static String lineBreak = "<br>";
+	static String colorEnd = "</col>";
+	static int[][][] lightMap;
+	static Object worldContext;
+}

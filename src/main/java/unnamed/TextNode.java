@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A line of menu text. */
+class TextNode extends LayoutNode {
+
+	TextNode(Object parent, int kind, boolean wrap, int width) {
+		super(parent, kind, wrap, width);
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The tile flags of the map tables. */
+class TileFlags {
+
+	static byte[][][] tileFlags;
+}

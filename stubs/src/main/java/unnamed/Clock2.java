@@ -1,0 +1,19 @@
+// Stand-in for the world map renderer: records the rectangles it is asked to draw into.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class Clock2 {
+
+	static Clock2 worldMap = new Clock2();
+	final List<String> drawn = new ArrayList<>();
+
+	void draw(int x, int y, int width, int height, int cycle, int flags) {
+		drawn.add("map " + x + "," + y + "," + width + "," + height);
+	}
+
+	void drawOverview(int x, int y, int width, int height, byte guard) {
+		drawn.add("overview " + x + "," + y + "," + width + "," + height);
+	}
+}

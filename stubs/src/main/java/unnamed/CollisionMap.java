@@ -1,0 +1,14 @@
+// Stand-in for the scene graph of the renderer: counts its resets.
+package unnamed;
+
+class CollisionMap {
+
+	int resets;
+
+	CollisionMap(int key, int planes, int width, int length, int config, LightMode lightMode, int[][][] heights) {
+	}
+
+	void reset() {
+		resets++;
+	}
+}

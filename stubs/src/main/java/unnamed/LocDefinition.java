@@ -1,0 +1,33 @@
+// Stand-in for the loc (object) definition read from the cache files: holds its footprint and clip fields.
+package unnamed;
+
+class LocDefinition {
+
+	static ObjectCache items = new ObjectCache(16);
+	int width;
+	int length;
+	int primaryClip;
+	int adjacentClip;
+	int fourthClip;
+	LocDefinition[] transforms;
+
+	/** Returns the definition this one turns into, the first of its transforms. */
+	LocDefinition transform(int guard) {
+		return transforms.length > 0 ? transforms[0] : null;
+	}
+
+	/** Every definition held here counts as loaded. */
+	boolean isValid(int guard) {
+		return true;
+	}
+
+	/** Returns the item definition stored under id, or null. */
+	static LocDefinition2 lookupItem(int id, int guard) {
+		return (LocDefinition2) items.get(id);
+	}
+
+	/** The model builder is not part of the project: no model. */
+	GraphicsBuffer getModel(int type, int orientation, int[][] heights, int x, int y, int z, NpcInfo animation, int frame, int guard) {
+		return null;
+	}
+}

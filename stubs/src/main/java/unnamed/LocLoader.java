@@ -1,0 +1,21 @@
+// Stand-in for the loc definition loader and the minimap mask: definitions and mask rows are set by the caller.
+package unnamed;
+
+class LocLoader {
+
+	static ObjectCache definitions = new ObjectCache(16);
+	int width;
+	int height;
+	int[] maskStarts;
+	int[] maskWidths;
+
+	/** Returns the loc definition stored under id. */
+	static LocDefinition get(int id, int guard) {
+		return (LocDefinition) definitions.get(id);
+	}
+
+	/** A point is inside when it lies in the mask's rectangle. */
+	boolean contains(int x, int y, byte guard) {
+		return x >= 0 && y >= 0 && x < width * -964726337 && y < height * 1418256767;
+	}
+}
