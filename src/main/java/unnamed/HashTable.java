@@ -1,38 +1,41 @@
 package unnamed;
 
-/**
- * A growable list of ints. clear only resets the count, so entries read after clear still give
- * the old values until they are overwritten; the callers compact the list in place that way.
- */
-class HashTable {
+import java.util.Arrays;
 
-	int[] values;
-	int count;
+/** A growable list of ints; clearing it keeps the old values in place until they are overwritten. */
+public class HashTable {
 
-	HashTable(int capacity) {
-		values = new int[capacity];
-	}
+    /** The values; the first {@code count} are in the list. */
+    int[] values;
 
-	/** Returns the number of entries. */
-	int size(int guard) {
-		return count;
-	}
+    /** The number of values in the list. */
+    int count;
 
-	/** Returns the entry at index. */
-	int get(int index, short guard) {
-		return values[index];
-	}
+    /** Makes an empty list with room for {@code capacity} values. */
+    HashTable(int capacity) {
+        values = new int[Math.max(1, capacity)];
+    }
 
-	/** Appends a value, growing the backing array when full. */
-	void add(int value, int guard) {
-		if (count == values.length) {
-			values = java.util.Arrays.copyOf(values, values.length * 2 + 1);
-		}
-		values[count++] = value;
-	}
+    /** Returns the number of values in the list. */
+    int size(int guard) {
+        return count;
+    }
 
-	/** Empties the list and keeps the backing array. */
-	void clear(int guard) {
-		count = 0;
-	}
+    /** Returns the value at {@code index}, also one left from before the last clear. */
+    int get(int index, short guard) {
+        return values[index];
+    }
+
+    /** Adds {@code value} at the end, growing the list as needed. */
+    void add(int value, int guard) {
+        if (count == values.length) {
+            values = Arrays.copyOf(values, count * 2);
+        }
+        values[count++] = value;
+    }
+
+    /** Empties the list; the values stay readable until overwritten. */
+    void clear(int guard) {
+        count = 0;
+    }
 }
