@@ -69,7 +69,7 @@ class InterfaceTest {
 		entry.key = 4;
 		entry.resource = resource;
 		entry.data = bytes(42);
-		EntryList.entries.nodes.clear();
+		EntryList.entries.clear();
 		EntryList.entries.addLast(entry);
 		ParticleRenderer sink = new ParticleRenderer();
 		StaticUtil.fetchOrLoad(4, resource, sink, 0);
