@@ -19,4 +19,9 @@ public class Encoder extends ByteBuffer {
         writeString(name, (byte) 0);
         writeInt(revision, 0);
     }
+
+    /** Returns the depth the rasteriser keeps for view depth {@code z}: z itself. */
+    static float toDepth(float z, int guard) {
+        return z;
+    }
 }

@@ -7,4 +7,9 @@ class IdCodec {
 	static ObjectDefinition parse(byte[] data, int guard) {
 		return ObjectDefinition.decode(data);
 	}
+
+	/** Returns the object id of a scene graph tag: its bits from 17 up. */
+	static int idFromTag(long tag) {
+		return (int) (tag >>> 17);
+	}
 }

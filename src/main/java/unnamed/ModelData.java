@@ -490,7 +490,7 @@ public class ModelData {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
                 opcode -= 1000;
-                ui = Caches.scenes.get(HostConfig.intStack[(StackState.intStackSize -= -286155393)
+                ui = Caches.widgets.getById(HostConfig.intStack[(StackState.intStackSize -= -286155393)
                                                     * -1396170113],
                                   -98187641);
             } else {
@@ -562,98 +562,98 @@ public class ModelData {
             else
                 args = null;
             if (opcode == 1400)
-                ui.handler1400 = args;
+                ui.clickHandler = args;
             else if (1401 == opcode) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1401 = args;
+                ui.clickFire = args;
             } else if (1402 == opcode) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1402 = args;
+                ui.dragStartHandler = args;
             } else if (opcode == 1403) {
-                ui.handler1403 = args;
+                ui.dragHandler = args;
             } else if (opcode == 1404) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1404 = args;
+                ui.dragEndHandler = args;
             } else if (opcode == 1405) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1405 = args;
+                ui.dragHandler2 = args;
             } else if (1406 == opcode) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1406 = args;
+                ui.hoverStartHandler = args;
             } else if (1407 == opcode) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1407 = args;
-                ui.triggers1407 = extArgs;
+                ui.tickHandlerC = args;
+                ui.tickKeysA = extArgs;
             } else if (1408 == opcode) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1408 = args;
+                ui.hoverHandler = args;
             } else if (1409 == opcode) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1409 = args;
+                ui.hoverEndHandler = args;
             } else if (opcode == 1410) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1410 = args;
+                ui.keyHandler = args;
             } else if (opcode == 1411) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1411 = args;
+                ui.handlerC = args;
             } else if (1412 == opcode) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1412 = args;
+                ui.handlerD = args;
             } else if (opcode == 1414) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1414 = args;
-                ui.triggers1414 = extArgs;
+                ui.tickHandlerD = args;
+                ui.tickKeysC = extArgs;
             } else if (1415 == opcode) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1415 = args;
-                ui.triggers1415 = extArgs;
+                ui.tickHandlerE = args;
+                ui.tickKeysB = extArgs;
             } else if (1416 == opcode) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1416 = args;
+                ui.handlerE = args;
             } else if (opcode == 1417) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1417 = args;
+                ui.handlerF = args;
             } else if (1418 == opcode) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1418 = args;
+                ui.handlerG = args;
             } else if (1419 == opcode) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1419 = args;
+                ui.handlerH = args;
             } else if (1420 == opcode) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1420 = args;
+                ui.handlerI = args;
             } else if (1421 == opcode) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1421 = args;
+                ui.handlerJ = args;
             } else if (opcode == 1422) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1422 = args;
+                ui.keyHandlers = args;
             } else if (1423 == opcode) {
-                ui.handler1423 = args;
+                ui.varpHandler = args;
             } else if (opcode == 1424) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.handler1424 = args;
+                ui.varbitHandler = args;
             } else if (opcode == 1425) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();

@@ -375,7 +375,7 @@ public abstract class ModelRenderer {
 						SpriteTable.drawTexturedTriangle(y0, y1, y2, x0, x1, x2, z0, z1, z2, model.colorsA[face], model.colorsB[face], model.colorsC[face], ModelData2.viewX[0], ModelData2.viewX[1], ModelData2.viewX[3], ModelData2.viewY[0], ModelData2.viewY[1], ModelData2.viewY[3], ModelData2.viewZ[0], ModelData2.viewZ[1], ModelData2.viewZ[3], model.faceTextures[face]);
 					else
 						SpriteTable.drawTexturedTriangle(y0, y1, y2, x0, x1, x2, z0, z1, z2, model.colorsA[face], model.colorsB[face], model.colorsC[face], ModelData2.viewX[a], ModelData2.viewX[b], ModelData2.viewX[c], ModelData2.viewY[a], ModelData2.viewY[b], ModelData2.viewY[c], ModelData2.viewZ[a], ModelData2.viewZ[b], ModelData2.viewZ[c], model.faceTextures[face]);
-				} else if (-1235472920 != model.colorsA[face])
+				} else if (12345678 != model.colorsA[face])
 					SpriteTable.drawShadedTriangle(y0, y1, y2, x0, x1, x2, z0, z1, z2, model.colorsA[face], model.colorsB[face], model.colorsC[face]);
 			}
 		}
@@ -442,7 +442,7 @@ public abstract class ModelRenderer {
 			if (bytes != null) {
 				if (flags <= 0)
 					throw new IllegalStateException();
-				def.decode(new PacketBuffer(bytes), 870629607);
+				def.decodeBlock(new PacketBuffer(bytes), 870629607);
 			}
 			ModelDefinition.cache.put(def, id);
 			return def;

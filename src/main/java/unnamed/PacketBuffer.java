@@ -50,8 +50,13 @@ public class PacketBuffer extends ByteBuffer {
     }
 
     /** Reads a two-byte signed value. */
-    int readShort(byte guard) {
+    int readShort(int guard) {
         return (short) readUnsignedShort();
+    }
+
+    /** Reads a four-byte float. */
+    float readFloat(int guard) {
+        return Float.intBitsToFloat(readInt(0));
     }
 
     /** Reads the two-byte x of a region base. */

@@ -55,6 +55,30 @@ public class Scene2 {
     /** Whether widgets missing a font, sprite or model ask for it. */
     static boolean logMissing;
 
+    /**
+     * Event handlers, each its script id then its arguments, null when none; set by script
+     * opcodes 1400 to 1435 in that order (tick handlers C, D and E by 1407, 1414 and 1415 with
+     * their trigger lists tickKeysA, C and B), read by SceneRenderer.processNodes.
+     */
+    Object[] clickHandler, clickFire, dragStartHandler, dragHandler, dragEndHandler, dragHandler2, hoverStartHandler, tickHandlerC, hoverHandler, hoverEndHandler, keyHandler, handlerC, handlerD, tickHandlerD, tickHandlerE, handlerE, handlerF, handlerG, handlerH, handlerI, handlerJ, keyHandlers, varpHandler, varbitHandler;
+    Object[] handler1425, handler1426, handler1427, handler1428, handler1429, handler1430, handler1431, handler1434, handler1435;
+    int[] tickKeysA, tickKeysB, tickKeysC;
+    /** Set when a script changes a handler. */
+    boolean handlersChanged;
+    /** The entry that holds handlers 1436 to 1439, or null. */
+    ScriptEntry entry;
+    /** The per-entry heights and fill colours of a tile list component. */
+    int[] entryHeights, entryColors;
+
+    /** Returns the entry that holds handlers 1436 to 1439, or null. */
+    ScriptEntry scriptEntry(byte guard) {
+        return entry;
+    }
+
+    /** Rebuilds the interfaces after a map load; the interfaces keep no map state, so nothing changes. */
+    static void rebuild(int guard) {
+    }
+
     /** The one font of the font stand-in. */
     Font getFont(Archive archive, byte guard) {
         return FontManager.font;

@@ -44,11 +44,11 @@ public final class SequenceActor extends OptionLookup {
 
 			client.inputHandler.begin(owner,
 					1770756941 * baseX, baseY * 1057464841, false, (byte) -78);
-			int updateFlags = (NpcUpdater.update(animState, elapsedTicks,
+			int updateFlags = (CursorType.computeFlags(animState, elapsedTicks,
 					client.inputHandler, -1236244510));
 			client.inputHandler.end((byte) 125);
 			if ((updateFlags & 0x1) != 0)
-				animState.restart((byte) 87);
+				animState.tick((byte) 87);
 
 		} catch (RuntimeException runtimeexception) {
 			throw ExceptionWrapper.wrap(runtimeexception, "bp.ab(" + ')');
@@ -64,11 +64,11 @@ public final class SequenceActor extends OptionLookup {
 
 		client.inputHandler.begin(owner,
 				1770756941 * baseX, baseY * 1057464841, false, (byte) -76);
-		int updateFlags = (NpcUpdater.update(animState, elapsedTicks,
+		int updateFlags = (CursorType.computeFlags(animState, elapsedTicks,
 				client.inputHandler, -22573359));
 		client.inputHandler.end((byte) 58);
 		if ((updateFlags & 0x1) != 0)
-			animState.restart((byte) 2);
+			animState.tick((byte) 2);
 	}
 
 	boolean isPaused() {
@@ -92,7 +92,7 @@ public final class SequenceActor extends OptionLookup {
 			this.heightUnits = (heightA + heightB) * 798339535;
 			// Starting the timer needs the sequence to load. A failure here is wrapped and the
 			// actor is not built.
-			this.animState.start(SequenceLoader.get(this.seqId * 1269406777, (short)512).duration * 902931601, (short) -12191);
+			this.animState.init(SequenceLoader.get(this.seqId * 1269406777, (short)512).duration * 902931601, (short) -12191);
 		} catch (RuntimeException runtimeexception) {
 			throw ExceptionWrapper.wrap(runtimeexception, "bp.<init>(" + ')');
 		}
@@ -104,11 +104,11 @@ public final class SequenceActor extends OptionLookup {
 
 		client.inputHandler.begin(owner,
 				1770756941 * baseX, baseY * 1057464841, false, (byte) -35);
-		int updateFlags = (NpcUpdater.update(animState, elapsedTicks,
+		int updateFlags = (CursorType.computeFlags(animState, elapsedTicks,
 				client.inputHandler, -1501851267));
 		client.inputHandler.end((byte) 121);
 		if ((updateFlags & 0x1) != 0)
-			animState.restart((byte) 54);
+			animState.tick((byte) 54);
 	}
 
 	final void step(int elapsedTicks) {
@@ -116,12 +116,12 @@ public final class SequenceActor extends OptionLookup {
 			return;
 
 		client.inputHandler.begin(owner,
-				-768067919 * baseX, baseY * 1057464841, false, (byte) -79);
-		int updateFlags = (NpcUpdater.update(animState, elapsedTicks,
+				1770756941 * baseX, baseY * 1057464841, false, (byte) -79);
+		int updateFlags = (CursorType.computeFlags(animState, elapsedTicks,
 				client.inputHandler, -1595748650));
 		client.inputHandler.end((byte) 82);
 		if ((updateFlags & 0x1) != 0)
-			animState.restart((byte) -57);
+			animState.tick((byte) -57);
 	}
 
 	final void animate(int elapsedTicks) {
@@ -130,26 +130,26 @@ public final class SequenceActor extends OptionLookup {
 
 		client.inputHandler.begin(owner,
 				1770756941 * baseX, baseY * 1057464841, false, (byte) -107);
-		int updateFlags = (NpcUpdater.update(animState, elapsedTicks,
+		int updateFlags = (CursorType.computeFlags(animState, elapsedTicks,
 				client.inputHandler, -794858106));
 		client.inputHandler.end((byte) 67);
 		if ((updateFlags & 0x1) != 0)
-			animState.restart((byte) 43);
+			animState.tick((byte) 43);
 	}
 
 	@Override
-	protected final GraphicsBuffer getSeqFrame(byte b) {
+	protected final GraphicsBuffer buildChecked(byte b) {
 		try {
 			// Returns null after the timer ends, or if the sequence has no frame at the current
 			// index. b must be 15 on those paths.
-			if(animState.hasEnded(30, (short) 231)) {
+			if(animState.isExpired(30, (short) 231)) {
 				if (b != 15)
 					throw new IllegalStateException();
 				return null;
 			}
 
 			GraphicsBuffer itemSeq = SequenceLoader.get(seqId * 1269406777, (short)512)
-					.getFrame(animState.currentFrame(-1894813539), 612682082);
+					.getFrame(animState.getFrame(-1894813539), 612682082);
 			if(itemSeq == null) {
 				if (b != 15)
 					throw new IllegalStateException();
@@ -168,11 +168,11 @@ public final class SequenceActor extends OptionLookup {
 
 		client.inputHandler.begin(owner,
 				1770756941 * baseX, baseY * 1057464841, false, (byte) -47);
-		int updateFlags = (NpcUpdater.update(animState, elapsedTicks,
+		int updateFlags = (CursorType.computeFlags(animState, elapsedTicks,
 				client.inputHandler, -412392504));
 		client.inputHandler.end((byte) 100);
 		if ((updateFlags & 0x1) != 0)
-			animState.restart((byte) 57);
+			animState.tick((byte) 57);
 	}
 
 	/**
@@ -197,21 +197,21 @@ public final class SequenceActor extends OptionLookup {
 			return;
 
 		client.inputHandler.begin(owner,
-				1770756941 * baseX, baseY * 619606086, false, (byte) 10);
-		int updateFlags = (NpcUpdater.update(animState, elapsedTicks,
+				1770756941 * baseX, baseY * 1057464841, false, (byte) 10);
+		int updateFlags = (CursorType.computeFlags(animState, elapsedTicks,
 				client.inputHandler, 1266030690));
 		client.inputHandler.end((byte) 24);
 		if ((updateFlags & 0x1) != 0)
-			animState.restart((byte) 21);
+			animState.tick((byte) 21);
 	}
 
 	@Override
-	protected final GraphicsBuffer getNextSeq() {
-		if(animState.hasEnded(30, (short) 231))
+	protected final GraphicsBuffer buildHighRes() {
+		if(animState.isExpired(30, (short) 231))
 			return null;
 
-		GraphicsBuffer itemSeq = SequenceLoader.get(seqId * -753358757, (short)512).getFrame(animState
-				.currentFrame(-2085743281), 1067967445);
+		GraphicsBuffer itemSeq = SequenceLoader.get(seqId * 1269406777, (short)512).getFrame(animState
+				.getFrame(-2085743281), 1067967445);
 		if(itemSeq == null)
 			return null;
 
@@ -219,12 +219,12 @@ public final class SequenceActor extends OptionLookup {
 	}
 
 	@Override
-	protected final GraphicsBuffer getIdleSeq() {
-		if(animState.hasEnded(30, (short) 231))
+	protected final GraphicsBuffer buildRotated() {
+		if(animState.isExpired(30, (short) 231))
 			return null;
 
 		GraphicsBuffer itemSeq = SequenceLoader.get(seqId * 1269406777, (short)512).getFrame(animState
-				.currentFrame(-1948893520), 1377344824);
+				.getFrame(-1948893520), 1377344824);
 		if(itemSeq == null)
 			return null;
 
@@ -232,12 +232,12 @@ public final class SequenceActor extends OptionLookup {
 	}
 
 	@Override
-	protected final GraphicsBuffer getRunSeq() {
-		if(animState.hasEnded(30, (short) 231))
+	protected final GraphicsBuffer buildDefault() {
+		if(animState.isExpired(30, (short) 231))
 			return null;
 
 		GraphicsBuffer itemSeq = SequenceLoader.get(seqId * 1269406777, (short)512).getFrame(animState
-				.currentFrame(-1996919047), -155860860);
+				.getFrame(-1996919047), -155860860);
 		if(itemSeq == null)
 			return null;
 

@@ -32,4 +32,8 @@ public abstract class ValueBase {
 
     /** Applies the option to {@code target}. */
     abstract void fill(Target target);
+
+    /** The renderer's per-tile update after a map build; the renderer keeps no tile state here. */
+    static void updateTile(Scene scene, int x, int y, int guard) {
+    }
 }

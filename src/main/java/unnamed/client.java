@@ -42,8 +42,12 @@ public class client {
     /** The last laid-out view's rectangle (reads ×-539543623, ×1538339967, ×1154674157, ×-59579967). */
     static int lastViewX, lastViewY, lastViewWidth, lastViewHeight;
 
-    /** Moves the scene to a new base; the scene rebuild belongs to the scene loader. */
+    /** Moves the map centre to chunk (x, y) and the scene base 6 chunks below it (in tiles); the rebuild belongs to SceneLoader.loadScene. */
     static void shiftScene(int x, int y, boolean reload, int guard) {
+        ColorTable.localX = x * -1015578731;
+        MapLevel.localY = y * -1045428855;
+        GameWorld.scene.overflowCache = (x - 6) * 8 * 846849225;
+        GameWorld.scene.reserved = (y - 6) * 8 * -12382103;
     }
 
     /** The bounds of each top-level interface drawn this frame, by root index. */
@@ -92,6 +96,14 @@ public class client {
     static int destinationX, destinationY;
     /** The marker: timer (read ×695491477) and target (×541268227). */
     static int arrowTimer, arrowTarget;
+    /** The session key. */
+    static byte[] sessionKey;
+    /** The input handler an animation step is bracketed with. */
+    static InputHandler inputHandler = new InputHandler();
+    /** The map load: files still missing (read ×2070376111, write ×154052687), status (read ×-1198579727, write ×-1254231791: 1 files missing, 2 locations not ready), meter value. */
+    static int meterMin, loadStatus, currentMeterValue;
+    /** Whether the right-click menu is open. */
+    static boolean isMenuOpen;
     /** The players in view. */
     static LocalEntityList localEntityList = new LocalEntityList();
 }

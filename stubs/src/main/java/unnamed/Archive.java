@@ -42,6 +42,22 @@ public class Archive {
         return files.get((long) group << 32 | file);
     }
 
+    /** The config archive. */
+    static Archive configs;
+
+    /** Returns the file decrypted with {@code key}; files are held decrypted, so the key is not used. */
+    byte[] getKeyedFile(int group, int file, int[] key, int guard) {
+        return getFile(group, file, guard);
+    }
+
+    /** The names of the groups released, in order. */
+    final List<String> released = new ArrayList<>();
+
+    /** Drops the group named {@code name} from memory; here only kept in {@code released}. */
+    void release(String name, int guard) {
+        released.add(name);
+    }
+
     /** Returns the index of the named record, or -1. */
     int indexOf(String name, byte guard) {
         return recordNames.indexOf(name);

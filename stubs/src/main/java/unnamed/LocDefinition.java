@@ -4,6 +4,8 @@ package unnamed;
 class LocDefinition {
 
 	static ObjectCache items = new ObjectCache(16);
+	/** The loc definitions loaded. */
+	static Cache cache = new Cache(64);
 	int width;
 	int length;
 	int primaryClip;

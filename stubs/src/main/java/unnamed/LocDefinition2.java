@@ -3,8 +3,16 @@ package unnamed;
 
 class LocDefinition2 {
 
+	/** The shared default definition. */
+	static LocDefinition2 defaults = new LocDefinition2();
 	String name;
+	int resets;
 	int stackable;
+
+	/** Counts the resets; there is no cached state to drop. */
+	void reset() {
+		resets++;
+	}
 
 	/** Stacks have no variants here: the definition itself. */
 	LocDefinition2 getStackVariant(int quantity, int guard) {

@@ -18,6 +18,11 @@ public class ValueGroup {
     /** The bounds the click-action menu is laid out in. */
     static final List<int[]> bounds = new ArrayList<>();
 
+    /** Returns a scratch matrix for a model's bind-pose rebuild. */
+    static Matrix create(int guard) {
+        return new Matrix();
+    }
+
     static void setBounds(int minX, int minY, int maxX, int maxY, int guard) {
         bounds.add(new int[] {minX, minY, maxX, maxY});
     }

@@ -14,4 +14,9 @@ public class WidgetTable {
     Scene2 get(int group, int id, int guard) {
         return widgets.get(group << 16 | id);
     }
+
+    /** Returns the component whose packed id is {@code id} (group << 16 | id), or null. */
+    Scene2 getById(int id, int guard) {
+        return widgets.get(id);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The overlay timer state that OverlayTimerFactory gives by default. */
+public class DefaultOverlayTimer extends OverlayTimer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The timer state of an overlay. */
+public class OverlayTimer {
+}
