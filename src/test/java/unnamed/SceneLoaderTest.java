@@ -114,4 +114,37 @@ class SceneLoaderTest {
 		assertEquals(24, archive.released.size());
 		assertThrows(RuntimeException.class, () -> SceneLoader.loadScene(0));
 	}
+
+	@Test
+	void copiesTemplateChunksForADynamicMap() {
+		ResourceStore.archive = MapRegionTest.mapArchive();
+		ResourceStore.archive.files.put(0L, new byte[] {1});
+		ResourceStore.archive.files.put(1L << 32, new byte[] {1});
+		for (int[][] plane : client.chunkTemplates) {
+			for (int[] row : plane) {
+				java.util.Arrays.fill(row, -1);
+			}
+		}
+		client.chunkTemplates[0][1][1] = 1 << 24 | 400 << 14 | 408 << 3 | 1 << 1;
+		client.dynamicMap = true;
+		RegionIds.regionIds = new int[] {12851};
+		RegionKeys.primaryFileIds = new int[] {0};
+		NpcInfo.secondaryFileIds = new int[] {1};
+		RegionIndex.fileKeys = new int[1][4];
+		RegionData.primaryFiles = new byte[1][];
+		RegionBlobs.secondaryFiles = new byte[1][];
+		RegionChecker.checked.clear();
+		ObjectFlags.copied.clear();
+		SceneDrawer.copied.clear();
+		ChunkClearer.cleared.clear();
+		FrameHolder.filled.clear();
+		SceneLoader.loadScene(-50000000);
+		client.dynamicMap = false;
+		assertEquals(List.of("10,10"), RegionChecker.checked);
+		assertEquals(List.of("0 8,8 from 1 0,0 r1"), ObjectFlags.copied);
+		assertEquals(List.of("0 8,8 from 1 0,0 r1"), SceneDrawer.copied);
+		assertEquals(4 * 13 * 13 - 1, ChunkClearer.cleared.size());
+		assertEquals(13 * 13 - 1, FrameHolder.filled.size());
+		assertTrue(ResourceStore.archive.released.isEmpty());
+	}
 }
