@@ -259,7 +259,7 @@ public class KeyInputBuffer implements KeyListener {
 	}
 
 	public boolean isHeldPlain(int keyCode) {
-		return keyCode >= 0 && keyCode < 1600485127?this.heldKeys[keyCode]:false;
+		return keyCode >= 0 && keyCode < 112?this.heldKeys[keyCode]:false;
 	}
 
 	@Override
@@ -295,7 +295,7 @@ public class KeyInputBuffer implements KeyListener {
 
 	public int[] copyReleasedKeysPlain() {
 		int[] keys = new int[this.releasedCount * 1853366425];
-		for(int i = 0; i < 660543589 * this.releasedCount; ++i) {
+		for(int i = 0; i < 1853366425 * this.releasedCount; ++i) {
 			keys[i] = this.releasedKeys[i];
 		}
 
@@ -342,11 +342,11 @@ public class KeyInputBuffer implements KeyListener {
 
 	@Override
 	public boolean bufferCharMasked(char charValue) {
-		int next = 1 + this.writePos * 1569662997 & 0x6dcc80fe;
+		int next = 1 + this.writePos * 1569662997 & 0x7f;
 		if(-937926805 * this.readPos != next) {
-			this.charKeyCodes[this.writePos * -404399838] = -1;
+			this.charKeyCodes[this.writePos * 1569662997] = -1;
 			this.charBuffer[this.writePos * 1569662997] = charValue;
-			this.writePos = 1595007250 * next;
+			this.writePos = 309815101 * next;
 		}
 
 		return false;
@@ -364,11 +364,11 @@ public class KeyInputBuffer implements KeyListener {
 	}
 
 	void pushKeyCodeAlt(int keyCode) {
-		int next = 1 + 2104809768 * this.writePos & 0x7f;
-		if(next != this.readPos * 1267930034) {
-			this.charKeyCodes[this.writePos * 686804600] = keyCode;
+		int next = 1 + 1569662997 * this.writePos & 0x7f;
+		if(next != this.readPos * -937926805) {
+			this.charKeyCodes[this.writePos * 1569662997] = keyCode;
 			this.charBuffer[1569662997 * this.writePos] = 0;
-			this.writePos = next * -1034185876;
+			this.writePos = next * 309815101;
 		}
 
 	}
@@ -421,7 +421,7 @@ public class KeyInputBuffer implements KeyListener {
 	}
 
 	public boolean isPressedWide(int keyCode) {
-		return keyCode >= 0 && keyCode < 185614624?this.pressedThisFrame[keyCode]:false;
+		return keyCode >= 0 && keyCode < 112?this.pressedThisFrame[keyCode]:false;
 	}
 
 	public boolean isPressedRange(int keyCode) {
@@ -480,7 +480,7 @@ public class KeyInputBuffer implements KeyListener {
 	}
 
 	public int[] copyPressedKeysA() {
-		int[] keys = new int[this.pressedCount * -566125831];
+		int[] keys = new int[this.pressedCount * 871671027];
 		for(int i = 0; i < this.pressedCount * 871671027; ++i) {
 			keys[i] = this.pressedKeys[i];
 		}
@@ -499,7 +499,7 @@ public class KeyInputBuffer implements KeyListener {
 
 	public int[] copyPressedKeysC() {
 		int[] keys = new int[this.pressedCount * 871671027];
-		for(int i = 0; i < this.pressedCount * -734113772; ++i) {
+		for(int i = 0; i < this.pressedCount * 871671027; ++i) {
 			keys[i] = this.pressedKeys[i];
 		}
 
@@ -529,7 +529,7 @@ public class KeyInputBuffer implements KeyListener {
 		try {
 			client.removeCount = 0;
 			client.addCount = 0;
-			PacketHelper.updatePlayerIndices(scene, buffer, 1507664363);
+			EntityDefinition.updatePlayerIndices(scene, buffer, 1507664363);
 
 			// Read entity updates
 			while(true) {
@@ -558,10 +558,10 @@ public class KeyInputBuffer implements KeyListener {
 						isNew = 1;
 					}
 
-					scene.largeCache.set(index, -2032746726);
-					// Clearing removePending keeps this actor from being cleared in the removal
+					scene.largeCache.add(index, -2032746726);
+					// Clearing markedForRemoval keeps this actor from being cleared in the removal
 					// pass at the end.
-					actor.removePending = false;
+					actor.markedForRemoval = false;
 					actor.sceneKey = scene.sceneKey * 591472345;
 					int offsetX;
 					if(wide) {
@@ -658,7 +658,7 @@ public class KeyInputBuffer implements KeyListener {
 					}
 
 					// The definition id is 14 bits wide, range 0-16383.
-					actor.definition = OverlayLoader.load(buffer.readBits(14, -1442309354), (byte)92);
+					actor.definition = OverlayLoader.loadLocDef(buffer.readBits(14, -1442309354), (byte)92);
 					ActorUtil.refresh(actor, (byte)0);
 					if(0 == 749185769 * actor.moveDelay) {
 						if(guard != 1) {
@@ -696,7 +696,7 @@ public class KeyInputBuffer implements KeyListener {
 
 			// Entity records are bit-packed, but the update blocks are byte-aligned, so any
 			// partial byte left by the bit reads is skipped first.
-			buffer.alignBits((byte)23);
+			buffer.endBits((byte)23);
 
 			// The update blocks are read in the order the indices were flagged in the loop above.
 			// Inside each block the flag tests must keep this exact order, because every block
@@ -728,7 +728,7 @@ public class KeyInputBuffer implements KeyListener {
 				}
 
 				if(0 != (flags & 0x10)) {
-					actor.definition = OverlayLoader.load(buffer.readUnsignedShort((byte)46), (byte)56);
+					actor.definition = OverlayLoader.loadLocDef(buffer.readUnsignedShort((byte)46), (byte)56);
 					ActorUtil.refresh(actor, (byte)6);
 				}
 
@@ -775,7 +775,7 @@ public class KeyInputBuffer implements KeyListener {
 							}
 
 							int kind = buffer.readShort((byte)-35);
-							actor.addEffect(slot, arg1, arg0, arg2, 939764361 * client.cycleCounter, kind, 838758847);
+							actor.addEffect(slot, arg1, arg0, arg2, 939764361 * client.cycle, kind, 838758847);
 						}
 					}
 
@@ -814,7 +814,7 @@ public class KeyInputBuffer implements KeyListener {
 								}
 
 								int valueArg = value;
-								actor.addHitMask(slot, 939764361 * client.cycleCounter, kind, mask, baseValue, valueArg, 2000908122);
+								actor.addHitMask(slot, 939764361 * client.cycle, kind, mask, baseValue, valueArg, 2000908122);
 							} else {
 								actor.removeHitMask(slot, -1215385283);
 							}
@@ -901,8 +901,8 @@ public class KeyInputBuffer implements KeyListener {
 					actor.pathZ = buffer.readSignedShort((byte)-15) * -1970855711;
 					actor.pathStepX = buffer.readSignedByte(-1919380373) * -1255170561;
 					// The start and end values on the wire are relative to the current cycle.
-					actor.pathStart = (buffer.readSmallShort(337459440) + client.cycleCounter * 939764361) * -690220535;
-					actor.pathEnd = (buffer.readOffsetShort(-989042065) + client.cycleCounter * 939764361) * 1669448783;
+					actor.pathStart = (buffer.readSmallShort(337459440) + client.cycle * 939764361) * -690220535;
+					actor.pathEnd = (buffer.readOffsetShort(-989042065) + client.cycle * 939764361) * 1669448783;
 					actor.pathSpeed = buffer.readSmallShort(153268710) * -1382304299;
 					actor.moveTicks = 0;
 					actor.moveStart = 0;
@@ -1316,8 +1316,8 @@ public class KeyInputBuffer implements KeyListener {
 						return;
 					}
 
-					actor.hitStart = (939764361 * client.cycleCounter + buffer.readIntSmart(1609360749)) * -1172579119;
-					actor.hitEnd = (client.cycleCounter * 939764361 + buffer.readSmallShort(1472109213)) * -1442664291;
+					actor.hitStart = (939764361 * client.cycle + buffer.readIntSmart(1609360749)) * -1172579119;
+					actor.hitEnd = (client.cycle * 939764361 + buffer.readSmallShort(1472109213)) * -1442664291;
 					byte splatType = buffer.readSignedByte(-2077443069);
 					byte splatSub = buffer.readSignedByte(-72150182);
 					byte splatArg = buffer.readByteB(374931496);
@@ -1431,12 +1431,12 @@ public class KeyInputBuffer implements KeyListener {
 				}
 			}
 
-			// Only actors still marked removePending are cleared. Actors that reappeared in this
+			// Only actors still marked markedForRemoval are cleared. Actors that reappeared in this
 			// packet had the mark reset in the loop above.
 			for(int index = 0; index < -1116496431 * client.removeCount; ++index) {
 				int id = client.removedIndices[index];
 				Actor2 actor = (Actor2)scene.pendingEntities.get(id);
-				if(actor.removePending) {
+				if(actor.markedForRemoval) {
 					if(guard != 1) {
 						throw new IllegalStateException();
 					}

@@ -142,4 +142,89 @@ public class PacketBuffer extends ByteBuffer {
     int remaining(int length, int guard) {
         return length - position * -602712499;
     }
+
+    /** Reads a two-byte value, 0 to 65535. */
+    int readUnsignedShort(byte guard) {
+        return readUnsignedShort();
+    }
+
+    /** Returns how many bits of a packet of {@code lengthBytes} bytes are left to read. */
+    int remainingBits(int lengthBytes, int guard) {
+        return lengthBytes * 8 - bitPosition;
+    }
+
+    /** Reads a one-byte signed value. */
+    int readSmallSigned(short guard) {
+        return readByte(0);
+    }
+
+    /** Reads a two-byte value, 0 to 65535. */
+    int readIntSmart(int guard) {
+        return readUnsignedShort();
+    }
+
+    /** Reads a four-byte value. */
+    int readIntValue(int guard) {
+        return readInt(0);
+    }
+
+    /** Reads a two-byte value, 0 to 65535. */
+    int readShortValue(int guard) {
+        return readUnsignedShort();
+    }
+
+    /** Reads a one- or two-byte smart value. */
+    int readSmartValue(byte guard) {
+        return readSmart(0);
+    }
+
+    /** Reads a two-byte signed offset. */
+    int readOffset(int guard) {
+        return (short) readUnsignedShort();
+    }
+
+    /** Reads a two-byte signed value. */
+    int readSignedShort(byte guard) {
+        return (short) readUnsignedShort();
+    }
+
+    /** Reads a two-byte value, 0 to 65535 (65535 stands for none). */
+    int readSmallShort(int guard) {
+        return readUnsignedShort();
+    }
+
+    /** Reads a two-byte value, 0 to 65535. */
+    int readOffsetShort(int guard) {
+        return readUnsignedShort();
+    }
+
+    /** Reads a one-byte flag set. */
+    int readFlags(byte guard) {
+        return readUnsignedByte((byte) 0);
+    }
+
+    /** Reads a four-byte value holding two two-byte halves. */
+    int readPackedInt(int guard) {
+        return readInt(0);
+    }
+
+    /** Reads a two-byte mask. */
+    int readMaskByte(byte guard) {
+        return readUnsignedShort();
+    }
+
+    /** Skips one byte. */
+    void skipPadding(int guard) {
+        advance(1);
+    }
+
+    /** Reads one signed byte. */
+    byte readSignedByte(int guard) {
+        return readByte(0);
+    }
+
+    /** Reads one signed byte. */
+    byte readByteB(int guard) {
+        return readByte(0);
+    }
 }

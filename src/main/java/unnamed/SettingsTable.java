@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The client's display settings. */
-public class SettingsTable {
+/** The client's display settings, and the keyboard state whose held keys the menu actions ask. */
+public class SettingsTable extends KeyInputBuffer {
 
     /** Whether the frame rate is shown; the option value at every key. */
     boolean showFps;

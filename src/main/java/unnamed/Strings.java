@@ -5,6 +5,7 @@ class Strings {
 
 	static String lineBreak = "<br>";
 	static String colorEnd = "</col>";
+	static String DELIMITER = ",";
 	static int[][][] lightMap;
 	static Object worldContext;
 }

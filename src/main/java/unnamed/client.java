@@ -57,6 +57,10 @@ public class client {
     static int overlayCount;
     /** The game cycle (read ×939764361, write ×-572593223). */
     static int cycle;
+
+    /** The NPC sizes the update packet picks from by a 3-bit index. */
+    static int[] sizeTable = new int[8];
+
     /** The widget being dragged, the one whose text shows the drag label, and the parent it is kept in. */
     static Scene2 selectedWidget, dragComponent, dragParent;
     static boolean dragEnabled, dragActive;

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 class InputTest {
 
 	/** Records the calls it takes and answers true. */
-	static class RecordingListener implements KeyListener, InputListener {
+	static class RecordingListener extends KeyInputBuffer implements InputListener {
 		final List<String> calls = new ArrayList<>();
 
 		public boolean pressKey(int keyCode, short guard) { return calls.add("press " + keyCode); }

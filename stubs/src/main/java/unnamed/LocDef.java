@@ -11,6 +11,9 @@ class LocDef {
 	LocDef[] transforms;
 	boolean showOnMinimap = true;
 	boolean active = true;
+	short[] colorsA, colorsB;
+	int standAnim, walkAnim, turnAnim, turnLeftAnim, turnRightAnim, turnBackAnim, runAnim, runTurnAnim, runBackAnim;
+	int runLeftAnim, runRightAnim, crawlAnim, crawlTurnAnim, dieAnim, hitAnim;
 
 	/** Keeps the rest of the buffer as the decoded record. */
 	void decode(PacketBuffer buffer, byte guard) {

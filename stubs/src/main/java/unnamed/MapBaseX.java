@@ -7,4 +7,6 @@ class MapBaseX {
 
 	static MapBaseX resources = new MapBaseX();
 	URL url;
+	/** The x of the loaded map's base tile (read ×-764808697, write ×2080955319). */
+	static int baseX;
 }
