@@ -255,7 +255,7 @@ class AccentFolder implements Callable {
     try {
       // A missing scene ends the call with nothing sent and no client state changed. With a zero
       // guard it throws instead.
-      Scene scene = client.worldList.getScene(sceneId, -1524356574);
+      Scene scene = client.playerList.getScene(sceneId, -1524356574);
       if (null == scene) {
         if (guard == 0) {
           throw new IllegalStateException();
@@ -297,14 +297,14 @@ class AccentFolder implements Callable {
         // The order of the put calls and the put method chosen for each field fix the bytes of
         // each message. Reordering fields or swapping a put method changes what is sent, even when
         // the values stay the same.
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_6, client.connection.session, 2121443467);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_6, client.connection.cipher, 2121443467);
         packet.buffer.putA(id, 1746555798);
         // Positions sent are x and y plus the scene offsets, while lastTileX and lastTileY keep
         // the unshifted x and y.
         packet.buffer.putA(x + sceneOffsetX, -1319292545);
-        // The ctrlHeld flag from displaySettings.isEnabled(82) is written as a single 0 or 1
+        // The ctrlHeld flag from displaySettings.isHeldGuarded(82) is written as a single 0 or 1
         // value. Every branch that sends it reads it the same way.
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -321,10 +321,10 @@ class AccentFolder implements Callable {
           if (guard == 0) {
             throw new IllegalStateException();
           }
-          SoundPlayer.playSound((byte) 25);
-          MenuBuilder.addEntry(y, x, TextFormatter.format(FlagReader.read(widget, -1846026221), -1188197930), keyCode, (byte) -88);
+          SoundPlayer.playClick((byte) 25);
+          MenuBuilder.build(y, x, TextFormatter.format(FlagReader.getFlags(widget, -1846026221), -1188197930), keyCode, (byte) -88);
           client.targetMode = 0;
-          client.hoverText = OptionText.textOf(widget, 1099481487);
+          client.hoverText = OptionText.textFor(widget, 1099481487);
           if (null == client.hoverText) {
             client.hoverText = MessageType.DEFAULT;
           }
@@ -335,9 +335,9 @@ class AccentFolder implements Callable {
             if (guard == 0) {
               throw new IllegalStateException();
             }
-            client.selectedSpellName = widget.prefix + ColorCodes.tag(16777215, 632848319);
+            client.selectedSpellName = widget.label + ColorCodes.colorTag(16777215, 632848319);
           } else {
-            client.selectedSpellName = ColorCodes.tag(65280, 2119987813) + widget.suffix + ColorCodes.tag(16777215, 1461677929);
+            client.selectedSpellName = ColorCodes.colorTag(65280, 2119987813) + widget.suffix + ColorCodes.colorTag(16777215, 1461677929);
           }
         }
         // Opcode 25 returns here whether or not the widget was found. It never reaches the later
@@ -355,26 +355,26 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         // Opcode 1003 takes its entry from pendingEntities rather than objectCache. It records the
         // mouse click but leaves lastTileX and lastTileY unchanged.
-        Actor2 locEntry = (Actor2) pendingEntities.getEntry(id);
+        Actor2 locEntry = (Actor2) pendingEntities.get(id);
         if (null != locEntry) {
           if (guard == 0) {
             return;
           }
-          LocDef locDef = locEntry.locDef;
+          LocDef locDef = locEntry.definition;
           // A LocDef with a variant is replaced by whatever resolveVariant returns. That result is
           // null-checked below, and a null result sends nothing.
-          if (null != locDef.variant) {
+          if (null != locDef.transforms) {
             if (guard == 0) {
               throw new IllegalStateException();
             }
-            locDef = locDef.resolveVariant(62408377);
+            locDef = locDef.transform(62408377);
           }
 
           if (null != locDef) {
             if (guard == 0) {
               throw new IllegalStateException();
             }
-            Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1003, client.connection.session, 1171709765);
+            Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1003, client.connection.cipher, 1171709765);
             // The value sent comes from the resolved definition's id, not from the id argument. A
             // variant therefore sends its own id.
             packet.buffer.putA(locDef.id * -1552593921, -2012110802);
@@ -384,7 +384,7 @@ class AccentFolder implements Callable {
       }
 
       if (opcode == 50) {
-        Actor npc = (Actor) objectCache.getEntry(id);
+        Actor npc = (Actor) objectCache.get(id);
         if (null != npc) {
           if (guard == 0) {
             throw new IllegalStateException();
@@ -395,9 +395,9 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = -646711955 * x;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_50, client.connection.session, 1250645485);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_50, client.connection.cipher, 1250645485);
           packet.buffer.putD(id, (byte) -1);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -410,7 +410,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           return;
         }
-        Actor target = (Actor) objectCache.getEntry(id);
+        Actor target = (Actor) objectCache.get(id);
         if (null != target) {
           if (guard == 0) {
             throw new IllegalStateException();
@@ -421,11 +421,11 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = x * -646711955;
           client.lastTileY = -520301339 * y;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_15, client.connection.session, 1532816295);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_15, client.connection.cipher, 1532816295);
           packet.buffer.putC(id, 1392978186);
           packet.buffer.putE(client.selectedSlot * 1974251651, (byte) 11);
           packet.buffer.putF(ClientState3.selectedSpell * -284803483, 422926177);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -439,7 +439,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        Actor actor = (Actor) objectCache.getEntry(id);
+        Actor actor = (Actor) objectCache.get(id);
         if (null != actor) {
           client.clickX = mouseX * -2093458865;
           client.clickY = mouseY * -927247941;
@@ -447,8 +447,8 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = -646711955 * x;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_47, client.connection.session, -806337650);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_47, client.connection.cipher, -806337650);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -464,7 +464,7 @@ class AccentFolder implements Callable {
         }
         // The BUTTON_CLICK packet goes out before the widget is looked up. It is sent even when no
         // widget with id y exists.
-        Packet packet = PacketFactory.create(PacketType.BUTTON_CLICK, client.connection.session, -2065227332);
+        Packet packet = PacketFactory.create(PacketType.BUTTON_CLICK, client.connection.cipher, -2065227332);
         packet.buffer.putG(y, (byte) 48);
         client.connection.send(packet, (byte) -31);
         Scene2 widget = Caches.widgets.getById(y, 1515832114);
@@ -501,7 +501,7 @@ class AccentFolder implements Callable {
         if (null == client.dragComponent) {
           WidgetLoader.load(y, x, 1851975024);
           client.dragComponent = Caches.widgets.lookup(y, x, 1272418124);
-          Widgets2.markDirty(client.dragComponent, (byte) 2);
+          Widgets2.requestMissing(client.dragComponent, (byte) 2);
         }
       }
 
@@ -515,9 +515,9 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = x * -646711955;
         client.lastTileY = -520301339 * y;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_21, client.connection.session, 1606789708);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_21, client.connection.cipher, 1606789708);
         packet.buffer.putE(x + sceneOffsetX, (byte) 11);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           return;
         }
@@ -536,7 +536,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           return;
         }
-        Actor2 locEntry = (Actor2) pendingEntities.getEntry(id);
+        Actor2 locEntry = (Actor2) pendingEntities.get(id);
         if (null != locEntry) {
           if (guard == 0) {
             return;
@@ -547,9 +547,9 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = x * -646711955;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_9, client.connection.session, -1864401916);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_9, client.connection.cipher, -1864401916);
           packet.buffer.putE(id, (byte) 11);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -559,7 +559,7 @@ class AccentFolder implements Callable {
       }
 
       if (opcode == 48) {
-        Actor target = (Actor) objectCache.getEntry(id);
+        Actor target = (Actor) objectCache.get(id);
         if (null != target) {
           if (guard == 0) {
             return;
@@ -570,8 +570,8 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = -646711955 * x;
           client.lastTileY = -520301339 * y;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_48, client.connection.session, -1030600374);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_48, client.connection.cipher, -1030600374);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             return;
           }
@@ -585,7 +585,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        Actor target = (Actor) objectCache.getEntry(id);
+        Actor target = (Actor) objectCache.get(id);
         if (null != target) {
           if (guard == 0) {
             return;
@@ -596,9 +596,9 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = x * -646711955;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_44, client.connection.session, -843586832);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_44, client.connection.cipher, -843586832);
           packet.buffer.putE(id, (byte) 11);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -620,8 +620,8 @@ class AccentFolder implements Callable {
         // Opcodes 1, 7, 14 and 16 all send the same three selection values:
         // ItemSelection.widgetId, Timing.timestamp and SelectionState.state. Each opcode sends
         // them in its own order and with its own put methods.
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1, client.connection.session, 1103683980);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1, client.connection.cipher, 1103683980);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -647,10 +647,10 @@ class AccentFolder implements Callable {
         client.lastTileY = -520301339 * y;
         // Opcodes 2, 8, 15, 17 and 58 all send client.selectedSlot, ClientState3.selectedSpell and
         // client.pendingInterfaceId, each with its own order and put methods.
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_17, client.connection.session, -400459021);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_17, client.connection.cipher, -400459021);
         packet.buffer.putE(client.pendingInterfaceId * -589928191, (byte) 11);
         packet.buffer.putD(y + sceneOffsetY, (byte) -122);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -672,9 +672,9 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = x * -646711955;
         client.lastTileY = y * -520301339;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_3, client.connection.session, 2072238712);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_3, client.connection.cipher, 2072238712);
         packet.buffer.putA(id, 620869712);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -691,11 +691,11 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = -646711955 * x;
         client.lastTileY = -520301339 * y;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_22, client.connection.session, 225493903);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_22, client.connection.cipher, 225493903);
         packet.buffer.putA(sceneOffsetY + y, -354603464);
         packet.buffer.putE(id, (byte) 11);
         packet.buffer.putC(x + sceneOffsetX, 2102394137);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           return;
         }
@@ -707,7 +707,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        Actor target = (Actor) objectCache.getEntry(id);
+        Actor target = (Actor) objectCache.get(id);
         if (null != target) {
           if (guard == 0) {
             throw new IllegalStateException();
@@ -718,9 +718,9 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = x * -646711955;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_45, client.connection.session, 1288478577);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_45, client.connection.cipher, 1288478577);
           packet.buffer.putA(id, 1318257349);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -736,9 +736,9 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = -646711955 * x;
         client.lastTileY = -520301339 * y;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_20, client.connection.session, 579508072);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_20, client.connection.cipher, 579508072);
         packet.buffer.putC(y + sceneOffsetY, 1089915712);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -752,7 +752,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        Actor npc = (Actor) objectCache.getEntry(id);
+        Actor npc = (Actor) objectCache.get(id);
         if (null != npc) {
           if (guard == 0) {
             throw new IllegalStateException();
@@ -763,9 +763,9 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = x * -646711955;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_46, client.connection.session, -523155872);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_46, client.connection.cipher, -523155872);
           packet.buffer.putC(id, 1574888134);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             return;
           }
@@ -775,7 +775,7 @@ class AccentFolder implements Callable {
       }
 
       if (opcode == 7) {
-        Actor2 npc = (Actor2) pendingEntities.getEntry(id);
+        Actor2 npc = (Actor2) pendingEntities.get(id);
         if (null != npc) {
           if (guard == 0) {
             throw new IllegalStateException();
@@ -786,12 +786,12 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = -646711955 * x;
           client.lastTileY = -520301339 * y;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_7, client.connection.session, -815325868);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_7, client.connection.cipher, -815325868);
           packet.buffer.putE(id, (byte) 11);
           packet.buffer.putN(ItemSelection.widgetId * -1120464947, -1227579655);
           packet.buffer.putD(SelectionState.state * -671200035, (byte) -94);
           packet.buffer.putA(-608853119 * Timing.timestamp, 1267597712);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -801,7 +801,7 @@ class AccentFolder implements Callable {
       }
 
       if (opcode == 13) {
-        Actor2 NpcDef = (Actor2) pendingEntities.getEntry(id);
+        Actor2 NpcDef = (Actor2) pendingEntities.get(id);
         if (null != NpcDef) {
           if (guard == 0) {
             return;
@@ -812,9 +812,9 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = x * -646711955;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_13, client.connection.session, 755240778);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_13, client.connection.cipher, 755240778);
           packet.buffer.putE(id, (byte) 11);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -824,7 +824,7 @@ class AccentFolder implements Callable {
       }
 
       if (11 == opcode) {
-        Actor2 npc = (Actor2) pendingEntities.getEntry(id);
+        Actor2 npc = (Actor2) pendingEntities.get(id);
         if (null != npc) {
           client.clickX = mouseX * -2093458865;
           client.clickY = -927247941 * mouseY;
@@ -832,9 +832,9 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = -646711955 * x;
           client.lastTileY = -520301339 * y;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_11, client.connection.session, -1191658904);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_11, client.connection.cipher, -1191658904);
           packet.buffer.putE(id, (byte) 11);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             return;
           }
@@ -855,7 +855,7 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.destX = id * -364963413;
         client.actionSecondary = 821479462;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_60, client.connection.session, -1136046886);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_60, client.connection.cipher, -1136046886);
         packet.buffer.putI(id, (byte) 49);
         client.connection.send(packet, (byte) -77);
       }
@@ -864,7 +864,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        Actor2 NpcDef = (Actor2) pendingEntities.getEntry(id);
+        Actor2 NpcDef = (Actor2) pendingEntities.get(id);
         if (null != NpcDef) {
           client.clickX = mouseX * -2093458865;
           client.clickY = mouseY * -927247941;
@@ -872,8 +872,8 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = -646711955 * x;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_10, client.connection.session, 404100364);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_10, client.connection.cipher, 404100364);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -893,11 +893,11 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = x * -646711955;
         client.lastTileY = y * -520301339;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_4, client.connection.session, 521225719);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_4, client.connection.cipher, 521225719);
         packet.buffer.putC(sceneOffsetX + x, 1317878962);
         packet.buffer.putA(id, 505109273);
         packet.buffer.putC(sceneOffsetY + y, 1838380824);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -915,9 +915,9 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = x * -646711955;
         client.lastTileY = -520301339 * y;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1001, client.connection.session, -1931003641);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1001, client.connection.cipher, -1931003641);
         packet.buffer.putA(id, -1336817590);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -937,7 +937,7 @@ class AccentFolder implements Callable {
         client.clickY = mouseY * -927247941;
         client.clickMode = -584815014;
         client.clickTicks = 0;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1002, client.connection.session, -1400594354);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1002, client.connection.cipher, -1400594354);
         packet.buffer.putA(id, -569629025);
         client.connection.send(packet, (byte) -3);
       }
@@ -958,15 +958,15 @@ class AccentFolder implements Callable {
               throw new IllegalStateException();
             }
             DragEvent dragEvent = new DragEvent();
-            dragEvent.target = widget;
+            dragEvent.node = widget;
             dragEvent.index = -238132283 * id;
             dragEvent.name = name;
-            dragEvent.script = widget.script;
-            NpcInfo.enqueue(dragEvent, (byte) 1);
+            dragEvent.handler = widget.script;
+            client.actionQueue.addLast(dragEvent);
           }
 
           // This packet carries raw x, y and keyCode, without the scene offsets.
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_58, client.connection.session, 1279716500);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_58, client.connection.cipher, 1279716500);
           packet.buffer.putD(keyCode, (byte) -39);
           packet.buffer.putK(y, -1018152729);
           packet.buffer.putC(client.pendingInterfaceId * -589928191, 1112966741);
@@ -984,8 +984,8 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = -646711955 * x;
         client.lastTileY = -520301339 * y;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_2, client.connection.session, 314762217);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_2, client.connection.cipher, 314762217);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -1025,8 +1025,8 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = -646711955 * x;
         client.lastTileY = -520301339 * y;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_18, client.connection.session, 1351239274);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_18, client.connection.cipher, 1351239274);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           return;
         }
@@ -1041,7 +1041,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        Actor target = (Actor) objectCache.getEntry(id);
+        Actor target = (Actor) objectCache.get(id);
         if (null != target) {
           client.clickX = mouseX * -2093458865;
           client.clickY = mouseY * -927247941;
@@ -1049,8 +1049,8 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = x * -646711955;
           client.lastTileY = -520301339 * y;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_51, client.connection.session, -1432639561);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_51, client.connection.cipher, -1432639561);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -1067,9 +1067,9 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = -646711955 * x;
         client.lastTileY = -520301339 * y;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_5, client.connection.session, -500067113);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_5, client.connection.cipher, -500067113);
         packet.buffer.putE(sceneOffsetY + y, (byte) 11);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -1083,7 +1083,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        Actor target = (Actor) objectCache.getEntry(id);
+        Actor target = (Actor) objectCache.get(id);
         if (null != target) {
           if (guard == 0) {
             return;
@@ -1094,12 +1094,12 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = -646711955 * x;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_14, client.connection.session, 1461974817);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_14, client.connection.cipher, 1461974817);
           packet.buffer.putA(SelectionState.state * -671200035, -1600622482);
           packet.buffer.putC(id, 1207538006);
           packet.buffer.putG(-1120464947 * ItemSelection.widgetId, (byte) 38);
           packet.buffer.putC(Timing.timestamp * -608853119, 1815988632);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -1110,7 +1110,7 @@ class AccentFolder implements Callable {
 
       if (28 == opcode) {
         // Same order as opcode 29: the packet is sent first, whether or not the widget exists.
-        Packet packet = PacketFactory.create(PacketType.BUTTON_CLICK, client.connection.session, 2015798726);
+        Packet packet = PacketFactory.create(PacketType.BUTTON_CLICK, client.connection.cipher, 2015798726);
         packet.buffer.putG(y, (byte) 59);
         client.connection.send(packet, (byte) -6);
         Scene2 widget = Caches.widgets.getById(y, 2146193498);
@@ -1172,10 +1172,10 @@ class AccentFolder implements Callable {
           if (guard == 0) {
             throw new IllegalStateException();
           }
-          // Opcode 24 sends its BUTTON_CLICK directly when the widget's hideCount is not positive.
+          // Opcode 24 sends its BUTTON_CLICK directly when the widget's contentType is not positive.
           // Otherwise SceneLocRenderer.handleSpecialOp decides, and false suppresses the packet.
           boolean proceed = true;
-          if (widget.hideCount * -690426589 > 0) {
+          if (widget.contentType * -690426589 > 0) {
             if (guard == 0) {
               return;
             }
@@ -1186,7 +1186,7 @@ class AccentFolder implements Callable {
             if (guard == 0) {
               throw new IllegalStateException();
             }
-            Packet packet = PacketFactory.create(PacketType.BUTTON_CLICK, client.connection.session, 873627803);
+            Packet packet = PacketFactory.create(PacketType.BUTTON_CLICK, client.connection.cipher, 873627803);
             packet.buffer.putG(y, (byte) 119);
             client.connection.send(packet, (byte) -66);
           }
@@ -1197,7 +1197,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           return;
         }
-        Actor2 npc = (Actor2) pendingEntities.getEntry(id);
+        Actor2 npc = (Actor2) pendingEntities.get(id);
         if (null != npc) {
           client.clickX = -2093458865 * mouseX;
           client.clickY = mouseY * -927247941;
@@ -1205,12 +1205,12 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = -646711955 * x;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_8, client.connection.session, -1956806701);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_8, client.connection.cipher, -1956806701);
           packet.buffer.putD(1974251651 * client.selectedSlot, (byte) -82);
           packet.buffer.putF(-284803483 * ClientState3.selectedSpell, -2092977117);
           packet.buffer.putE(-589928191 * client.pendingInterfaceId, (byte) 11);
           packet.buffer.putA(id, -657126883);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -1223,7 +1223,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           return;
         }
-        Actor target = (Actor) objectCache.getEntry(id);
+        Actor target = (Actor) objectCache.get(id);
         if (target != null) {
           client.clickX = mouseX * -2093458865;
           client.clickY = mouseY * -927247941;
@@ -1231,9 +1231,9 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = x * -646711955;
           client.lastTileY = -520301339 * y;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_49, client.connection.session, 1340480816);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_49, client.connection.cipher, 1340480816);
           packet.buffer.putD(id, (byte) -89);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -1252,7 +1252,7 @@ class AccentFolder implements Callable {
         client.clickY = mouseY * -927247941;
         client.clickMode = -584815014;
         client.clickTicks = 0;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1004, client.connection.session, -2014471075);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1004, client.connection.cipher, -2014471075);
         packet.buffer.putE(sceneOffsetX + x, (byte) 11);
         packet.buffer.putA(sceneOffsetY + y, -353106362);
         packet.buffer.putE(id, (byte) 11);
@@ -1269,10 +1269,10 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = x * -646711955;
         client.lastTileY = -520301339 * y;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_19, client.connection.session, -1853669101);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_19, client.connection.cipher, -1853669101);
         packet.buffer.putC(x + sceneOffsetX, 1490106919);
         packet.buffer.putE(sceneOffsetY + y, (byte) 11);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -1285,7 +1285,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        Actor2 NpcDef = (Actor2) pendingEntities.getEntry(id);
+        Actor2 NpcDef = (Actor2) pendingEntities.get(id);
         if (null != NpcDef) {
           if (guard == 0) {
             return;
@@ -1296,11 +1296,11 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = x * -646711955;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_12, client.connection.session, -1760906604);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_12, client.connection.cipher, -1760906604);
           packet.buffer.putC(id, 2003745362);
           // Opcode 12 reads ctrlHeld inline, so unlike the other branches it has no zero-guard
           // check before writing it.
-          packet.buffer.putH(client.displaySettings.isEnabled(82, -618438564) ? 1 : 0, -1217547380);
+          packet.buffer.putH(client.displaySettings.isHeldGuarded(82, -618438564) ? 1 : 0, -1217547380);
           client.connection.send(packet, (byte) -102);
         }
       }
@@ -1315,14 +1315,14 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = -646711955 * x;
         client.lastTileY = y * -520301339;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_16, client.connection.session, -1389501131);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_16, client.connection.cipher, -1389501131);
         packet.buffer.putD(y + sceneOffsetY, (byte) -124);
         packet.buffer.putA(-608853119 * Timing.timestamp, 1970435311);
         packet.buffer.putA(SelectionState.state * -671200035, 516627237);
         packet.buffer.putD(sceneOffsetX + x, (byte) 3);
         packet.buffer.putE(id, (byte) 11);
         packet.buffer.putF(-1120464947 * ItemSelection.widgetId, 53984088);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -1353,7 +1353,7 @@ class AccentFolder implements Callable {
           throw new IllegalStateException();
         }
         client.targetMode = 0;
-        Widgets2.markDirty(Caches.widgets.getById(-1120464947 * ItemSelection.widgetId, 116855259), (byte) 2);
+        Widgets2.requestMissing(Caches.widgets.getById(-1120464947 * ItemSelection.widgetId, 116855259), (byte) 2);
       }
 
       // The sound plays after the action whenever chatPaused is set, whatever the opcode.
@@ -1361,7 +1361,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        SoundPlayer.playSound((byte) 115);
+        SoundPlayer.playClick((byte) 115);
       }
     } catch (RuntimeException e) {
       // Every RuntimeException raised in this method is rethrown through ExceptionReporter.wrap

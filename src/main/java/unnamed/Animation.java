@@ -8,4 +8,7 @@ class Animation {
 
 	/** The priority against a new sequence (read ×-563251451). */
 	int priority;
+
+	/** The sequence a restart moves to, or -1 (read ×-258050851). */
+	int transitionId;
 }

@@ -10,4 +10,15 @@ public class ItemInfo {
     boolean isReady(int guard) {
         return ready;
     }
+
+    /** Takes the item's data: the buffer and version are kept and the item is ready. */
+    void process(PacketBuffer buffer, int version, int guard) {
+        this.buffer = buffer;
+        this.version = version;
+        ready = true;
+    }
+
+    /** The data taken, and its version. */
+    PacketBuffer buffer;
+    int version;
 }

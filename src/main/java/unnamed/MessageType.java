@@ -5,4 +5,5 @@ class MessageType {
 
 	static String nullItemName = "";
 	static String draggingLabel = "";
+	static String DEFAULT = "";
 }

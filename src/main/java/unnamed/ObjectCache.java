@@ -17,6 +17,11 @@ class ObjectCache {
 		return entries.get(id);
 	}
 
+	/** Returns the scene stored under id, or null. */
+	Scene getScene(int id, int guard) {
+		return (Scene) entries.get(id);
+	}
+
 	/** Stores an object under id. */
 	void put(Object value, int id) {
 		entries.put(id, value);

@@ -282,13 +282,13 @@ public class OverlayLoader extends BaseEntry {
             }
           }
           // A destination x of 0 counts as no destination, so no flag is drawn.
-          if (client.destinationX * -1105109915 != 0) {
+          if (client.lastTileX * -1105109915 != 0) {
             if (guard == 166490889) {
               throw new IllegalStateException();
             }
             Actor2.drawDot(x, y,
-                    2 + -125472364 * client.destinationX - 2107480755 * client.cameraOriginY / 32,
-                    2 + -843897932 * client.destinationY - -139590033 * client.cameraOriginX / 32,
+                    2 + -125472364 * client.lastTileX - 2107480755 * client.cameraOriginY / 32,
+                    2 + -843897932 * client.lastTileY - -139590033 * client.cameraOriginX / 32,
                     HintSprites.sprites[0], minimap, -1151594748);
           }
           if (client.displaySettings.getOption(-1, (byte) -25) == DisplayOption.enabled

@@ -227,4 +227,64 @@ public class PacketBuffer extends ByteBuffer {
     byte readByteB(int guard) {
         return readByte(0);
     }
+
+    /** Writes a menu action field as two bytes. */
+    void putA(int value, int guard) {
+        writeShort(value);
+    }
+
+    /** Writes a menu action field as one byte. */
+    void putB(int value, int guard) {
+        writeByte(value, 0);
+    }
+
+    /** Writes a menu action field as two bytes. */
+    void putC(int value, int guard) {
+        writeShort(value);
+    }
+
+    /** Writes a menu action field as two bytes. */
+    void putD(int value, byte guard) {
+        writeShort(value);
+    }
+
+    /** Writes a menu action field as two bytes. */
+    void putE(int value, byte guard) {
+        writeShort(value);
+    }
+
+    /** Writes a menu action field as four bytes. */
+    void putF(int value, int guard) {
+        writeInt(value, 0);
+    }
+
+    /** Writes a menu action field as four bytes. */
+    void putG(int value, byte guard) {
+        writeInt(value, 0);
+    }
+
+    /** Writes a menu action field as one byte. */
+    void putH(int value, int guard) {
+        writeByte(value, 0);
+    }
+
+    /** Writes a menu action field as one byte. */
+    void putI(int value, byte guard) {
+        writeByte(value, 0);
+    }
+
+    /** Writes a menu action field as one byte. */
+    void putJ(int value, int guard) {
+        writeByte(value, 0);
+    }
+
+    /** Writes a menu action field as four bytes. */
+    void putK(int value, int guard) {
+        writeInt(value, 0);
+    }
+
+    /** Writes a menu action field as four bytes. */
+    void putN(int value, int guard) {
+        writeInt(value, 0);
+    }
 }

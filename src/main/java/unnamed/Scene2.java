@@ -46,6 +46,13 @@ public class Scene2 {
     Scene2[] children;
     String text = "";
     String activeText = "";
+    /** The spell name shown before the target, or the suffix shown between colour tags when showPrefix is off. */
+    boolean showPrefix;
+    String label, suffix;
+    /** The button's script parameters and values, and its script handler. */
+    int[][] params;
+    int[] values;
+    Object[] script;
     FillMode fillMode;
     PlayerAppearance playerAppearance;
     /** The text editor of a text-input widget, its colours, and the minimap mask. */

@@ -22,9 +22,9 @@ public class SceneLocRenderer extends OptionLookup {
 
 	@Override
 	protected final GraphicsBuffer buildHighRes() {
-		LocDefinition def = LocLoader.load(locId * 117616549, -1149594959);
-		if (def.transform != null) {
-			def = def.resolveTransform(-1738223072);
+		LocDefinition def = LocLoader.get(locId * 117616549, -1149594959);
+		if (def.transforms != null) {
+			def = def.transform(-1738223072);
 		}
 
 		// This checks the definition after transform resolution; a transformed location with no
@@ -37,11 +37,11 @@ public class SceneLocRenderer extends OptionLookup {
 			// Shapes 1 and 3 swap the footprint axes, so a 2x3 definition covers 3 tiles in X and
 			// 2 in Z.
 			if (533161513 * shape != 1 && 533161513 * shape != 3) {
-				width = 976061623 * def.sizeX;
-				depth = def.sizeY * 142094165;
+				width = 976061623 * def.width;
+				depth = def.length * 142094165;
 			} else {
-				width = 142094165 * def.sizeY;
-				depth = 976061623 * def.sizeX;
+				width = 142094165 * def.length;
+				depth = 976061623 * def.width;
 			}
 
 			// x0 and x1 bracket the footprint centre. Width 3 samples vertices offsetX+1 and
@@ -60,8 +60,8 @@ public class SceneLocRenderer extends OptionLookup {
 			int worldZ = (depth << 6) + (offsetY * -202053319 << 7);
 			// Elapsed cycles since the previous build; lastCycle is then moved to now, so each
 			// build advances the timers only by its own share.
-			int cycleDelta = 939764361 * client.cycleCounter - lastCycle * -1451529473;
-			lastCycle = 1222709879 * client.cycleCounter;
+			int cycleDelta = 939764361 * client.cycle - lastCycle * -1451529473;
+			lastCycle = 1222709879 * client.cycle;
 			// prepare and finish bracket only the secondary-state evaluation; the primary one
 			// below passes null instead of the input handler.
 			client.inputHandler.prepare(scene, worldX, worldZ, false, (byte) -106);
@@ -96,13 +96,13 @@ public class SceneLocRenderer extends OptionLookup {
 	@Override
 	protected final GraphicsBuffer buildChecked(byte guard) {
 		try {
-			LocDefinition def = LocLoader.load(locId * 117616549, 1096308071);
-			if (def.transform != null) {
+			LocDefinition def = LocLoader.get(locId * 117616549, 1096308071);
+			if (def.transforms != null) {
 				if (guard != 15) {
 					throw new IllegalStateException();
 				}
 
-				def = def.resolveTransform(-1391560571);
+				def = def.transform(-1391560571);
 			}
 
 			if (null == def) {
@@ -120,19 +120,19 @@ public class SceneLocRenderer extends OptionLookup {
 					}
 
 					if (533161513 * shape != 3) {
-						width = 976061623 * def.sizeX;
-						depth = def.sizeY * 142094165;
+						width = 976061623 * def.width;
+						depth = def.length * 142094165;
 					} else {
 						if (guard != 15) {
 							throw new IllegalStateException();
 						}
 
-						width = 142094165 * def.sizeY;
-						depth = 976061623 * def.sizeX;
+						width = 142094165 * def.length;
+						depth = 976061623 * def.width;
 					}
 				} else {
-					width = 142094165 * def.sizeY;
-					depth = 976061623 * def.sizeX;
+					width = 142094165 * def.length;
+					depth = 976061623 * def.width;
 				}
 
 				int x0 = (width >> 1) + -723908345 * offsetX;
@@ -143,8 +143,8 @@ public class SceneLocRenderer extends OptionLookup {
 				int baseHeight = heights[x1][z1] + (heights[x0][z0] + heights[x1][z0] + heights[x0][z1]) >> 2;
 				int worldX = (-723908345 * offsetX << 7) + (width << 6);
 				int worldZ = (depth << 6) + (offsetY * -202053319 << 7);
-				int cycleDelta = 939764361 * client.cycleCounter - lastCycle * -1451529473;
-				lastCycle = 1222709879 * client.cycleCounter;
+				int cycleDelta = 939764361 * client.cycle - lastCycle * -1451529473;
+				lastCycle = 1222709879 * client.cycle;
 				client.inputHandler.prepare(scene, worldX, worldZ, false, (byte) -72);
 				int flags = CursorType.computeFlags(secondaryState, cycleDelta, client.inputHandler, -93517634);
 				client.inputHandler.finish((byte) 80);
@@ -221,9 +221,9 @@ public class SceneLocRenderer extends OptionLookup {
 
 	@Override
 	protected final GraphicsBuffer buildRotated() {
-		LocDefinition def = LocLoader.load(locId * 117616549, 335668958);
-		if (def.transform != null) {
-			def = def.resolveTransform(-1798984989);
+		LocDefinition def = LocLoader.get(locId * 117616549, 335668958);
+		if (def.transforms != null) {
+			def = def.transform(-1798984989);
 		}
 
 		if (null == def) {
@@ -232,11 +232,11 @@ public class SceneLocRenderer extends OptionLookup {
 			int depth;
 			int width;
 			if (533161513 * shape != 1 && 533161513 * shape != 3) {
-				depth = 976061623 * def.sizeX;
-				width = def.sizeY * 142094165;
+				depth = 976061623 * def.width;
+				width = def.length * 142094165;
 			} else {
-				depth = 142094165 * def.sizeY;
-				width = 976061623 * def.sizeX;
+				depth = 142094165 * def.length;
+				width = 976061623 * def.width;
 			}
 
 			int x0 = (depth >> 1) + -723908345 * offsetX;
@@ -247,8 +247,8 @@ public class SceneLocRenderer extends OptionLookup {
 			int baseHeight = heights[x1][z1] + (heights[x0][z0] + heights[x1][z0] + heights[x0][z1]) >> 2;
 			int worldX = (-723908345 * offsetX << 7) + (depth << 6);
 			int worldZ = (width << 6) + (offsetY * -202053319 << 7);
-			int cycleDelta = 939764361 * client.cycleCounter - lastCycle * -1451529473;
-			lastCycle = 1222709879 * client.cycleCounter;
+			int cycleDelta = 939764361 * client.cycle - lastCycle * -1451529473;
+			lastCycle = 1222709879 * client.cycle;
 			client.inputHandler.prepare(scene, worldX, worldZ, false, (byte) -14);
 			int flags = CursorType.computeFlags(secondaryState, cycleDelta, client.inputHandler, -219505330);
 			client.inputHandler.finish((byte) 75);
@@ -277,9 +277,9 @@ public class SceneLocRenderer extends OptionLookup {
 
 	@Override
 	protected final GraphicsBuffer buildDefault() {
-		LocDefinition def = LocLoader.load(locId * 117616549, -1095896047);
-		if (def.transform != null) {
-			def = def.resolveTransform(-1742341585);
+		LocDefinition def = LocLoader.get(locId * 117616549, -1095896047);
+		if (def.transforms != null) {
+			def = def.transform(-1742341585);
 		}
 
 		if (null == def) {
@@ -288,11 +288,11 @@ public class SceneLocRenderer extends OptionLookup {
 			int depth;
 			int width;
 			if (533161513 * shape != 1 && 533161513 * shape != 3) {
-				width = 976061623 * def.sizeX;
-				depth = def.sizeY * 142094165;
+				width = 976061623 * def.width;
+				depth = def.length * 142094165;
 			} else {
-				width = 142094165 * def.sizeY;
-				depth = 976061623 * def.sizeX;
+				width = 142094165 * def.length;
+				depth = 976061623 * def.width;
 			}
 
 			int x0 = (width >> 1) + -723908345 * offsetX;
@@ -303,8 +303,8 @@ public class SceneLocRenderer extends OptionLookup {
 			int baseHeight = heights[x1][z1] + (heights[x0][z0] + heights[x1][z0] + heights[x0][z1]) >> 2;
 			int worldX = (-723908345 * offsetX << 7) + (width << 6);
 			int worldZ = (depth << 6) + (offsetY * -202053319 << 7);
-			int cycleDelta = 939764361 * client.cycleCounter - lastCycle * -1451529473;
-			lastCycle = 1222709879 * client.cycleCounter;
+			int cycleDelta = 939764361 * client.cycle - lastCycle * -1451529473;
+			lastCycle = 1222709879 * client.cycle;
 			client.inputHandler.prepare(scene, worldX, worldZ, false, (byte) -77);
 			int flags = CursorType.computeFlags(secondaryState, cycleDelta, client.inputHandler, -1968842651);
 			client.inputHandler.finish((byte) 66);
@@ -369,7 +369,7 @@ public class SceneLocRenderer extends OptionLookup {
 	 */
 	static final boolean handleSpecialOp(Scene2 ev, int guard) {
 		try {
-			int code = ev.code * -690426589;
+			int code = ev.contentType * -690426589;
 			if (205 == code) {
 				if (guard != -1061158720) {
 					throw new IllegalStateException();
@@ -394,7 +394,7 @@ public class SceneLocRenderer extends OptionLookup {
 					// 6.
 					int index = (code - 300) / 2;
 					int parity = code & 1;
-					SceneLoader loader = client.modelLoader;
+					PlayerAppearance loader = client.modelLoader;
 					boolean enabled;
 
 					if (1 == parity) {
@@ -420,7 +420,7 @@ public class SceneLocRenderer extends OptionLookup {
 				// to 4.
 				int index = (code - 314) / 2;
 				int parity = code & 1;
-				SceneLoader loader = client.modelLoader;
+				PlayerAppearance loader = client.modelLoader;
 				boolean enabled;
 
 				if (1 == parity) {
@@ -449,9 +449,9 @@ public class SceneLocRenderer extends OptionLookup {
 					throw new IllegalStateException();
 				}
 
-				// The packet's value is applied locally before the packet is sent.
-				Packet packet = PacketFactory.build(PacketType.SYNC_SCENE, client.connection.address, -1763326116);
-				client.modelLoader.setValue(packet.value, 2127059726);
+				// The appearance writes its value into the packet's buffer before the packet is sent.
+				Packet packet = PacketFactory.create(PacketType.SYNC_SCENE, client.connection.cipher, -1763326116);
+				client.modelLoader.setValue(packet.buffer, 2127059726);
 				client.connection.send(packet, (byte) -47);
 				return true;
 			}
@@ -496,7 +496,7 @@ public class SceneLocRenderer extends OptionLookup {
 				this.secondaryState.init(stateId, (short) -18796);
 				this.primaryState.init(stateId, (short) -9425);
 				Animation anim = this.secondaryState.getAnimation(-484431755);
-				this.lastCycle = 1222709879 * client.cycleCounter - 80450815;
+				this.lastCycle = 1222709879 * client.cycle - 80450815;
 				// A transition is honoured only when withAnim is set.
 				if (withAnim && anim.transitionId * -258050851 != -1) {
 					this.secondaryState.reset(-962847969);
@@ -509,7 +509,7 @@ public class SceneLocRenderer extends OptionLookup {
 						// With the same animation, secondary progress and lastCycle carry over
 						// only when the animation's mode is 0, while primary progress always
 						// carries over.
-						if (0 == anim.mode * -1071401339) {
+						if (0 == anim.kind * -1071401339) {
 							this.secondaryState.copyFrom(prev.secondaryState, (byte) 0);
 							this.lastCycle = prev.lastCycle * 1;
 						}

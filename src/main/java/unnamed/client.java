@@ -61,6 +61,27 @@ public class client {
     /** The NPC sizes the update packet picks from by a 3-bit index. */
     static int[] sizeTable = new int[8];
 
+    /** The last menu click: mouse position (write ×-2093458865, ×-927247941), mode (raw -584815014 for 2, 1855076141 for 1) and ticks since. */
+    static int clickX, clickY, clickMode, clickTicks;
+    /** Whether a spell or item is selected as the target of the next action (read ×-1067017605). */
+    static int targetMode;
+    /** The hover text of the selected target, and the selected spell's name. */
+    static String hoverText, selectedSpellName;
+    /** The selected slot (read ×1974251651) and interface (read ×-589928191) of a "use" action. */
+    static int selectedSlot, pendingInterfaceId;
+    /** The walk destination of a minimap click (write ×-364963413), and the secondary action's raw state. */
+    static int destX, actionSecondary;
+    /** Whether the right-click menu is open; whether chat is paused; whether the player stays logged in. */
+    static boolean menuOpen2, chatPaused, keepLoggedIn;
+    /** The interface events waiting for the script runner. */
+    static LinkedList actionQueue = new LinkedList();
+    /** The work queued for the next frame. */
+    static LinkedList queuedEntries = new LinkedList();
+    /** The idle counter of the logout timer. */
+    static int idleCounter;
+    /** The one cursor rectangle prepareCursor fills. */
+    static Rect tempRect = new Rect();
+
     /** The widget being dragged, the one whose text shows the drag label, and the parent it is kept in. */
     static Scene2 selectedWidget, dragComponent, dragParent;
     static boolean dragEnabled, dragActive;
@@ -93,7 +114,7 @@ public class client {
     /** The hint arrow: type (read ×-1091333719), npc (×-15973217), player (×-1755097653), tile (×-249917077, ×141182385). */
     static int hintType, hintNpcIndex, hintPlayerIndex, hintX, hintY;
     /** The destination flag tile (read ×-1105109915, ×-210974483). */
-    static int destinationX, destinationY;
+    static int lastTileX, lastTileY;
     /** The marker: timer (read ×695491477) and target (×541268227). */
     static int arrowTimer, arrowTarget;
     /** The players in view. */

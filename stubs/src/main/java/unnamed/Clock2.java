@@ -7,6 +7,7 @@ import java.util.List;
 class Clock2 {
 
 	static Clock2 worldMap = new Clock2();
+	static Clock2 handler = worldMap;
 	final List<String> drawn = new ArrayList<>();
 
 	void draw(int x, int y, int width, int height, int cycle, int flags) {
@@ -15,5 +16,9 @@ class Clock2 {
 
 	void drawOverview(int x, int y, int width, int height, byte guard) {
 		drawn.add("overview " + x + "," + y + "," + width + "," + height);
+	}
+
+	void dispatch(int opcode, int id, Angles x, Angles y, int guard) {
+		drawn.add("dispatch " + opcode + " " + id + " " + x.value + "," + y.value);
 	}
 }

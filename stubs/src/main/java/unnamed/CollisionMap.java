@@ -11,4 +11,10 @@ class CollisionMap {
 	void reset() {
 		resets++;
 	}
+
+	boolean enabled;
+
+	void setEnabled(boolean enabled) {
+		this.enabled = enabled;
+	}
 }

@@ -14,4 +14,14 @@ public class WidgetTable {
     Scene2 get(int group, int id, int guard) {
         return widgets.get(group << 16 | id);
     }
+
+    /** Returns the component of packed id {@code id} (the slot of an item in it is not a component of its own). */
+    Scene2 lookup(int id, int slot, int guard) {
+        return widgets.get(id);
+    }
+
+    /** Returns the component of packed id {@code id}, or null. */
+    Scene2 getById(int id, int guard) {
+        return widgets.get(id);
+    }
 }
