@@ -1,4 +1,4 @@
-// Stand-in for the world map renderer: records the rectangles it is asked to draw into.
+// Stand-in for the world map renderer: records the rectangles it is asked to draw into and the map actions dispatched to it.
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the scene graph of the renderer: counts its resets.
+// Stand-in for the scene graph of the renderer: counts its resets and keeps whether it is enabled.
 package unnamed;
 
 class CollisionMap {
