@@ -6,4 +6,5 @@ class MessageType {
 	static String nullItemName = "";
 	static String draggingLabel = "";
 	static String DEFAULT = "";
+	static String loadingLabel = "";
 }

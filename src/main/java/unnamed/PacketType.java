@@ -47,4 +47,6 @@ public class PacketType {
 
     /** The appearance designer's chosen look. */
     static final PacketType SYNC_SCENE = new PacketType();
+    /** The map is loaded; with the renderer active, an extra int is sent before it. */
+    static final PacketType loadExtra = new PacketType(), loadComplete = new PacketType();
 }
