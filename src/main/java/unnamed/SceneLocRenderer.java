@@ -64,9 +64,9 @@ public class SceneLocRenderer extends OptionLookup {
 			lastCycle = 1222709879 * client.cycle;
 			// prepare and finish bracket only the secondary-state evaluation; the primary one
 			// below passes null instead of the input handler.
-			client.inputHandler.prepare(scene, worldX, worldZ, false, (byte) -106);
+			client.inputHandler.begin(scene, worldX, worldZ, false, (byte) -106);
 			int flags = CursorType.computeFlags(secondaryState, cycleDelta, client.inputHandler, -21271804);
-			client.inputHandler.finish((byte) 126);
+			client.inputHandler.end((byte) 126);
 			// The timer ticks only when both bit 1 and bit 8 are set.
 			if (0 != (flags & 1) && 0 != (flags & 8)) {
 				secondaryState.tick((byte) -59);
@@ -75,20 +75,20 @@ public class SceneLocRenderer extends OptionLookup {
 			// The secondary animation wins while it runs. Once it expires, the primary is used if
 			// active and not expired; otherwise no model is built.
 			if (secondaryState.isExpired(30, (short) 231)) {
-				if (primaryState.isActive(1218970584)) {
+				if (primaryState.isRunning(1218970584)) {
 					int flags1 = CursorType.computeFlags(primaryState, cycleDelta, null, 556868300);
 					if ((flags1 & 1) != 0 && 0 != (flags1 & 8)) {
 						primaryState.tick((byte) 5);
 					}
 
 					if (!primaryState.isExpired(30, (short) 231)) {
-						return def.createModel(1370420631 * rotation, shape * 533161513, heights, worldX, baseHeight, worldZ, primaryState.getAnimation(-550168193), primaryState.getFrame(-1896588269), 924747582);
+						return def.getModel(1370420631 * rotation, shape * 533161513, heights, worldX, baseHeight, worldZ, primaryState.getAnimation(-550168193), primaryState.getFrame(-1896588269), 924747582);
 					}
 				}
 
 				return null;
 			} else {
-				return def.createModel(rotation * 1370420631, 533161513 * shape, heights, worldX, baseHeight, worldZ, secondaryState.getAnimation(785638956), secondaryState.getFrame(-1999108918), -1072043248);
+				return def.getModel(rotation * 1370420631, 533161513 * shape, heights, worldX, baseHeight, worldZ, secondaryState.getAnimation(785638956), secondaryState.getFrame(-1999108918), -1072043248);
 			}
 		}
 	}
@@ -145,9 +145,9 @@ public class SceneLocRenderer extends OptionLookup {
 				int worldZ = (depth << 6) + (offsetY * -202053319 << 7);
 				int cycleDelta = 939764361 * client.cycle - lastCycle * -1451529473;
 				lastCycle = 1222709879 * client.cycle;
-				client.inputHandler.prepare(scene, worldX, worldZ, false, (byte) -72);
+				client.inputHandler.begin(scene, worldX, worldZ, false, (byte) -72);
 				int flags = CursorType.computeFlags(secondaryState, cycleDelta, client.inputHandler, -93517634);
-				client.inputHandler.finish((byte) 80);
+				client.inputHandler.end((byte) 80);
 				if (0 != (flags & 1)) {
 					if (guard != 15) {
 						throw new IllegalStateException();
@@ -167,7 +167,7 @@ public class SceneLocRenderer extends OptionLookup {
 						throw new IllegalStateException();
 					}
 
-					if (primaryState.isActive(871986591)) {
+					if (primaryState.isRunning(871986591)) {
 						int flags1 = CursorType.computeFlags(primaryState, cycleDelta, null, -1084473287);
 						if ((flags1 & 1) != 0) {
 							if (guard != 15) {
@@ -188,13 +188,13 @@ public class SceneLocRenderer extends OptionLookup {
 								throw new IllegalStateException();
 							}
 
-							return def.createModel(1370420631 * rotation, shape * 533161513, heights, worldX, baseHeight, worldZ, primaryState.getAnimation(-711182966), primaryState.getFrame(-2037244719), -1866988392);
+							return def.getModel(1370420631 * rotation, shape * 533161513, heights, worldX, baseHeight, worldZ, primaryState.getAnimation(-711182966), primaryState.getFrame(-2037244719), -1866988392);
 						}
 					}
 
 					return null;
 				} else {
-					return def.createModel(rotation * 1370420631, 533161513 * shape, heights, worldX, baseHeight, worldZ, secondaryState.getAnimation(-1770675133), secondaryState.getFrame(-1927451533), -1308655534);
+					return def.getModel(rotation * 1370420631, 533161513 * shape, heights, worldX, baseHeight, worldZ, secondaryState.getAnimation(-1770675133), secondaryState.getFrame(-1927451533), -1308655534);
 				}
 			}
 		} catch (RuntimeException e) {
@@ -249,28 +249,28 @@ public class SceneLocRenderer extends OptionLookup {
 			int worldZ = (width << 6) + (offsetY * -202053319 << 7);
 			int cycleDelta = 939764361 * client.cycle - lastCycle * -1451529473;
 			lastCycle = 1222709879 * client.cycle;
-			client.inputHandler.prepare(scene, worldX, worldZ, false, (byte) -14);
+			client.inputHandler.begin(scene, worldX, worldZ, false, (byte) -14);
 			int flags = CursorType.computeFlags(secondaryState, cycleDelta, client.inputHandler, -219505330);
-			client.inputHandler.finish((byte) 75);
+			client.inputHandler.end((byte) 75);
 			if (0 != (flags & 1) && 0 != (flags & 8)) {
 				secondaryState.tick((byte) -61);
 			}
 
 			if (secondaryState.isExpired(30, (short) 231)) {
-				if (primaryState.isActive(-230660577)) {
+				if (primaryState.isRunning(-230660577)) {
 					int flags1 = CursorType.computeFlags(primaryState, cycleDelta, null, -493224819);
 					if ((flags1 & 1) != 0 && 0 != (flags1 & 8)) {
 						primaryState.tick((byte) 73);
 					}
 
 					if (!primaryState.isExpired(30, (short) 231)) {
-						return def.createModel(1370420631 * rotation, shape * 533161513, heights, worldX, baseHeight, worldZ, primaryState.getAnimation(-603370540), primaryState.getFrame(-1783058435), -587450252);
+						return def.getModel(1370420631 * rotation, shape * 533161513, heights, worldX, baseHeight, worldZ, primaryState.getAnimation(-603370540), primaryState.getFrame(-1783058435), -587450252);
 					}
 				}
 
 				return null;
 			} else {
-				return def.createModel(rotation * 1370420631, 533161513 * shape, heights, worldX, baseHeight, worldZ, secondaryState.getAnimation(-1515050194), secondaryState.getFrame(-1951116201), 1641920073);
+				return def.getModel(rotation * 1370420631, 533161513 * shape, heights, worldX, baseHeight, worldZ, secondaryState.getAnimation(-1515050194), secondaryState.getFrame(-1951116201), 1641920073);
 			}
 		}
 	}
@@ -305,28 +305,28 @@ public class SceneLocRenderer extends OptionLookup {
 			int worldZ = (depth << 6) + (offsetY * -202053319 << 7);
 			int cycleDelta = 939764361 * client.cycle - lastCycle * -1451529473;
 			lastCycle = 1222709879 * client.cycle;
-			client.inputHandler.prepare(scene, worldX, worldZ, false, (byte) -77);
+			client.inputHandler.begin(scene, worldX, worldZ, false, (byte) -77);
 			int flags = CursorType.computeFlags(secondaryState, cycleDelta, client.inputHandler, -1968842651);
-			client.inputHandler.finish((byte) 66);
+			client.inputHandler.end((byte) 66);
 			if (0 != (flags & 1) && 0 != (flags & 8)) {
 				secondaryState.tick((byte) 78);
 			}
 
 			if (secondaryState.isExpired(30, (short) 231)) {
-				if (primaryState.isActive(-477019492)) {
+				if (primaryState.isRunning(-477019492)) {
 					int flags1 = CursorType.computeFlags(primaryState, cycleDelta, null, 1803083312);
 					if ((flags1 & 1) != 0 && 0 != (flags1 & 8)) {
 						primaryState.tick((byte) 11);
 					}
 
 					if (!primaryState.isExpired(30, (short) 231)) {
-						return def.createModel(1370420631 * rotation, shape * 533161513, heights, worldX, baseHeight, worldZ, primaryState.getAnimation(997850617), primaryState.getFrame(-1856535703), 1460862971);
+						return def.getModel(1370420631 * rotation, shape * 533161513, heights, worldX, baseHeight, worldZ, primaryState.getAnimation(997850617), primaryState.getFrame(-1856535703), 1460862971);
 					}
 				}
 
 				return null;
 			} else {
-				return def.createModel(rotation * 1370420631, 533161513 * shape, heights, worldX, baseHeight, worldZ, secondaryState.getAnimation(1206025839), secondaryState.getFrame(-2074618306), 2016327216);
+				return def.getModel(rotation * 1370420631, 533161513 * shape, heights, worldX, baseHeight, worldZ, secondaryState.getAnimation(1206025839), secondaryState.getFrame(-2074618306), 2016327216);
 			}
 		}
 	}

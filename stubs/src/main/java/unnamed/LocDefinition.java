@@ -29,7 +29,7 @@ class LocDefinition {
 	}
 
 	/** The model builder is not part of the project: no model. */
-	GraphicsBuffer getModel(int type, int orientation, int[][] heights, int x, int y, int z, NpcInfo animation, int frame, int guard) {
+	GraphicsBuffer getModel(int type, int orientation, int[][] heights, int x, int y, int z, Object animation, int frame, int guard) {
 		return null;
 	}
 }

@@ -4,6 +4,8 @@ package unnamed;
 class Renderer {
 
 	static final Renderer instance = new Renderer();
+	/** The renderer of a language that keeps its own accented letters. */
+	static final Renderer NO_ACCENT = new Renderer();
 	boolean active;
 
 	boolean isActive(int guard) {

@@ -16,6 +16,7 @@ class TimerState {
 	/** Starts the timer at frame 0 for {@code duration} frames. */
 	void init(int duration, short guard) {
 		this.duration = duration;
+		id = duration;
 		frame = 0;
 		running = true;
 	}
@@ -34,5 +35,34 @@ class TimerState {
 	/** Whether it has reached its duration. */
 	boolean isExpired(int limit, short guard) {
 		return frame >= duration;
+	}
+
+	/** The value init was given, taken as an animation id by a loc. */
+	int id;
+
+	int getId(int guard) {
+		return id;
+	}
+
+	Animation getAnimation(int guard) {
+		return HttpRequest.findAnimation(id, (byte) 0);
+	}
+
+	/** Stops it. */
+	void reset(int guard) {
+		running = false;
+	}
+
+	/** Whether it is started and not yet at its duration. */
+	boolean isBusy(int guard) {
+		return isRunning(guard);
+	}
+
+	/** Takes the frame and state of another timer. */
+	void copyFrom(TimerState other, byte guard) {
+		frame = other.frame;
+		duration = other.duration;
+		running = other.running;
+		id = other.id;
 	}
 }

@@ -1,0 +1,134 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import org.junit.jupiter.api.Test;
+
+/** Accent folding, menu actions, the decode task, the login refresh, and the loc renderer's helpers. */
+class MenuActionTest {
+
+	@Test
+	void accentsFold() {
+		assertEquals("AeCnOoYsy", "" + AccentFolder.foldAccent('Å', null, (byte) 3) + AccentFolder.foldAccent('é', null, (byte) 3)
+				+ AccentFolder.foldAccent('Ç', null, (byte) 3) + AccentFolder.foldAccent('ñ', null, (byte) 3) + AccentFolder.foldAccent('Œ', null, (byte) 3)
+				+ AccentFolder.foldAccent('ö', null, (byte) 3) + AccentFolder.foldAccent('Ÿ', null, (byte) 3) + AccentFolder.foldAccent('ß', null, (byte) 3)
+				+ AccentFolder.foldAccent('ÿ', null, (byte) 3));
+		assertEquals('ñ', AccentFolder.foldAccent('ñ', Renderer.NO_ACCENT, (byte) 3));
+		assertEquals('Ø', AccentFolder.foldAccent('Ø', null, (byte) 3));
+		assertEquals("fy.ab()", assertThrows(RuntimeException.class, () -> AccentFolder.foldAccent('é', null, (byte) 0)).getMessage());
+	}
+
+	static Scene sceneAt(int baseX, int baseY) {
+		Scene scene = client.playerList.createScene(5, 8, 8, 0, null, (byte) 0);
+		scene.overflowCache = baseX * 846849225;
+		scene.reserved = baseY * -12382103;
+		client.displaySettings = new SettingsTable();
+		client.connection = new ServerConnection();
+		return scene;
+	}
+
+	@Test
+	void menuActionSendsItsPacket() {
+		sceneAt(3200, 3200);
+		client.displaySettings.pressKey(82, (short) 0);
+		AccentFolder.handleAction(10, 20, 6, 1234, 0, 5, "Walk", "", 100, 200, (byte) 1);
+		AccentFolder.handleAction(10, 20, 2006, 1234, 0, 5, "Walk", "", 100, 200, (byte) 1);
+		assertArrayEquals(new byte[] {4, -46, 12, -118, 1, 12, -108}, client.connection.sent.get(0));
+		assertArrayEquals(client.connection.sent.get(0), client.connection.sent.get(1));
+		assertSame(PacketType.MENU_ACTION_6, client.connection.packets.get(1).type);
+		assertEquals(100, client.clickX * -1870365521);
+		assertEquals(200, client.clickY * -68039821);
+		assertEquals(10, client.lastTileX * -1105109915);
+		assertEquals(2, client.clickMode * 1498558629);
+		AccentFolder.handleAction(10, 20, 6, 1234, 0, 6, "Walk", "", 100, 200, (byte) 1);
+		assertEquals(2, client.connection.sent.size());
+	}
+
+	@Test
+	void menuActionChangesLocalState() {
+		sceneAt(0, 0);
+		Scene2 button = new Scene2();
+		button.params = new int[][] {{5, 12}};
+		Caches.widgets.widgets.put(0x10002, button);
+		ColorIndex.values[12] = 0;
+		client.targetMode = 827536563;
+		ItemSelection.widgetId = 0x10002 * -159091451;
+		AccentFolder.handleAction(0, 0x10002, 28, 0, 0, 5, "Toggle", "", 0, 0, (byte) 1);
+		assertEquals(1, ColorIndex.values[12]);
+		assertArrayEquals(new byte[] {0, 1, 0, 2}, client.connection.sent.get(0));
+		assertEquals(0, client.targetMode);
+		AccentFolder.handleAction(0, 0x10002, 28, 0, 0, 5, "Toggle", "", 0, 0, (byte) 1);
+		assertEquals(0, ColorIndex.values[12]);
+		assertEquals(List.of(12, 12), DigitCharChecker.updated.subList(DigitCharChecker.updated.size() - 2, DigitCharChecker.updated.size()));
+	}
+
+	@Test
+	void decodeTaskAndLoginRefresh() throws Exception {
+		ItemInfo info = new ItemInfo();
+		PacketBuffer buffer = new PacketBuffer(new byte[2]);
+		assertNull(Executors.newSingleThreadExecutor().submit(new AccentFolder(info, buffer, 7)).get());
+		assertTrue(info.isReady(0));
+		assertEquals(7, info.version);
+		assertSame(buffer, info.buffer);
+
+		client.keepLoggedIn = true;
+		UserConfig.accounts = List.of("x");
+		AccentFolder.refreshSelection(2015045409);
+		assertEquals(1689206687, UserConfig.loginState);
+		assertThrows(RuntimeException.class, () -> AccentFolder.refreshSelection(5));
+		UserConfig.accounts = List.of();
+		AccentFolder.refreshSelection(2015045409);
+		assertEquals(0, UserConfig.loginState);
+	}
+
+	static class Entry extends QueuedEntry {
+		final StringBuilder log;
+		final String name;
+
+		Entry(StringBuilder log, String name) {
+			this.log = log;
+			this.name = name;
+		}
+
+		void process() {
+			log.append(name);
+		}
+	}
+
+	@Test
+	void locRendererHelpers() {
+		StringBuilder log = new StringBuilder();
+		client.queuedEntries.clear();
+		client.queuedEntries.addLast(new Entry(log, "a"));
+		client.queuedEntries.addLast(new Entry(log, "b"));
+		SceneLocRenderer.processQueuedEntries(2135382816);
+		ScriptQueue.queue.clear();
+		ScriptQueue.queue.add(guard -> log.append("t"));
+		SceneLocRenderer.notifyListeners((byte) 1);
+		assertEquals("abt", log.toString());
+
+		SceneLocRenderer.setCycle(3, 0);
+		assertEquals(3, UserConfig.viewMode * -565834461);
+
+		client.connection = new ServerConnection();
+		client.modelLoader = new PlayerAppearance();
+		Scene2 button = new Scene2();
+		List<Boolean> results = new ArrayList<>();
+		for (int code : new int[] {307, 315, 324, 205, 326, 400}) {
+			button.contentType = code * -1054168437;
+			results.add(SceneLocRenderer.handleSpecialOp(button, -1061158720));
+		}
+		assertEquals(List.of(false, false, false, true, true, false), results);
+		assertEquals(List.of("toggle 3 true", "toggleAlt 0 true", "state 0", "value"), client.modelLoader.changes);
+		assertSame(PacketType.SYNC_SCENE, client.connection.packets.get(0).type);
+		assertEquals(364015398, client.idleCounter);
+
+		Rect rect = SceneLocRenderer.prepareCursor(3, 4, (byte) 0);
+		assertSame(client.tempRect, rect);
+		assertEquals(3, rect.x * 850654573);
+		assertEquals(4, rect.y * 977960119);
+	}
+}
