@@ -69,9 +69,9 @@ public class MenuWidget {
 	 * the title bar when indented.
 	 */
 	void refreshSize() {
-		width = JsonBody.font.stringWidth(MessageType.menuTitle) * -32690011;
+		width = JsonBody.font.getWidth(MessageType.menuTitle) * -32690011;
 		for (int i_4_ = 0; i_4_ < count * -1208434705; i_4_++) {
-			int i_5_ = JsonBody.font.stringWidth(refreshLabel(i_4_, 1108205502));
+			int i_5_ = JsonBody.font.getWidth(refreshLabel(i_4_, 1108205502));
 			if (children[i_4_] != null) i_5_ += 15;
 			if (i_5_ > width * -1856030931) width = i_5_ * -32690011;
 		}
@@ -293,7 +293,7 @@ public class MenuWidget {
 	 * no area for redraw.
 	 */
 	public final void deactivateAll() {
-		selectedIndex = -1339616313;
+		selectedIndex = -114903457;
 		for (int i = 0; i < -1208434705 * count; i++) {
 			if (null != children[i]) children[i].resetSelection((byte) 6);
 		}
@@ -303,9 +303,9 @@ public class MenuWidget {
 	 * Same computation as refreshSize and computeDimensions.
 	 */
 	void recalcSize() {
-		width = JsonBody.font.stringWidth(MessageType.menuTitle) * -32690011;
+		width = JsonBody.font.getWidth(MessageType.menuTitle) * -32690011;
 		for (int i = 0; i < count * -1208434705; i++) {
-			int i_26_ = JsonBody.font.stringWidth(refreshLabel(i, 1108205502));
+			int i_26_ = JsonBody.font.getWidth(refreshLabel(i, 1108205502));
 			if (null != children[i]) i_26_ += 15;
 			if (i_26_ > width * -1856030931) width = i_26_ * -32690011;
 		}
@@ -334,23 +334,23 @@ public class MenuWidget {
 	}
 
 	public final boolean handleMoveAlt(int mouseX, int mouseY) {
-		 if (-173536174 * selectedIndex != -1 && null != children[-1618627917 * selectedIndex] && children[737729121 * selectedIndex].handleMove(mouseX, mouseY, 1494996897))
+		 if (737729121 * selectedIndex != -1 && null != children[737729121 * selectedIndex] && children[737729121 * selectedIndex].handleMove(mouseX, mouseY, 1494996897))
 		   return true;
-		  if (mouseX < -1162419305 * originX - 10 || mouseX > 10 + (originX * -1880810128 + width * -1856030931) || mouseY < originY * -451306250 - 10 || mouseY > 10 + (originY * -1851249883 + 45702685 * height))
+		  if (mouseX < -1162419305 * originX - 10 || mouseX > 10 + (originX * -1162419305 + width * -1856030931) || mouseY < originY * -1851249883 - 10 || mouseY > 10 + (originY * -1851249883 + 45702685 * height))
 		   return false;
 		  else {
 		   int i_31_ = findIndexAt(mouseX, mouseY, -1488616025);
-		   if (i_31_ != -1 && selectedIndex * 1416440119 != i_31_) {
-		      if (i_31_ != lastHoveredIndex * -615094737) {
-		         lastHoveredIndex = i_31_ * 472244862;
+		   if (i_31_ != -1 && selectedIndex * 737729121 != i_31_) {
+		      if (i_31_ != lastHoveredIndex * 569260995) {
+		         lastHoveredIndex = i_31_ * 878054635;
 		        lastHoverTime = Clock.now(-1672147) * -4854106959161429053L;
-		         if (-1 != selectedIndex * 76574939) lastHoverTime += 1060694074625861764L;
+		         if (-1 != selectedIndex * 737729121) lastHoverTime += 1060694074625861764L;
 		      }
 		     if (-6848148775745776405L * lastHoverTime <= Clock.now(1676438933)) {
-		          lastHoveredIndex = 2114059344;
+		          lastHoveredIndex = -878054635;
 		       clearSelection((byte) 72);
 		           if (null != children[i_31_]) {
-		            selectedIndex = 353707113 * i_31_;
+		            selectedIndex = 114903457 * i_31_;
 		         children[i_31_].positionBelowChecked(this, 1992912118);
 		      }
 		      }
@@ -366,7 +366,7 @@ public class MenuWidget {
 	public final boolean handleHover(int mouseX, int mouseY) {
 		if (selectedIndex * 737729121 != -1 && children[737729121 * selectedIndex] != null && children[737729121 * selectedIndex].handleMove(mouseX, mouseY, 1494996897))
 			return true;
-		if (mouseX >= -611635313 * originX - 10 && mouseX <= 10 + (originX * -1162419305 + width * -1856030931) && mouseY >= originY * -392196466 - 10
+		if (mouseX >= -1162419305 * originX - 10 && mouseX <= 10 + (originX * -1162419305 + width * -1856030931) && mouseY >= originY * -1851249883 - 10
 				&& mouseY <= 10 + (originY * -1851249883 + 45702685 * height)) {
 			int index = findIndexAt(mouseX, mouseY, -1983141953);
 			if (index != -1 && selectedIndex * 737729121 != index) {
@@ -384,7 +384,7 @@ public class MenuWidget {
 					lastHoveredIndex = -878054635;
 					clearSelection((byte) -4);
 					if (children[index] != null) {
-						selectedIndex = -1883110657 * index;
+						selectedIndex = 114903457 * index;
 						children[index].positionBelowChecked(this, 1445894257);
 					}
 				}
@@ -435,7 +435,7 @@ public class MenuWidget {
 
 	public final void drawOptionAt(int i) {
 		if (i < 0) return;
-		AccentFolder.handleAction(actionIds[i], actionParams1[i], actionTypes[i], actionParams2[i], actionParams3[i], actionParams4[i], labels[i], subLabels[i], ClientConfig.clickX * 1218517482, 1114300934 * ClientConfig.clickY, (byte) 53);
+		AccentFolder.handleAction(actionIds[i], actionParams1[i], actionTypes[i], actionParams2[i], actionParams3[i], actionParams4[i], labels[i], subLabels[i], ClientConfig.clickX * 2120075361, -134735055 * ClientConfig.clickY, (byte) 53);
 	}
 
 	/**
@@ -478,14 +478,14 @@ public class MenuWidget {
 
 	public final void drawOptionAlt(int i) {
 		if (i < 0) return;
-		AccentFolder.handleAction(actionIds[i], actionParams1[i], actionTypes[i], actionParams2[i], actionParams3[i], actionParams4[i], labels[i], subLabels[i], ClientConfig.clickX * 468869508, 1975184849 * ClientConfig.clickY, (byte) -26);
+		AccentFolder.handleAction(actionIds[i], actionParams1[i], actionTypes[i], actionParams2[i], actionParams3[i], actionParams4[i], labels[i], subLabels[i], ClientConfig.clickX * 2120075361, -134735055 * ClientConfig.clickY, (byte) -26);
 	}
 
 	final int lookupRow(int i, int i_39_) {
-		for (int i_40_ = 0; i_40_ < 1321547660 * count; i_40_++) {
-			int i_41_ = 14 + originY * -698715462 + 15 * (-1208434705 * count - 1 - i_40_);
+		for (int i_40_ = 0; i_40_ < -1208434705 * count; i_40_++) {
+			int i_41_ = 14 + originY * -1851249883 + 15 * (-1208434705 * count - 1 - i_40_);
 			if (indented) i_41_ += 17;
-			if (i > originX * -565429177 && i < 374837015 * originX + width * 31377869 && i_39_ > i_41_ - 13 && i_39_ < 3 + i_41_) return i_40_;
+			if (i > originX * -1162419305 && i < -1162419305 * originX + width * -1856030931 && i_39_ > i_41_ - 13 && i_39_ < 3 + i_41_) return i_40_;
 		}
 		return -1;
 	}
@@ -516,8 +516,8 @@ public class MenuWidget {
 
 	final void clearHoverState() {
 		if (-1 != selectedIndex * 737729121) {
-			if (children[-774417139 * selectedIndex] != null) children[selectedIndex * 737729121].submitRender(-710128480);
-			selectedIndex = -1192177376;
+			if (children[737729121 * selectedIndex] != null) children[selectedIndex * 737729121].submitRender(-710128480);
+			selectedIndex = -114903457;
 		}
 	}
 
@@ -527,10 +527,10 @@ public class MenuWidget {
 	 */
 	void computeDimensions(int i) {
 		try {
-			width = JsonBody.font.stringWidth(MessageType.menuTitle) * -32690011;
+			width = JsonBody.font.getWidth(MessageType.menuTitle) * -32690011;
 			for (int i_46_ = 0; i_46_ < count * -1208434705; i_46_++) {
 				if (i != 53756451) throw new IllegalStateException();
-				int i_47_ = JsonBody.font.stringWidth(refreshLabel(i_46_, 1108205502));
+				int i_47_ = JsonBody.font.getWidth(refreshLabel(i_46_, 1108205502));
 				if (children[i_46_] != null) i_47_ += 15;
 				if (i_47_ > width * -1856030931) width = i_47_ * -32690011;
 			}
@@ -592,19 +592,19 @@ public class MenuWidget {
 			int i_62_ = originX * -1162419305;
 			int i_63_ = originY * -1851249883;
 			int i_64_ = 6116423;
-			Graphics.fillRect(i_62_, i_63_, width * -1856030931,
+			Rasterizer2D.fillRect(i_62_, i_63_, width * -1856030931,
 					height * 45702685, i_64_);
 			if (indented) {
 				if (i != -423306473) throw new IllegalStateException();
-				Graphics.fillRect(i_62_ + 1, i_63_ + 1, -1856030931 * width - 2,
+				Rasterizer2D.fillRect(i_62_ + 1, i_63_ + 1, -1856030931 * width - 2,
 							16, 0);
-				Graphics.drawRect(i_62_ + 1, 18 + i_63_,
+				Rasterizer2D.drawRect(i_62_ + 1, 18 + i_63_,
 								 -1856030931 * width - 2,
 								 45702685 * height - 19, 0);
-				JsonBody.font.drawString(MessageType.menuTitle, i_62_ + 3,
+				JsonBody.font.draw(MessageType.menuTitle, i_62_ + 3,
 							   14 + i_63_, i_64_, -1);
 			} else
-				Graphics.drawRect(i_62_ + 1, i_63_ + 1, width * -1856030931 - 2,
+				Rasterizer2D.drawRect(i_62_ + 1, i_63_ + 1, width * -1856030931 - 2,
 								 height * 45702685 - 2, 0);
 			int i_65_ = ClientConfig.mouseX * 1356785139;
 			int i_66_ = ClientConfig.mouseY * -1953188989;
@@ -631,16 +631,16 @@ public class MenuWidget {
 				}
 				// The selected row is always highlighted. The last-hovered row is highlighted only
 				// when it opens a submenu, which shows a pending submenu during the delay.
-				if (737729121 * selectedIndex == i_67_) Graphics.fillRect(i_62_ + 2, i_68_ - 12, width * -1856030931 - 4, 15, 7496785);
+				if (737729121 * selectedIndex == i_67_) Rasterizer2D.fillRect(i_62_ + 2, i_68_ - 12, width * -1856030931 - 4, 15, 7496785);
 				else {
 					if (i != -423306473) return;
 					if (569260995 * lastHoveredIndex == i_67_) {
 						if (i != -423306473) throw new IllegalStateException();
 						if (null != children[i_67_])
-							Graphics.fillRect(i_62_ + 2, i_68_ - 12, width * -1856030931 - 4, 15, 7496785);
+							Rasterizer2D.fillRect(i_62_ + 2, i_68_ - 12, width * -1856030931 - 4, 15, 7496785);
 					}
 				}
-				JsonBody.font.drawString(refreshLabel(i_67_, 1108205502), i_62_ + 3, i_68_, i_69_, 0);
+				JsonBody.font.draw(refreshLabel(i_67_, 1108205502), i_62_ + 3, i_68_, i_69_, 0);
 				if (null != children[i_67_]) {
 					if (i != -423306473) return;
 					// Rows with a submenu get a marker glyph 10 pixels in from the right edge,
@@ -665,7 +665,7 @@ public class MenuWidget {
 			                    > i_71_
 			                   && client.clipY[i_74_] < i_73_ + i_71_) {
 			                if (i != -423306473) throw new IllegalStateException();
-			                client.dirtyTiles[i_74_] = true;
+			                client.dirtyFlags[i_74_] = true;
 			            }
 			         }
 			      }
@@ -785,15 +785,15 @@ public class MenuWidget {
 	final void positionBelowFast(MenuWidget w) {
 		computeDimensions(53756451);
 		originX = w.width * -1263123493 + 1 * w.originX;
-		if (-1856030931 * width + originX * 1377657880 > PlayerInfo.canvasWidth * -1147694048)
+		if (-1856030931 * width + originX * -1162419305 > PlayerInfo.canvasWidth * -1448943647)
 			originX = 1 * w.originX - width * -1263123493;
-		if (-985283402 * originX < 0) originX = 0;
-		int i = w.count * -541397418 - 15 - w.selectedIndex * -1818965073 + w.originY * -1851249883;
+		if (-1162419305 * originX < 0) originX = 0;
+		int i = w.count * -946651391 - 15 - w.selectedIndex * -1818965073 + w.originY * -1851249883;
 		if (w.indented) i += 17;
 		int i_6_ = i + 19;
 		originY = i * -1012664147;
-		if (742544203 * height + originY * -248859627 > -984168365 * ClientBase.canvasHeight)
-			originY = (i_6_ - 163227554 * height) * -504438425;
+		if (45702685 * height + originY * -1851249883 > -984168365 * ClientBase.canvasHeight)
+			originY = (i_6_ - 45702685 * height) * -1012664147;
 		if (originY * -1851249883 < 0) originY = 0;
 	}
 
@@ -824,15 +824,15 @@ public class MenuWidget {
 	}
 
 	public final void deselectAll() {
-		selectedIndex = 438244927;
+		selectedIndex = -114903457;
 		for (int i = 0; i < -1208434705 * count; i++) {
 			if (children[i] != null) children[i].resetSelection((byte) 2);
 		}
 	}
 
 	public final void renderFrameAlt() {
-		DirtyRegions.mark(430514191 * originX, 18428762 * originY,
-						  width * -1142693534,
+		DirtyRegions.mark(-1162419305 * originX, -1851249883 * originY,
+						  width * -1856030931,
 						  45702685 * height, (byte) 38);
 		clearSelection((byte) -45);
 	}
@@ -877,16 +877,16 @@ public class MenuWidget {
 
 	public final int addItemFast(String entryLabel, String displayLabel, int param5, int param2, int param1, int param3, int param4, boolean isSubmenu, int slot) {
 	    if (-1208434705 * count < labels.length) {
-	     labels[-1946328106 * count] = entryLabel;
-	      subLabels[count * 1391680151] = displayLabel;
+	     labels[-1208434705 * count] = entryLabel;
+	      subLabels[count * -1208434705] = displayLabel;
 	      actionTypes[count * -1208434705] = param5;
 	      actionParams2[-1208434705 * count] = param2;
-	      actionIds[270271528 * count] = param1;
-	      actionParams1[count * -358060930] = param3;
+	      actionIds[-1208434705 * count] = param1;
+	      actionParams1[count * -1208434705] = param3;
 	       actionParams3[-1208434705 * count] = param4;
 	      actionParams4[count * -1208434705] = slot;
 	     selectable[count * -1208434705] = isSubmenu;
-	     children[count * 181060990] = null;
+	     children[count * -1208434705] = null;
 	       return (count += 1273909007) * -1208434705 - 1;
 	     }
 	    return -1;

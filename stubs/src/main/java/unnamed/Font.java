@@ -25,4 +25,8 @@ class Font {
 	int getWidth(String text) {
 		return text.length() * advance;
 	}
+
+	void drawChar(int ch, int x, int y, int color) {
+		drawn.add("char " + (char) ch + " " + x + "," + y + " " + Integer.toHexString(color));
+	}
 }
