@@ -34,7 +34,7 @@ public class SceneRenderer {
             }
             // A node that is not visible is still handled while it carries either flag or is the
             // current anchor entity.
-            if (!node.isVisible((byte)48) && FlagReader.getFlag(node, -2009850697) == 0 && 0 == NpcInfo.getNpcFlag(node, (byte)73) && node != client.anchorEntity) {
+            if (!node.isVisible((byte)48) && FlagReader.getFlags(node, -2009850697) == 0 && 0 == NpcInfo.getNpcFlag(node, (byte)73) && node != client.anchorEntity) {
                continue;
             }
             if (node.floating) {
@@ -60,7 +60,7 @@ public class SceneRenderer {
                      DragEvent evt = new DragEvent();
                      evt.node = node;
                      evt.handler = node.clickHandler;
-                     client.actionQueue.add(evt);
+                     client.actionQueue.addLast(evt);
                   }
                }
             } else if (-1300290173 * node.kind == 12 && node.matchesKind(Caches.stateA, (byte)6)) {
@@ -218,7 +218,7 @@ public class SceneRenderer {
                         }
                      }
 
-                     SceneLocRenderer.runPendingTasks(2135382816);
+                     SceneLocRenderer.processQueuedEntries(2135382816);
                      if (TimerState.pending * 645005819 == 0) {
                         client.selectedWidget = null;
                         client.anchorEntity = null;
@@ -287,7 +287,7 @@ public class SceneRenderer {
                         for (int k = 0; k < node.opKeys[j].length; k++) {
                            boolean visibleFlag = false;
                            if (node.nextFire != null) {
-                              visibleFlag = client.displaySettings.isKeyPressed(node.opKeys[j][k], -618438564);
+                              visibleFlag = client.displaySettings.isHeldGuarded(node.opKeys[j][k], -618438564);
                            }
 
                            if (!NetSocket.isQueued(node.opKeys[j][k], (byte)-85) && !visibleFlag) {
@@ -306,19 +306,19 @@ public class SceneRenderer {
                            // pressed.
                            byte b = node.opFlags[j][k];
                            if (0 != b) {
-                              if ((b & 8) != 0 && (client.displaySettings.isKeyPressed(86, -618438564) || client.displaySettings.isKeyPressed(82, -618438564) || client.displaySettings.isKeyPressed(81, -618438564))) {
+                              if ((b & 8) != 0 && (client.displaySettings.isHeldGuarded(86, -618438564) || client.displaySettings.isHeldGuarded(82, -618438564) || client.displaySettings.isHeldGuarded(81, -618438564))) {
                                  continue;
                               }
 
-                              if ((b & 2) != 0 && !client.displaySettings.isKeyPressed(86, -618438564)) {
+                              if ((b & 2) != 0 && !client.displaySettings.isHeldGuarded(86, -618438564)) {
                                  continue;
                               }
 
-                              if ((b & 1) != 0 && !client.displaySettings.isKeyPressed(82, -618438564)) {
+                              if ((b & 1) != 0 && !client.displaySettings.isHeldGuarded(82, -618438564)) {
                                  continue;
                               }
 
-                              if ((b & 4) != 0 && !client.displaySettings.isKeyPressed(81, -618438564)) {
+                              if ((b & 4) != 0 && !client.displaySettings.isHeldGuarded(81, -618438564)) {
                                  continue;
                               }
                            }
@@ -335,12 +335,12 @@ public class SceneRenderer {
                            ChatLine.add(j + 1, -1992961173 * node.uid, node.slot * -64977777, node.itemId * -23200605, "", -1495202470);
                         } else if (10 == j) {
                            SoundPlayer.playClick((byte)91);
-                           MenuBuilder.build(-1992961173 * node.uid, -64977777 * node.slot, TextFormatter.format(FlagReader.getFlag(node, -1666009673), -1241337534), -23200605 * node.itemId, (byte)20);
+                           MenuBuilder.build(-1992961173 * node.uid, -64977777 * node.slot, TextFormatter.format(FlagReader.getFlags(node, -1666009673), -1241337534), -23200605 * node.itemId, (byte)20);
                            client.hoverText = OptionText.textFor(node, 149675780);
                            if (client.hoverText == null) {
                               client.hoverText = MessageType.DEFAULT;
                            }
-                           client.selectedSpellName = node.label + ColorCodes.tag(16777215, -517700783);
+                           client.selectedSpellName = node.label + ColorCodes.colorTag(16777215, -517700783);
                         }
 
                         int delay = node.opDelays[j];
@@ -422,7 +422,7 @@ public class SceneRenderer {
                      Clock2.mover.moveAlt(drawX, drawY, pressed & pressAlt, pressed & pressOther, -1026912950);
                   }
 
-                  if (client.selectedWidget != null && client.selectedWidget != node && pressed && NodeAccess.canAccess(FlagReader.getFlag(node, -103313472), (byte)-17)) {
+                  if (client.selectedWidget != null && client.selectedWidget != node && pressed && NodeAccess.canAccess(FlagReader.getFlags(node, -103313472), (byte)-17)) {
                      client.dropSprite = node;
                   }
 
@@ -442,7 +442,7 @@ public class SceneRenderer {
                         evt.node = node;
                         evt.dy = client.scrollOffset * -1432691593;
                         evt.handler = node.clickFire;
-                        client.actionQueue.add(evt);
+                        client.actionQueue.addLast(evt);
                      }
 
                      // Clearing these while a widget is selected or the menu is open has two
@@ -466,7 +466,7 @@ public class SceneRenderer {
                            evt.dx = (2120075361 * ClientConfig.altX - nx) * -609389049;
                            evt.dy = (ClientConfig.altY * -134735055 - ny) * -2059305273;
                            evt.handler = node.dragStartHandler;
-                           client.actionQueue.add(evt);
+                           client.actionQueue.addLast(evt);
                         }
                      }
 
@@ -477,7 +477,7 @@ public class SceneRenderer {
                         evt.dx = -609389049 * (ClientConfig.targetX * 1356785139 - nx);
                         evt.dy = (-1953188989 * ClientConfig.targetY - ny) * -2059305273;
                         evt.handler = node.dragHandler;
-                        client.actionQueue.add(evt);
+                        client.actionQueue.addLast(evt);
                      }
 
                      if (node.dragging && !pressAlt) {
@@ -502,7 +502,7 @@ public class SceneRenderer {
                         evt.dx = -609389049 * (1356785139 * ClientConfig.targetX - nx);
                         evt.dy = (-1953188989 * ClientConfig.targetY - ny) * -2059305273;
                         evt.handler = node.dragHandler2;
-                        client.actionQueue.add(evt);
+                        client.actionQueue.addLast(evt);
                      }
 
                      if (!node.hovered && pressed) {
@@ -514,7 +514,7 @@ public class SceneRenderer {
                            evt.dx = -609389049 * (ClientConfig.targetX * 1356785139 - nx);
                            evt.dy = -2059305273 * (-1953188989 * ClientConfig.targetY - ny);
                            evt.handler = node.hoverStartHandler;
-                           client.actionQueue.add(evt);
+                           client.actionQueue.addLast(evt);
                         }
                      }
 
@@ -525,7 +525,7 @@ public class SceneRenderer {
                         evt.dx = -609389049 * (1356785139 * ClientConfig.targetX - nx);
                         evt.dy = -2059305273 * (ClientConfig.targetY * -1953188989 - ny);
                         evt.handler = node.hoverHandler;
-                        client.actionQueue.add(evt);
+                        client.actionQueue.addLast(evt);
                      }
 
                      if (node.hovered && !pressed) {
@@ -578,7 +578,7 @@ public class SceneRenderer {
                            DragEvent evt = new DragEvent();
                            evt.node = node;
                            evt.handler = node.tickHandlerC;
-                           client.actionQueue.add(evt);
+                           client.actionQueue.addLast(evt);
                         }
 
                         // The marker advances whether or not the handler fired, so the same
@@ -613,7 +613,7 @@ public class SceneRenderer {
                            DragEvent evt = new DragEvent();
                            evt.node = node;
                            evt.handler = node.tickHandlerD;
-                           client.actionQueue.add(evt);
+                           client.actionQueue.addLast(evt);
                         }
 
                         node.lastTickC = 1138597697 * client.intStackTop;
@@ -647,7 +647,7 @@ public class SceneRenderer {
                            DragEvent evt = new DragEvent();
                            evt.node = node;
                            evt.handler = node.tickHandlerE;
-                           client.actionQueue.add(evt);
+                           client.actionQueue.addLast(evt);
                         }
 
                         node.lastTickB = 1833061565 * client.clickRingHeadC;
@@ -659,56 +659,56 @@ public class SceneRenderer {
                         DragEvent evt = new DragEvent();
                         evt.node = node;
                         evt.handler = node.handlerC;
-                        client.actionQueue.add(evt);
+                        client.actionQueue.addLast(evt);
                      }
 
                      if (1239612195 * client.flagTimerHead > node.lastCycle2 * -1357589551 && null != node.handlerD) {
                         DragEvent evt = new DragEvent();
                         evt.node = node;
                         evt.handler = node.handlerD;
-                        client.actionQueue.add(evt);
+                        client.actionQueue.addLast(evt);
                      }
 
                      if (client.clickRecordTime * -1456849427 > node.lastCycle2 * -1357589551 && node.handlerE != null) {
                         DragEvent evt = new DragEvent();
                         evt.node = node;
                         evt.handler = node.handlerE;
-                        client.actionQueue.add(evt);
+                        client.actionQueue.addLast(evt);
                      }
 
                      if (-1287051415 * client.cameraShakeX > node.lastCycle2 * -1357589551 && null != node.handlerF) {
                         DragEvent evt = new DragEvent();
                         evt.node = node;
                         evt.handler = node.handlerF;
-                        client.actionQueue.add(evt);
+                        client.actionQueue.addLast(evt);
                      }
 
                      if (-1650077719 * client.flagTimerB > -1357589551 * node.lastCycle2 && node.handlerG != null) {
                         DragEvent evt = new DragEvent();
                         evt.node = node;
                         evt.handler = node.handlerG;
-                        client.actionQueue.add(evt);
+                        client.actionQueue.addLast(evt);
                      }
 
                      if (-479022103 * client.flagTimerF > -1357589551 * node.lastCycle2 && node.handlerH != null) {
                         DragEvent evt = new DragEvent();
                         evt.node = node;
                         evt.handler = node.handlerH;
-                        client.actionQueue.add(evt);
+                        client.actionQueue.addLast(evt);
                      }
 
                      if (client.flagTimerG * -1921543977 > node.lastCycle2 * -1357589551 && node.handlerI != null) {
                         DragEvent evt = new DragEvent();
                         evt.node = node;
                         evt.handler = node.handlerI;
-                        client.actionQueue.add(evt);
+                        client.actionQueue.addLast(evt);
                      }
 
                      if (-590559993 * client.flagTimerE > node.lastCycle2 * -1357589551 && null != node.handlerJ) {
                         DragEvent evt = new DragEvent();
                         evt.node = node;
                         evt.handler = node.handlerJ;
-                        client.actionQueue.add(evt);
+                        client.actionQueue.addLast(evt);
                      }
 
                      // lastCycle2 is only advanced after all the counter checks above have
@@ -723,31 +723,31 @@ public class SceneRenderer {
                            evt.keyCode = 46970931 * client.keyCodes[j];
                            evt.keyChar = client.keyChars[j] * 813879723;
                            evt.handler = node.keyHandlers;
-                           client.actionQueue.add(evt);
+                           client.actionQueue.addLast(evt);
                         }
                      }
 
                      if (null != node.varpHandler) {
-                        int[] keys = client.displaySettings.getPressedKeys((byte)-56);
+                        int[] keys = client.displaySettings.copyPressedKeys((byte)-56);
 
                         for (int j = 0; j < keys.length; j++) {
                            DragEvent evt = new DragEvent();
                            evt.node = node;
                            evt.keyCode = 46970931 * keys[j];
                            evt.handler = node.varpHandler;
-                           client.actionQueue.add(evt);
+                           client.actionQueue.addLast(evt);
                         }
                      }
 
                      if (null != node.varbitHandler) {
-                        int[] keys = client.displaySettings.getReleasedKeys(795566676);
+                        int[] keys = client.displaySettings.copyReleasedKeys(795566676);
 
                         for (int j = 0; j < keys.length; j++) {
                            DragEvent evt = new DragEvent();
                            evt.node = node;
                            evt.keyCode = 46970931 * keys[j];
                            evt.handler = node.varbitHandler;
-                           client.actionQueue.add(evt);
+                           client.actionQueue.addLast(evt);
                         }
                      }
                   }
