@@ -409,7 +409,7 @@ public class SceneLoader implements OverlayTimerFactory {
 					Packet packet = PacketFactory.create(PacketType.loadComplete, client.connection.cipher, 1378706167);
 					client.connection.send(packet, (byte) -60);
 					ChatRoute.reset(-1649160296);
-					client.isMenuOpen = false;
+					client.menuOpen2 = false;
 				}
 			}
 		} catch (RuntimeException exception) {

@@ -127,8 +127,6 @@ public class client {
     static InputHandler inputHandler = new InputHandler();
     /** The map load: files still missing (read ×2070376111, write ×154052687), status (read ×-1198579727, write ×-1254231791: 1 files missing, 2 locations not ready), meter value. */
     static int meterMin, loadStatus, currentMeterValue;
-    /** Whether the right-click menu is open. */
-    static boolean isMenuOpen;
     /** The players in view. */
     static LocalEntityList localEntityList = new LocalEntityList();
 }
