@@ -5,5 +5,8 @@ class MessageType {
 
 	static String nullItemName = "";
 	static String draggingLabel = "";
+	static String DEFAULT = "";
+	static String optionSeparator = " ";
+	static String menuTitle = "";
 	static String loadingLabel = "";
 }

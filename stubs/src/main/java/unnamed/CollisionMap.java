@@ -1,4 +1,4 @@
-// Stand-in for the scene graph of the renderer: counts its resets.
+// Stand-in for the scene graph of the renderer: counts its resets and keeps whether it is enabled.
 package unnamed;
 
 class CollisionMap {
@@ -10,6 +10,12 @@ class CollisionMap {
 
 	void reset() {
 		resets++;
+	}
+
+	boolean enabled;
+
+	void setEnabled(boolean enabled) {
+		this.enabled = enabled;
 	}
 
 	/** Whether textures are drawn as their average colour. */

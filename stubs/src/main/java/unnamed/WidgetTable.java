@@ -15,7 +15,12 @@ public class WidgetTable {
         return widgets.get(group << 16 | id);
     }
 
-    /** Returns the component whose packed id is {@code id} (group << 16 | id), or null. */
+    /** Returns the component of packed id {@code id} (the slot of an item in it is not a component of its own). */
+    Scene2 lookup(int id, int slot, int guard) {
+        return widgets.get(id);
+    }
+
+    /** Returns the component of packed id {@code id}, or null. */
     Scene2 getById(int id, int guard) {
         return widgets.get(id);
     }
