@@ -33,7 +33,7 @@ class ClientUtilTest {
 		client.cameraOriginY = enc(64, 2107480755);
 		client.spawnCount = 0;
 		client.hintType = 0;
-		client.destinationX = 0;
+		client.lastTileX = 0;
 		client.displaySettings = new SettingsTable();
 		client.dirtyFlags = new boolean[2];
 		LocalPlayerHolder.localPlayer = new Actor();
@@ -147,7 +147,7 @@ class ClientUtilTest {
 		client.playerList = new ObjectCache(4);
 		RegionLoader.released.clear();
 		byte[] added = {0, 0, 1, 1, 2, 0, 0, 0, 0, 2, 1, 1, 0, 0, 0, 0, 3, 2, 2, 0, 0, 0};
-		client.connection.packetLength = enc(added.length, -404162649);
+		client.connection.serverCounter = enc(added.length, -404162649);
 		ImageUtils.readEntityUpdates(scene, new PacketBuffer(added), (byte) 31);
 		assertEquals(3, scene.smallCache.size(0));
 		ChildSession first = (ChildSession) scene.eventQueue.get(1);
@@ -157,7 +157,7 @@ class ClientUtilTest {
 		assertEquals(16, first.child.sizeY * 471429473);
 		assertSame(first.child, client.playerList.get(1));
 
-		client.connection.packetLength = enc(4, -404162649);
+		client.connection.serverCounter = enc(4, -404162649);
 		ImageUtils.readEntityUpdates(scene, new PacketBuffer(new byte[] {3, 0, 1, 2}), (byte) 31);
 		assertEquals(2, scene.smallCache.size(0));
 		assertEquals(2, scene.smallCache.get(0, (short) 0));
