@@ -5,4 +5,7 @@ public class Caches {
 
     /** The interface components by group and id. */
     static WidgetTable widgets = new WidgetTable();
+
+    /** The interface engine's state that embedded components are checked against. */
+    static Object stateA;
 }

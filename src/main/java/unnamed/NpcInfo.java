@@ -12,6 +12,11 @@ public class NpcInfo {
     /** Whether the record's data has arrived. */
     boolean loaded;
 
+    /** A component's second flag word: no file keeps one, so 0. */
+    static int getNpcFlag(Scene2 widget, byte guard) {
+        return 0;
+    }
+
     /** Returns whether the record's data has arrived. */
     boolean isLoaded(int guard) {
         return loaded;

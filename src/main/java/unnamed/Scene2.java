@@ -76,6 +76,18 @@ public class Scene2 {
     ScriptEntry entry;
     /** The per-entry heights and fill colours of a tile list component. */
     int[] entryHeights, entryColors;
+    /** The sibling the pointer's hover is credited to, -1 for itself (read ×-107704631). */
+    int parentIndex;
+    /** The counts its timed handlers (read ×-1357589551) and its three trigger rings (×-1734303795, ×-1631140691, ×-1878194455) were last checked at. */
+    int lastCycle2, lastTickA, lastTickB, lastTickC;
+    /** Input state: the pointer is over it; it is being dragged; it takes drag and hover events; it takes key options; it stops clicks, or the wheel, reaching what is under it. */
+    boolean hovered, dragging, draggable, interactable, noClickThrough, noScrollThrough;
+    /** The keys of each key option, their modifier flags and repeat delays, when each may fire next and its first-fire offset. */
+    int[][] opKeys;
+    byte[][] opFlags;
+    int[] opDelays, nextFire, fireOffsets;
+    /** The value binding of an embedded component. */
+    ComponentBinding binding;
 
     /** Returns the entry that holds handlers 1436 to 1439, or null. */
     ScriptEntry scriptEntry(byte guard) {
@@ -111,5 +123,28 @@ public class Scene2 {
 
     LocLoader getMask(WidgetTable widgets, boolean active, int guard) {
         return mask;
+    }
+
+    /** Whether it is shown: not hidden. */
+    boolean isVisible(byte guard) {
+        return !flag;
+    }
+
+    /** Embedded components are not loaded: none changed with the given state. */
+    boolean matches(Object state, Object texts, int guard) {
+        return false;
+    }
+
+    boolean matchesKind(Object state, byte guard) {
+        return false;
+    }
+
+    /** Embedded components are not loaded: none is ready. */
+    boolean isReady(byte guard) {
+        return false;
+    }
+
+    ComponentBinding getBinding(int guard) {
+        return binding;
     }
 }

@@ -23,35 +23,35 @@ public class SceneRenderer {
             if (null == node) {
                continue;
             }
-            // Only nodes whose layer and level equal the ones passed in are handled. A recursive
-            // call passes the parent's uid and slot here, so each pass picks out that parent's own
+            // Only nodes whose parentId and parentSlot equal the ones passed in are handled. A recursive
+            // call passes the parent's id and childIndex here, so each pass picks out that parent's own
             // nodes.
-            if (node.layer * -8451855 != layerId) {
+            if (node.parentId * -8451855 != layerId) {
                continue;
             }
-            if (levelId != -502912513 * node.level) {
+            if (levelId != -502912513 * node.parentSlot) {
                continue;
             }
             // A node that is not visible is still handled while it carries either flag or is the
-            // current anchor entity.
-            if (!node.isVisible((byte)48) && FlagReader.getFlags(node, -2009850697) == 0 && 0 == NpcInfo.getNpcFlag(node, (byte)73) && node != client.anchorEntity) {
+            // current drag parent.
+            if (!node.isVisible((byte)48) && FlagReader.getFlags(node, -2009850697) == 0 && 0 == NpcInfo.getNpcFlag(node, (byte)73) && node != client.dragParent) {
                continue;
             }
-            if (node.floating) {
+            if (node.dynamic) {
                if (HttpDateFormat.readFlag(node, 1782613859)) {
                   continue;
                }
-            } else if (0 == node.kind * -1300290173 && HoverTracker.current != node) {
+            } else if (0 == node.type * -1300290173 && HoverTracker.hoveredWidget != node) {
                if (HttpDateFormat.readFlag(node, 1782613859)) {
                   continue;
                }
             }
             // Kind 11 may first be reset and redrawn. If it has a click handler, a DragEvent is
             // queued ahead of any hit testing for this node.
-            if (node.kind * -1300290173 == 11) {
+            if (node.type * -1300290173 == 11) {
                if (node.matches(Caches.stateA, OptionText.stateB, -1152374099)) {
                   if (node.isReady((byte)-1)) {
-                     Widgets2.reset(node, (byte)2);
+                     Widgets2.requestMissing(node, (byte)2);
                      SceneDrawer.draw(node.children, node, true, (byte)10);
                      node.getBinding(-1214770439).activate(-1811415460).setValue(3, node.getBinding(-1831478106).readValue(47078133), -845766756);
                   }
@@ -63,8 +63,8 @@ public class SceneRenderer {
                      client.actionQueue.addLast(evt);
                   }
                }
-            } else if (-1300290173 * node.kind == 12 && node.matchesKind(Caches.stateA, (byte)6)) {
-               Widgets2.reset(node, (byte)2);
+            } else if (-1300290173 * node.type == 12 && node.matchesKind(Caches.stateA, (byte)6)) {
+               Widgets2.requestMissing(node, (byte)2);
             }
 
             int nx = node.x * -1685529277 + offX;
@@ -76,7 +76,7 @@ public class SceneRenderer {
             // Kind 9 can have a negative width or height, so its end point may lie before its
             // start. For example, x = 10 with width -4 gives x1 = 6; after the swap x0 = 6 and x1
             // = 10.
-            if (node.kind * -1300290173 == 9) {
+            if (node.type * -1300290173 == 9) {
                int x0 = nx;
                int y0 = ny;
                int x1 = nx + node.width * -540565877;
@@ -164,14 +164,14 @@ public class SceneRenderer {
             // The drag origin is recorded from the unclipped position nx/ny, not from the clipped
             // rectangle.
             if (client.selectedWidget == node) {
-               client.dragEnabled2 = true;
+               client.dragEnabled = true;
                client.dragOffsetX2 = nx * 558112579;
                client.dragOffsetY2 = ny * -2086739423;
             }
 
             // hit decides whether the node's keyed options are checked further down. State 0
-            // always allows it. State 2 compares the top 16 bits of uid with activePlane. State 3
-            // needs the whole uid to equal it. Any other state leaves hit at 0.
+            // always allows it. State 2 compares the top 16 bits of id with activePlane. State 3
+            // needs the whole id to equal it. Any other state leaves hit at 0.
             int hit = 0;
             if (node.interactable) {
                switch (-2118548867 * client.interactionState) {
@@ -179,21 +179,21 @@ public class SceneRenderer {
                      hit = 1;
                      break;
                   case 2:
-                     if (node.uid * -1992961173 >>> 16 == client.activePlane * -137822261) {
+                     if (node.id * -1992961173 >>> 16 == client.activePlane * -137822261) {
                         hit = 1;
                      }
                      break;
                   case 3:
-                     if (node.uid * -1992961173 == -137822261 * client.activePlane) {
+                     if (node.id * -1992961173 == -137822261 * client.activePlane) {
                         hit = 1;
                      }
                }
             }
 
-            // Only floating nodes are dropped for an empty clip. Non-floating ones go on, so their
+            // Only dynamic nodes are dropped for an empty clip. Non-dynamic ones go on, so their
             // nested nodes are still visited.
             if (hit == 0) {
-               if (node.floating) {
+               if (node.dynamic) {
                   if (left >= right) {
                      continue;
                   }
@@ -205,9 +205,9 @@ public class SceneRenderer {
 
             // Tests below treat the rectangle as half-open: left <= x < right and top <= y <
             // bottom.
-            if (node.floating) {
+            if (node.dynamic) {
                if (node.noClickThrough) {
-                  if (ClientConfig.targetX * 1356785139 >= left && -1953188989 * ClientConfig.targetY >= top && ClientConfig.targetX * 1356785139 < right && ClientConfig.targetY * -1953188989 < bottom) {
+                  if (EffectSystem.mouseX * 1356785139 >= left && -1953188989 * EffectSystem.mouseY >= top && EffectSystem.mouseX * 1356785139 < right && EffectSystem.mouseY * -1953188989 < bottom) {
                      // Any drag event already in the queue is cancelled when the pointer is over a
                      // noClickThrough node. This includes events queued by nodes handled earlier
                      // in this pass, so later nodes take precedence.
@@ -221,14 +221,14 @@ public class SceneRenderer {
                      SceneLocRenderer.processQueuedEntries(2135382816);
                      if (TimerState.pending * 645005819 == 0) {
                         client.selectedWidget = null;
-                        client.anchorEntity = null;
+                        client.dragParent = null;
                      }
 
                      if (!client.menuOpen2) {
                         ValueGroup.refresh(1811999487);
                      }
                   }
-               } else if (node.noScrollThrough && ClientConfig.targetX * 1356785139 >= left && -1953188989 * ClientConfig.targetY >= top && ClientConfig.targetX * 1356785139 < right && -1953188989 * ClientConfig.targetY < bottom) {
+               } else if (node.noScrollThrough && EffectSystem.mouseX * 1356785139 >= left && -1953188989 * EffectSystem.mouseY >= top && EffectSystem.mouseX * 1356785139 < right && -1953188989 * EffectSystem.mouseY < bottom) {
                   // noScrollThrough cancels only events whose handler is their node's clickFire,
                   // the kind queued for scrolling further down. Other drag events stay.
                   for (DragEvent evt = (DragEvent)client.actionQueue.first(); null != evt; evt = (DragEvent)client.actionQueue.next()) {
@@ -239,13 +239,13 @@ public class SceneRenderer {
                }
             }
 
-            int drawX = 1356785139 * ClientConfig.targetX;
-            int drawY = ClientConfig.targetY * -1953188989;
+            int drawX = 1356785139 * EffectSystem.mouseX;
+            int drawY = EffectSystem.mouseY * -1953188989;
             // When modeA is non-zero, the alternate coordinates replace the target coordinates for
             // hover and highlight checks.
             if (ClientConfig.modeA * -570635915 != 0) {
-               drawX = ClientConfig.altX * 2120075361;
-               drawY = -134735055 * ClientConfig.altY;
+               drawX = ClientConfig.clickX * 2120075361;
+               drawY = -134735055 * ClientConfig.clickY;
             }
 
             boolean within;
@@ -258,19 +258,19 @@ public class SceneRenderer {
             boolean hot = within;
             // Script ids 1337, 1338 and 1400 take special paths. 1337 and 1338 skip the option and
             // event handling below.
-            if (1337 == node.scriptId * -690426589) {
+            if (1337 == node.contentType * -690426589) {
                if (!client.cutsceneActive && !client.menuOpen2 && hot) {
                   ObjectRenderer.render(drawX, drawY, left, top, -585546467);
                }
-            } else if (1338 == -690426589 * node.scriptId) {
+            } else if (1338 == -690426589 * node.contentType) {
                NodeHighlighter.highlight(node, nx, ny, 1061334519);
             } else {
-               if (1400 == node.scriptId * -690426589) {
-                  Clock2.mover.move(ClientConfig.targetX * 1356785139, ClientConfig.targetY * -1953188989, hot, nx, ny, node.width * -540565877, node.height * -1326764757, -1606333358);
+               if (1400 == node.contentType * -690426589) {
+                  Clock2.mover.move(EffectSystem.mouseX * 1356785139, EffectSystem.mouseY * -1953188989, hot, nx, ny, node.width * -540565877, node.height * -1326764757, -1606333358);
                }
 
                if (!client.menuOpen2 && hot) {
-                  if (node.scriptId * -690426589 == 1400) {
+                  if (node.contentType * -690426589 == 1400) {
                      Clock2.mover.moveSmooth(nx, ny, node.width * -540565877, node.height * -1326764757, drawX, drawY, (byte)-11);
                   } else {
                      AnimationQueue.queue(node, -211018667);
@@ -290,7 +290,7 @@ public class SceneRenderer {
                               visibleFlag = client.displaySettings.isHeldGuarded(node.opKeys[j][k], -618438564);
                            }
 
-                           if (!NetSocket.isQueued(node.opKeys[j][k], (byte)-85) && !visibleFlag) {
+                           if (!client.displaySettings.isPressedThisFrame(node.opKeys[j][k], (byte)16) && !visibleFlag) {
                               continue;
                            }
 
@@ -332,10 +332,10 @@ public class SceneRenderer {
                         // Options 0..9 are added as menu entries numbered 1..10. Option 10 builds
                         // a targeted menu instead and sets the hover text and spell name.
                         if (j < 10) {
-                           ChatLine.add(j + 1, -1992961173 * node.uid, node.slot * -64977777, node.itemId * -23200605, "", -1495202470);
+                           ComponentActions.runAction(j + 1, -1992961173 * node.id, node.childIndex * -64977777, node.itemId * -23200605, "", -1495202470);
                         } else if (10 == j) {
                            SoundPlayer.playClick((byte)91);
-                           MenuBuilder.build(-1992961173 * node.uid, -64977777 * node.slot, TextFormatter.format(FlagReader.getFlags(node, -1666009673), -1241337534), -23200605 * node.itemId, (byte)20);
+                           MenuBuilder.build(-1992961173 * node.id, -64977777 * node.childIndex, TextFormatter.format(FlagReader.getFlags(node, -1666009673), -1241337534), -23200605 * node.itemId, (byte)20);
                            client.hoverText = OptionText.textFor(node, 149675780);
                            if (client.hoverText == null) {
                               client.hoverText = MessageType.DEFAULT;
@@ -379,9 +379,9 @@ public class SceneRenderer {
                   }
                }
 
-               if (node.floating) {
+               if (node.dynamic) {
                   boolean pressed;
-                  if (ClientConfig.targetX * 1356785139 >= left && -1953188989 * ClientConfig.targetY >= top && ClientConfig.targetX * 1356785139 < right && -1953188989 * ClientConfig.targetY < bottom) {
+                  if (EffectSystem.mouseX * 1356785139 >= left && -1953188989 * EffectSystem.mouseY >= top && EffectSystem.mouseX * 1356785139 < right && -1953188989 * EffectSystem.mouseY < bottom) {
                      pressed = true;
                   } else {
                      pressed = false;
@@ -399,26 +399,26 @@ public class SceneRenderer {
 
                   boolean pressOther = false;
                   if (1 == -570635915 * ClientConfig.modeA || !ModifierState.held && 4 == -570635915 * ClientConfig.modeA) {
-                     if (2120075361 * ClientConfig.altX >= left && -134735055 * ClientConfig.altY >= top && 2120075361 * ClientConfig.altX < right && -134735055 * ClientConfig.altY < bottom) {
+                     if (2120075361 * ClientConfig.clickX >= left && -134735055 * ClientConfig.clickY >= top && 2120075361 * ClientConfig.clickX < right && -134735055 * ClientConfig.clickY < bottom) {
                         pressOther = true;
                      }
                   }
 
                   if (pressOther) {
-                     DragOverlay.drawOverlay(node, 2120075361 * ClientConfig.altX - nx, -134735055 * ClientConfig.altY - ny, 462586014);
+                     DragOverlay.drawOverlay(node, 2120075361 * ClientConfig.clickX - nx, -134735055 * ClientConfig.clickY - ny, 462586014);
                   }
 
-                  if (node.isActive(-1552977262)) {
+                  if (WidgetState.isActive(node, -1552977262)) {
                      if (pressOther) {
-                        client.actionQueue2.add(new ContextMenuEntry(0, ClientConfig.targetX * 1356785139 - nx, ClientConfig.targetY * -1953188989 - ny, node));
+                        client.actionQueue2.addLast(new ContextMenuEntry(0, EffectSystem.mouseX * 1356785139 - nx, EffectSystem.mouseY * -1953188989 - ny, node));
                      }
 
                      if (pressAlt) {
-                        client.actionQueue2.add(new ContextMenuEntry(1, ClientConfig.targetX * 1356785139 - nx, ClientConfig.targetY * -1953188989 - ny, node));
+                        client.actionQueue2.addLast(new ContextMenuEntry(1, EffectSystem.mouseX * 1356785139 - nx, EffectSystem.mouseY * -1953188989 - ny, node));
                      }
                   }
 
-                  if (-690426589 * node.scriptId == 1400) {
+                  if (-690426589 * node.contentType == 1400) {
                      Clock2.mover.moveAlt(drawX, drawY, pressed & pressAlt, pressed & pressOther, -1026912950);
                   }
 
@@ -426,10 +426,10 @@ public class SceneRenderer {
                      client.dropSprite = node;
                   }
 
-                  if (node == client.anchorEntity) {
+                  if (node == client.dragParent) {
                      client.dragActive = true;
-                     client.dragMinX = nx * -2061588123;
-                     client.dragMinY = -897712485 * ny;
+                     client.dragParentX = nx * -2061588123;
+                     client.dragParentY = -897712485 * ny;
                   }
 
                   if (node.draggable) {
@@ -463,8 +463,8 @@ public class SceneRenderer {
                            DragEvent evt = new DragEvent();
                            evt.isDrag = true;
                            evt.node = node;
-                           evt.dx = (2120075361 * ClientConfig.altX - nx) * -609389049;
-                           evt.dy = (ClientConfig.altY * -134735055 - ny) * -2059305273;
+                           evt.dx = (2120075361 * ClientConfig.clickX - nx) * -609389049;
+                           evt.dy = (ClientConfig.clickY * -134735055 - ny) * -2059305273;
                            evt.handler = node.dragStartHandler;
                            client.actionQueue.addLast(evt);
                         }
@@ -474,8 +474,8 @@ public class SceneRenderer {
                         DragEvent evt = new DragEvent();
                         evt.isDrag = true;
                         evt.node = node;
-                        evt.dx = -609389049 * (ClientConfig.targetX * 1356785139 - nx);
-                        evt.dy = (-1953188989 * ClientConfig.targetY - ny) * -2059305273;
+                        evt.dx = -609389049 * (EffectSystem.mouseX * 1356785139 - nx);
+                        evt.dy = (-1953188989 * EffectSystem.mouseY - ny) * -2059305273;
                         evt.handler = node.dragHandler;
                         client.actionQueue.addLast(evt);
                      }
@@ -486,12 +486,12 @@ public class SceneRenderer {
                            DragEvent evt = new DragEvent();
                            evt.isDrag = true;
                            evt.node = node;
-                           evt.dx = -609389049 * (1356785139 * ClientConfig.targetX - nx);
-                           evt.dy = (ClientConfig.targetY * -1953188989 - ny) * -2059305273;
+                           evt.dx = -609389049 * (1356785139 * EffectSystem.mouseX - nx);
+                           evt.dy = (EffectSystem.mouseY * -1953188989 - ny) * -2059305273;
                            evt.handler = node.dragEndHandler;
                            // End events go to leaveQueue rather than actionQueue, so they are kept
                            // apart from the events queued in this pass.
-                           client.leaveQueue.add(evt);
+                           client.leaveQueue.addLast(evt);
                         }
                      }
 
@@ -499,8 +499,8 @@ public class SceneRenderer {
                         DragEvent evt = new DragEvent();
                         evt.isDrag = true;
                         evt.node = node;
-                        evt.dx = -609389049 * (1356785139 * ClientConfig.targetX - nx);
-                        evt.dy = (-1953188989 * ClientConfig.targetY - ny) * -2059305273;
+                        evt.dx = -609389049 * (1356785139 * EffectSystem.mouseX - nx);
+                        evt.dy = (-1953188989 * EffectSystem.mouseY - ny) * -2059305273;
                         evt.handler = node.dragHandler2;
                         client.actionQueue.addLast(evt);
                      }
@@ -511,8 +511,8 @@ public class SceneRenderer {
                            DragEvent evt = new DragEvent();
                            evt.isDrag = true;
                            evt.node = node;
-                           evt.dx = -609389049 * (ClientConfig.targetX * 1356785139 - nx);
-                           evt.dy = -2059305273 * (-1953188989 * ClientConfig.targetY - ny);
+                           evt.dx = -609389049 * (EffectSystem.mouseX * 1356785139 - nx);
+                           evt.dy = -2059305273 * (-1953188989 * EffectSystem.mouseY - ny);
                            evt.handler = node.hoverStartHandler;
                            client.actionQueue.addLast(evt);
                         }
@@ -522,8 +522,8 @@ public class SceneRenderer {
                         DragEvent evt = new DragEvent();
                         evt.isDrag = true;
                         evt.node = node;
-                        evt.dx = -609389049 * (1356785139 * ClientConfig.targetX - nx);
-                        evt.dy = -2059305273 * (ClientConfig.targetY * -1953188989 - ny);
+                        evt.dx = -609389049 * (1356785139 * EffectSystem.mouseX - nx);
+                        evt.dy = -2059305273 * (EffectSystem.mouseY * -1953188989 - ny);
                         evt.handler = node.hoverHandler;
                         client.actionQueue.addLast(evt);
                      }
@@ -534,10 +534,10 @@ public class SceneRenderer {
                            DragEvent evt = new DragEvent();
                            evt.isDrag = true;
                            evt.node = node;
-                           evt.dx = -609389049 * (1356785139 * ClientConfig.targetX - nx);
-                           evt.dy = -2059305273 * (-1953188989 * ClientConfig.targetY - ny);
+                           evt.dx = -609389049 * (1356785139 * EffectSystem.mouseX - nx);
+                           evt.dy = -2059305273 * (-1953188989 * EffectSystem.mouseY - ny);
                            evt.handler = node.hoverEndHandler;
-                           client.leaveQueue.add(evt);
+                           client.leaveQueue.addLast(evt);
                         }
                      }
 
@@ -545,7 +545,7 @@ public class SceneRenderer {
                         DragEvent evt = new DragEvent();
                         evt.node = node;
                         evt.handler = node.keyHandler;
-                        client.deferredActions.add(evt);
+                        client.deferredActions.addLast(evt);
                      }
 
                      // configChangeQueue is read as a 32-entry ring, index j & 31. If more than 32
@@ -753,50 +753,50 @@ public class SceneRenderer {
                   }
                }
 
-               if (!node.floating) {
+               if (!node.dynamic) {
                   // while a widget is selected or the menu is open, the rest of this node (children included) is skipped
                   if (null != client.selectedWidget || client.menuOpen2) {
                      continue;
                   }
 
-                  if ((node.parentIndex * -107704631 >= 0 || 0 != node.linkMask * -1361785331) && ClientConfig.targetX * 1356785139 >= left && ClientConfig.targetY * -1953188989 >= top && 1356785139 * ClientConfig.targetX < right && ClientConfig.targetY * -1953188989 < bottom) {
+                  if ((node.parentIndex * -107704631 >= 0 || 0 != node.hoverColor * -1361785331) && EffectSystem.mouseX * 1356785139 >= left && EffectSystem.mouseY * -1953188989 >= top && 1356785139 * EffectSystem.mouseX < right && EffectSystem.mouseY * -1953188989 < bottom) {
                      if (node.parentIndex * -107704631 >= 0) {
                         // A non-negative parentIndex points into this same nodes array, and hover
                         // is credited to that node instead.
-                        HoverTracker.current = nodes[node.parentIndex * -107704631];
+                        HoverTracker.hoveredWidget = nodes[node.parentIndex * -107704631];
                      } else {
-                        HoverTracker.current = node;
+                        HoverTracker.hoveredWidget = node;
                      }
                   }
 
-                  if (node.kind * -1300290173 == 8 && 1356785139 * ClientConfig.targetX >= left && ClientConfig.targetY * -1953188989 >= top && ClientConfig.targetX * 1356785139 < right && ClientConfig.targetY * -1953188989 < bottom) {
-                     NodeCache.hoverNode = node;
+                  if (node.type * -1300290173 == 8 && 1356785139 * EffectSystem.mouseX >= left && EffectSystem.mouseY * -1953188989 >= top && EffectSystem.mouseX * 1356785139 < right && EffectSystem.mouseY * -1953188989 < bottom) {
+                     NodeCache.tooltipWidget = node;
                   }
 
-                  // Drawn only when shadowLimit exceeds the node's height. It is placed at the
+                  // Drawn only when scrollHeight exceeds the node's height. It is placed at the
                   // node's right edge, using the unclipped position.
-                  if (node.shadowLimit * -1336709509 > -1326764757 * node.height) {
-                     NodeShadow.drawShadow(node, -540565877 * node.width + nx, ny, node.height * -1326764757, -1336709509 * node.shadowLimit, 1356785139 * ClientConfig.targetX, ClientConfig.targetY * -1953188989, -1845909321);
+                  if (node.scrollHeight * -1336709509 > -1326764757 * node.height) {
+                     NodeShadow.drawShadow(node, -540565877 * node.width + nx, ny, node.height * -1326764757, -1336709509 * node.scrollHeight, 1356785139 * EffectSystem.mouseX, EffectSystem.mouseY * -1953188989, -1845909321);
                   }
                }
 
                // Kind 0 is a container. Its nested nodes are clipped to this node's clipped
-               // rectangle and offset by its position minus anchorX/anchorY. They are drawn first
-               // from this array, selected by this node's uid and slot, and then from its own
+               // rectangle and offset by its position minus scrollX/scrollY. They are drawn first
+               // from this array, selected by this node's id and childIndex, and then from its own
                // children array with level -1.
-               if (0 == -1300290173 * node.kind) {
-                  processNodes(nodes, -1983617125 * node.scrollStart, -32189175 * node.scrollEnd, -1992961173 * node.uid, -64977777 * node.slot, left, top, right, bottom, nx - node.anchorX * -221183769, ny - node.anchorY * -58877143, 1151546764);
+               if (0 == -1300290173 * node.type) {
+                  processNodes(nodes, -1983617125 * node.firstChild, -32189175 * node.lastChild, -1992961173 * node.id, -64977777 * node.childIndex, left, top, right, bottom, nx - node.scrollX * -221183769, ny - node.scrollY * -58877143, 1151546764);
                   if (null != node.children) {
-                     processNodes(node.children, 0, node.children.length - 1, node.uid * -1992961173, -1, left, top, right, bottom, nx - -221183769 * node.anchorX, ny - node.anchorY * -58877143, 2080976140);
+                     processNodes(node.children, 0, node.children.length - 1, node.id * -1992961173, -1, left, top, right, bottom, nx - -221183769 * node.scrollX, ny - node.scrollY * -58877143, 2080976140);
                   }
 
-                  // For slot -1 with a cached entry, an empty channel under the pointer acts like
+                  // For childIndex -1 with a cached entry, an empty channel under the pointer acts like
                   // noClickThrough above. Drag events are cancelled and the selection is cleared
                   // when nothing is pending.
-                  if (-64977777 * node.slot == -1) {
-                     ChannelState channel = (ChannelState)client.widgetCache.get(node.uid * -1992961173);
+                  if (-64977777 * node.childIndex == -1) {
+                     ChannelState channel = (ChannelState)client.widgetCache.get(node.id * -1992961173);
                      if (null != channel) {
-                        if (0 == -1973101899 * channel.count && 1356785139 * ClientConfig.targetX >= left && ClientConfig.targetY * -1953188989 >= top && ClientConfig.targetX * 1356785139 < right && ClientConfig.targetY * -1953188989 < bottom && !client.menuOpen2) {
+                        if (0 == -1973101899 * channel.count && 1356785139 * EffectSystem.mouseX >= left && EffectSystem.mouseY * -1953188989 >= top && EffectSystem.mouseX * 1356785139 < right && EffectSystem.mouseY * -1953188989 < bottom && !client.menuOpen2) {
                            for (DragEvent evt = (DragEvent)client.actionQueue.first(); null != evt; evt = (DragEvent)client.actionQueue.next()) {
                               if (evt.isDrag) {
                                  evt.cancel();
@@ -806,7 +806,7 @@ public class SceneRenderer {
 
                            if (645005819 * TimerState.pending == 0) {
                               client.selectedWidget = null;
-                              client.anchorEntity = null;
+                              client.dragParent = null;
                            }
 
                            if (!client.menuOpen2) {

@@ -129,4 +129,31 @@ public class client {
     static int meterMin, loadStatus, currentMeterValue;
     /** The players in view. */
     static LocalEntityList localEntityList = new LocalEntityList();
+
+    /** The selected widget's position this frame (write ×558112579, ×-2086739423). */
+    static int dragOffsetX2, dragOffsetY2;
+    /** Which interactable widgets take key options (read ×-2118548867: 0 all, 2 by group, 3 by id) and the id or group they must have (read ×-137822261). */
+    static int interactionState, activePlane;
+    /** Whether a cutscene runs, during which the viewport takes no pointer picks. */
+    static boolean cutsceneActive;
+    /** The pointer events, the drag and hover ends, and the per-frame events of this frame's interface pass. */
+    static LinkedList actionQueue2 = new LinkedList(), leaveQueue = new LinkedList(), deferredActions = new LinkedList();
+    /** The widget the selected widget is over. */
+    static Scene2 dropSprite;
+    /** The mouse wheel steps of this frame (read ×1650377937). */
+    static int scrollOffset;
+    /**
+     * Three 32-entry rings of changed keys, each with its running count: configChangeQueue (count read ×1608081833),
+     * scratchBuffer (×-1665238999) and colourTable (×-1732472903).
+     */
+    static int[] configChangeQueue = new int[32], scratchBuffer = new int[32], colourTable = new int[32];
+    static int cursorCycle, intStackTop, clickRingHeadC;
+    /**
+     * Counters that fire the timed widget handlers when they pass the widget's last tick (read ×-1551694737, ×1239612195,
+     * ×-1456849427, ×-1287051415, ×-1650077719, ×-479022103, ×-1921543977, ×-590559993), and that tick (read ×1594559025).
+     */
+    static int flagTimerA, flagTimerHead, clickRecordTime, cameraShakeX, flagTimerB, flagTimerF, flagTimerG, flagTimerE, currentTick;
+    /** The keys typed this frame: count (read ×-236764723), codes and characters. */
+    static int keyCount;
+    static int[] keyCodes = new int[128], keyChars = new int[128];
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host window: its keep-alive during long work (counts the calls), and the pointer and click its mouse listener keeps.
+// Stand-in for the host window: its keep-alive during long work (counts the calls), and the click and buttons its mouse listener keeps.
 package unnamed;
 
 class ClientConfig {
@@ -9,6 +9,9 @@ class ClientConfig {
 		keepAlives++;
 	}
 
-	/** The pointer (read ×1356785139, ×-1953188989) and the last click (read ×2120075361, ×-134735055), as the mouse listener sets them. */
-	static int mouseX, mouseY, clickX, clickY;
+	/** The last click (read ×2120075361, ×-134735055), as the mouse listener sets it; the pointer is EffectSystem.mouseX/mouseY. */
+	static int clickX, clickY;
+
+	/** The button of this frame's click (read ×-570635915) and the button held (read ×-1911959133): 0 none, 1 left, 4 the other, as the mouse listener sets them. */
+	static int modeA, modeB;
 }

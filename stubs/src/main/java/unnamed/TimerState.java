@@ -1,7 +1,15 @@
-// Stand-in for the animation timer of the animation engine: a frame counter that runs from init until it reaches the duration.
+// Stand-in for the animation timer of the animation engine: a frame counter that runs from init until it reaches the duration; also the interface engine's pending count and the sub-interfaces given the input pass.
 package unnamed;
 
 class TimerState {
+
+	/** The interface engine's pending count (read ×645005819), set by the caller; the sub-interfaces given the input pass. */
+	static int pending;
+	static final java.util.List<Integer> updated = new java.util.ArrayList<>();
+
+	static void update(int interfaceId, int left, int top, int right, int bottom, int x, int y, int guard) {
+		updated.add(interfaceId);
+	}
 
 	/** The current frame, the frame count it ends at, whether it was started, and the flags the next step returns (set by the caller). */
 	int frame;

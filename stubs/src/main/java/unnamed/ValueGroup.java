@@ -15,6 +15,13 @@ public class ValueGroup {
         refreshed.add(new int[] {x, y, width, height});
     }
 
+    /** The number of whole-layout refreshes asked for. */
+    static int fullRefreshes;
+
+    static void refresh(int guard) {
+        fullRefreshes++;
+    }
+
     /** The bounds the click-action menu is laid out in. */
     static final List<int[]> bounds = new ArrayList<>();
 
