@@ -80,7 +80,7 @@ public class Scene2 {
     int parentIndex;
     /** The counts its timed handlers (read ×-1357589551) and its three trigger rings (×-1734303795, ×-1631140691, ×-1878194455) were last checked at. */
     int lastCycle2, lastTickA, lastTickB, lastTickC;
-    /** Input state: the pointer is over it; it is being dragged; it takes drag and hover events; it takes key options; it stops clicks, or the wheel, reaching what is under it. */
+    /** Input state: the pointer is over it; it is being dragged; its event handlers are run; it takes key options; it stops clicks, or the wheel, reaching what is under it. */
     boolean hovered, dragging, draggable, interactable, noClickThrough, noScrollThrough;
     /** The keys of each key option, their modifier flags and repeat delays, when each may fire next and its first-fire offset. */
     int[][] opKeys;
