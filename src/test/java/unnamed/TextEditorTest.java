@@ -343,16 +343,39 @@ class TextEditorTest {
 		assertEquals("fooqux", text(ed));
 		assertTrue(ed.setTextPlain("ab cd"));
 		assertTrue(ed.setTextMarked("ab cde"));
-		assertTrue(ed.setTextUndoable("ab c"));
+		assertTrue(ed.setTextUndoable("ab c\nd"));
 		assertSelection(3, 3, ed);
 		ed.handlePointerPress(8, 2, false, false);
 		ed.handlePointerPress(8, 2, false, false);
 		assertSelection(0, 2, ed);
 		ed.handlePointerPress(8, 2, false, false);
 		assertSelection(0, 4, ed);
+		ed.handleMouseDrag(0, 14, (byte) 1);
+		assertSelection(0, 6, ed);
 		ed.handlePointerPress(24, 2, true, false);
 		ed.handleMouseDrag(0, 2, (byte) 1);
 		assertSelection(4, 0, ed);
+		ed.handlePointerPress(32, 14, true, true);
+		assertSelection(3, 6, ed);
+		for (int i = 0; i < 24; i++) {
+			ed.updateBlink();
+		}
+		ed.handlePointerPress(24, 2, false, false);
+		assertSelection(0, 4, ed);
+		for (int i = 0; i < 25; i++) {
+			ed.updateBlink();
+		}
+		ed.handlePointerPress(24, 2, false, false);
+		assertSelection(3, 3, ed);
+		assertFalse(ed.hasSelectionRange());
+		ed.setCaret(0, 2, 0);
+		assertTrue(ed.setEditingFlag(false));
+		assertSelection(2, 2, ed);
+		assertTrue(ed.updateEditingFlag(true));
+		ed.setCaret(0, 2, 0);
+		assertTrue(ed.updateEditingFlag(false));
+		assertSelection(2, 2, ed);
+		ed.setEditing(true, (byte) 0);
 		assertTrue(ed.setLineLength(3));
 		assertTrue(ed.changeWrapWidth(2));
 		assertEquals("ab", text(ed));
@@ -360,7 +383,10 @@ class TextEditorTest {
 		ed.setDocumentText("5k", 268505361);
 		assertFalse(ed.changeCharKind(4));
 		assertEquals(4, ed.getCharKindCode());
-		assertTrue(ed.isAllowedChar('k') && ed.isAllowedChar('B') && !ed.isAllowedChar('x'));
+		for (char c : "0kKmMbB".toCharArray()) {
+			assertTrue(ed.isAllowedChar(c), "" + c);
+		}
+		assertFalse(ed.isAllowedChar('x'));
 		assertTrue(ed.updateCharKind(3));
 		assertTrue(ed.isSeparator(' '));
 		Clipboard clipboard = new Clipboard("test");
@@ -368,8 +394,6 @@ class TextEditorTest {
 		ed.setCaret(1, 1, 0);
 		ed.pasteText(clipboard);
 		assertEquals("512", text(ed));
-		assertTrue(ed.setEditingFlag(false) && ed.updateEditingFlag(true));
-		assertSelection(3, 3, ed);
 		for (int i = 0; i < 30; i++) {
 			ed.updateBlink();
 		}
@@ -392,19 +416,28 @@ class TextEditorTest {
 		ed.scrollUpByLine();
 		ed.scrollDownOneLine();
 		assertEquals(36, ed.getScrollLeft((byte) 0));
-		ed.setScroll(0, 0, Integer.MIN_VALUE);
-		ed.scrollCaretOnScreen();
-		assertEquals("0,37", ed.getScrollTop((byte) 0) + "," + ed.getScrollLeft((byte) 0));
+		ed.setScroll(42, 36, Integer.MIN_VALUE);
+		ed.handlePointerPress(0, 0, false, false);
+		assertEquals(16, ed.getCaret(0));
+		int[][] caretScrollThen = {{10, 0, 0, 42, 0}, {18, 42, 0, 0, 37}, {11, 0, 5, 0, 5}, {6, 30, 0, 30, 0}};
+		for (int[] c : caretScrollThen) {
+			ed.caretRow = c[0] * -1323738315;
+			ed.setScroll(c[1], c[2], Integer.MIN_VALUE);
+			ed.scrollCaretOnScreen();
+			assertEquals(c[3] + "," + c[4], ed.getScrollTop((byte) 0) + "," + ed.getScrollLeft((byte) 0));
+		}
 		assertFalse(ed.applyRemoteEdit(font()));
-		assertEquals(37, ed.getScrollLeft((byte) 0));
+		assertTrue(ed.setTextMarked(text(ed) + "5"));
+		assertEquals("30,0", ed.getScrollTop((byte) 0) + "," + ed.getScrollLeft((byte) 0));
+		ed.setCaret(5, 5, 0);
 		ed.wrapWidth = 12 * 960342181;
 		assertTrue(ed.applyLimits());
-		assertEquals(12, ed.getCaret(0));
+		assertSelection(5, 5, ed);
+		assertFalse(ed.applyLimits());
 		ed.wrapWidth = 4 * 960342181;
-		ed.setCaret(9, 9, 0);
-		ed.caretColumn = 11 * -1336803959;
+		ed.setCaret(3, 2, 0);
 		assertTrue(ed.checkLimits());
 		assertEquals("0123", text(ed));
-		assertSelection(4, 4, ed);
+		assertSelection(3, 2, ed);
 	}
 }
