@@ -297,7 +297,7 @@ class AccentFolder implements Callable {
         // The order of the put calls and the put method chosen for each field fix the bytes of
         // each message. Reordering fields or swapping a put method changes what is sent, even when
         // the values stay the same.
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_6, client.connection.cipher, 2121443467);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_6, client.connection.session, 2121443467);
         packet.buffer.putA(id, 1746555798);
         // Positions sent are x and y plus the scene offsets, while lastTileX and lastTileY keep
         // the unshifted x and y.
@@ -374,7 +374,7 @@ class AccentFolder implements Callable {
             if (guard == 0) {
               throw new IllegalStateException();
             }
-            Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1003, client.connection.cipher, 1171709765);
+            Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1003, client.connection.session, 1171709765);
             // The value sent comes from the resolved definition's id, not from the id argument. A
             // variant therefore sends its own id.
             packet.buffer.putA(locDef.id * -1552593921, -2012110802);
@@ -395,7 +395,7 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = -646711955 * x;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_50, client.connection.cipher, 1250645485);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_50, client.connection.session, 1250645485);
           packet.buffer.putD(id, (byte) -1);
           boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
@@ -421,7 +421,7 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = x * -646711955;
           client.lastTileY = -520301339 * y;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_15, client.connection.cipher, 1532816295);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_15, client.connection.session, 1532816295);
           packet.buffer.putC(id, 1392978186);
           packet.buffer.putE(client.selectedSlot * 1974251651, (byte) 11);
           packet.buffer.putF(ClientState3.selectedSpell * -284803483, 422926177);
@@ -447,7 +447,7 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = -646711955 * x;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_47, client.connection.cipher, -806337650);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_47, client.connection.session, -806337650);
           boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
@@ -464,7 +464,7 @@ class AccentFolder implements Callable {
         }
         // The BUTTON_CLICK packet goes out before the widget is looked up. It is sent even when no
         // widget with id y exists.
-        Packet packet = PacketFactory.create(PacketType.BUTTON_CLICK, client.connection.cipher, -2065227332);
+        Packet packet = PacketFactory.create(PacketType.BUTTON_CLICK, client.connection.session, -2065227332);
         packet.buffer.putG(y, (byte) 48);
         client.connection.send(packet, (byte) -31);
         Scene2 widget = Caches.widgets.getById(y, 1515832114);
@@ -515,7 +515,7 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = x * -646711955;
         client.lastTileY = -520301339 * y;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_21, client.connection.cipher, 1606789708);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_21, client.connection.session, 1606789708);
         packet.buffer.putE(x + sceneOffsetX, (byte) 11);
         boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
@@ -547,7 +547,7 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = x * -646711955;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_9, client.connection.cipher, -1864401916);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_9, client.connection.session, -1864401916);
           packet.buffer.putE(id, (byte) 11);
           boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
@@ -570,7 +570,7 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = -646711955 * x;
           client.lastTileY = -520301339 * y;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_48, client.connection.cipher, -1030600374);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_48, client.connection.session, -1030600374);
           boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             return;
@@ -596,7 +596,7 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = x * -646711955;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_44, client.connection.cipher, -843586832);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_44, client.connection.session, -843586832);
           packet.buffer.putE(id, (byte) 11);
           boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
@@ -620,7 +620,7 @@ class AccentFolder implements Callable {
         // Opcodes 1, 7, 14 and 16 all send the same three selection values:
         // ItemSelection.widgetId, Timing.timestamp and SelectionState.state. Each opcode sends
         // them in its own order and with its own put methods.
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1, client.connection.cipher, 1103683980);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1, client.connection.session, 1103683980);
         boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
@@ -647,7 +647,7 @@ class AccentFolder implements Callable {
         client.lastTileY = -520301339 * y;
         // Opcodes 2, 8, 15, 17 and 58 all send client.selectedSlot, ClientState3.selectedSpell and
         // client.pendingInterfaceId, each with its own order and put methods.
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_17, client.connection.cipher, -400459021);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_17, client.connection.session, -400459021);
         packet.buffer.putE(client.pendingInterfaceId * -589928191, (byte) 11);
         packet.buffer.putD(y + sceneOffsetY, (byte) -122);
         boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
@@ -672,7 +672,7 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = x * -646711955;
         client.lastTileY = y * -520301339;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_3, client.connection.cipher, 2072238712);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_3, client.connection.session, 2072238712);
         packet.buffer.putA(id, 620869712);
         boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
@@ -691,7 +691,7 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = -646711955 * x;
         client.lastTileY = -520301339 * y;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_22, client.connection.cipher, 225493903);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_22, client.connection.session, 225493903);
         packet.buffer.putA(sceneOffsetY + y, -354603464);
         packet.buffer.putE(id, (byte) 11);
         packet.buffer.putC(x + sceneOffsetX, 2102394137);
@@ -718,7 +718,7 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = x * -646711955;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_45, client.connection.cipher, 1288478577);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_45, client.connection.session, 1288478577);
           packet.buffer.putA(id, 1318257349);
           boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
@@ -736,7 +736,7 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = -646711955 * x;
         client.lastTileY = -520301339 * y;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_20, client.connection.cipher, 579508072);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_20, client.connection.session, 579508072);
         packet.buffer.putC(y + sceneOffsetY, 1089915712);
         boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
@@ -763,7 +763,7 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = x * -646711955;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_46, client.connection.cipher, -523155872);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_46, client.connection.session, -523155872);
           packet.buffer.putC(id, 1574888134);
           boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
@@ -786,7 +786,7 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = -646711955 * x;
           client.lastTileY = -520301339 * y;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_7, client.connection.cipher, -815325868);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_7, client.connection.session, -815325868);
           packet.buffer.putE(id, (byte) 11);
           packet.buffer.putN(ItemSelection.widgetId * -1120464947, -1227579655);
           packet.buffer.putD(SelectionState.state * -671200035, (byte) -94);
@@ -812,7 +812,7 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = x * -646711955;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_13, client.connection.cipher, 755240778);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_13, client.connection.session, 755240778);
           packet.buffer.putE(id, (byte) 11);
           boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
@@ -832,7 +832,7 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = -646711955 * x;
           client.lastTileY = -520301339 * y;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_11, client.connection.cipher, -1191658904);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_11, client.connection.session, -1191658904);
           packet.buffer.putE(id, (byte) 11);
           boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
@@ -855,7 +855,7 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.destX = id * -364963413;
         client.actionSecondary = 821479462;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_60, client.connection.cipher, -1136046886);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_60, client.connection.session, -1136046886);
         packet.buffer.putI(id, (byte) 49);
         client.connection.send(packet, (byte) -77);
       }
@@ -872,7 +872,7 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = -646711955 * x;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_10, client.connection.cipher, 404100364);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_10, client.connection.session, 404100364);
           boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
@@ -893,7 +893,7 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = x * -646711955;
         client.lastTileY = y * -520301339;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_4, client.connection.cipher, 521225719);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_4, client.connection.session, 521225719);
         packet.buffer.putC(sceneOffsetX + x, 1317878962);
         packet.buffer.putA(id, 505109273);
         packet.buffer.putC(sceneOffsetY + y, 1838380824);
@@ -915,7 +915,7 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = x * -646711955;
         client.lastTileY = -520301339 * y;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1001, client.connection.cipher, -1931003641);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1001, client.connection.session, -1931003641);
         packet.buffer.putA(id, -1336817590);
         boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
@@ -937,7 +937,7 @@ class AccentFolder implements Callable {
         client.clickY = mouseY * -927247941;
         client.clickMode = -584815014;
         client.clickTicks = 0;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1002, client.connection.cipher, -1400594354);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1002, client.connection.session, -1400594354);
         packet.buffer.putA(id, -569629025);
         client.connection.send(packet, (byte) -3);
       }
@@ -966,7 +966,7 @@ class AccentFolder implements Callable {
           }
 
           // This packet carries raw x, y and keyCode, without the scene offsets.
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_58, client.connection.cipher, 1279716500);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_58, client.connection.session, 1279716500);
           packet.buffer.putD(keyCode, (byte) -39);
           packet.buffer.putK(y, -1018152729);
           packet.buffer.putC(client.pendingInterfaceId * -589928191, 1112966741);
@@ -984,7 +984,7 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = -646711955 * x;
         client.lastTileY = -520301339 * y;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_2, client.connection.cipher, 314762217);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_2, client.connection.session, 314762217);
         boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
@@ -1025,7 +1025,7 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = -646711955 * x;
         client.lastTileY = -520301339 * y;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_18, client.connection.cipher, 1351239274);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_18, client.connection.session, 1351239274);
         boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           return;
@@ -1049,7 +1049,7 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = x * -646711955;
           client.lastTileY = -520301339 * y;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_51, client.connection.cipher, -1432639561);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_51, client.connection.session, -1432639561);
           boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
@@ -1067,7 +1067,7 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = -646711955 * x;
         client.lastTileY = -520301339 * y;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_5, client.connection.cipher, -500067113);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_5, client.connection.session, -500067113);
         packet.buffer.putE(sceneOffsetY + y, (byte) 11);
         boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
@@ -1094,7 +1094,7 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = -646711955 * x;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_14, client.connection.cipher, 1461974817);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_14, client.connection.session, 1461974817);
           packet.buffer.putA(SelectionState.state * -671200035, -1600622482);
           packet.buffer.putC(id, 1207538006);
           packet.buffer.putG(-1120464947 * ItemSelection.widgetId, (byte) 38);
@@ -1110,7 +1110,7 @@ class AccentFolder implements Callable {
 
       if (28 == opcode) {
         // Same order as opcode 29: the packet is sent first, whether or not the widget exists.
-        Packet packet = PacketFactory.create(PacketType.BUTTON_CLICK, client.connection.cipher, 2015798726);
+        Packet packet = PacketFactory.create(PacketType.BUTTON_CLICK, client.connection.session, 2015798726);
         packet.buffer.putG(y, (byte) 59);
         client.connection.send(packet, (byte) -6);
         Scene2 widget = Caches.widgets.getById(y, 2146193498);
@@ -1186,7 +1186,7 @@ class AccentFolder implements Callable {
             if (guard == 0) {
               throw new IllegalStateException();
             }
-            Packet packet = PacketFactory.create(PacketType.BUTTON_CLICK, client.connection.cipher, 873627803);
+            Packet packet = PacketFactory.create(PacketType.BUTTON_CLICK, client.connection.session, 873627803);
             packet.buffer.putG(y, (byte) 119);
             client.connection.send(packet, (byte) -66);
           }
@@ -1205,7 +1205,7 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = -646711955 * x;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_8, client.connection.cipher, -1956806701);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_8, client.connection.session, -1956806701);
           packet.buffer.putD(1974251651 * client.selectedSlot, (byte) -82);
           packet.buffer.putF(-284803483 * ClientState3.selectedSpell, -2092977117);
           packet.buffer.putE(-589928191 * client.pendingInterfaceId, (byte) 11);
@@ -1231,7 +1231,7 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = x * -646711955;
           client.lastTileY = -520301339 * y;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_49, client.connection.cipher, 1340480816);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_49, client.connection.session, 1340480816);
           packet.buffer.putD(id, (byte) -89);
           boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
@@ -1252,7 +1252,7 @@ class AccentFolder implements Callable {
         client.clickY = mouseY * -927247941;
         client.clickMode = -584815014;
         client.clickTicks = 0;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1004, client.connection.cipher, -2014471075);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1004, client.connection.session, -2014471075);
         packet.buffer.putE(sceneOffsetX + x, (byte) 11);
         packet.buffer.putA(sceneOffsetY + y, -353106362);
         packet.buffer.putE(id, (byte) 11);
@@ -1269,7 +1269,7 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = x * -646711955;
         client.lastTileY = -520301339 * y;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_19, client.connection.cipher, -1853669101);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_19, client.connection.session, -1853669101);
         packet.buffer.putC(x + sceneOffsetX, 1490106919);
         packet.buffer.putE(sceneOffsetY + y, (byte) 11);
         boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
@@ -1296,7 +1296,7 @@ class AccentFolder implements Callable {
           client.clickTicks = 0;
           client.lastTileX = x * -646711955;
           client.lastTileY = y * -520301339;
-          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_12, client.connection.cipher, -1760906604);
+          Packet packet = PacketFactory.create(PacketType.MENU_ACTION_12, client.connection.session, -1760906604);
           packet.buffer.putC(id, 2003745362);
           // Opcode 12 reads ctrlHeld inline, so unlike the other branches it has no zero-guard
           // check before writing it.
@@ -1315,7 +1315,7 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = -646711955 * x;
         client.lastTileY = y * -520301339;
-        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_16, client.connection.cipher, -1389501131);
+        Packet packet = PacketFactory.create(PacketType.MENU_ACTION_16, client.connection.session, -1389501131);
         packet.buffer.putD(y + sceneOffsetY, (byte) -124);
         packet.buffer.putA(-608853119 * Timing.timestamp, 1970435311);
         packet.buffer.putA(SelectionState.state * -671200035, 516627237);

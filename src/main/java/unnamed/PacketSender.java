@@ -85,7 +85,7 @@ public class PacketSender extends BaseEntry {
         }
         return;
       }
-      Packet headerPacket = PacketFactory.create(PacketType.interfaceAction, client.connection.cipher, 2094619509);
+      Packet headerPacket = PacketFactory.create(PacketType.interfaceAction, client.connection.session, 2094619509);
       headerPacket.buffer.writeByte(0, 1742950940);
       // The start offset is taken after the leading zero byte, so the length written at the end
       // counts only the bytes that follow it.

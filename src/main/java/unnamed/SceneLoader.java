@@ -363,7 +363,7 @@ public class SceneLoader implements OverlayTimerFactory {
 						if (interfaceId >= -40738900) return;
 						// The extra packet is sent only while the renderer is active, and always
 						// before loadComplete.
-						Packet packet = PacketFactory.create(PacketType.loadExtra, client.connection.cipher, -1448303038);
+						Packet packet = PacketFactory.create(PacketType.loadExtra, client.connection.session, -1448303038);
 						packet.buffer.writeInt(1057001181, (byte) 89);
 						client.connection.send(packet, (byte) -12);
 					}
@@ -406,7 +406,7 @@ public class SceneLoader implements OverlayTimerFactory {
 					ObjectDefinition.clearCache();
 					// loadComplete is sent last, after the scene has been rebuilt and the
 					// definition caches cleared.
-					Packet packet = PacketFactory.create(PacketType.loadComplete, client.connection.cipher, 1378706167);
+					Packet packet = PacketFactory.create(PacketType.loadComplete, client.connection.session, 1378706167);
 					client.connection.send(packet, (byte) -60);
 					ChatRoute.reset(-1649160296);
 					client.menuOpen2 = false;

@@ -450,7 +450,7 @@ public class SceneLocRenderer extends OptionLookup {
 				}
 
 				// The appearance writes its value into the packet's buffer before the packet is sent.
-				Packet packet = PacketFactory.create(PacketType.SYNC_SCENE, client.connection.cipher, -1763326116);
+				Packet packet = PacketFactory.create(PacketType.SYNC_SCENE, client.connection.session, -1763326116);
 				client.modelLoader.setValue(packet.buffer, 2127059726);
 				client.connection.send(packet, (byte) -47);
 				return true;

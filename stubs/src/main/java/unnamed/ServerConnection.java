@@ -8,8 +8,8 @@ import java.util.List;
 /** The connection to the game server. */
 public class ServerConnection {
 
-    /** The stream cipher. */
-    Object cipher;
+    /** The session cipher. */
+    Object session;
 
     /** The packets sent, in order. */
     final List<Packet> packets = new ArrayList<>();
