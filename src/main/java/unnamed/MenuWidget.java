@@ -606,8 +606,8 @@ public class MenuWidget {
 			} else
 				Rasterizer2D.drawRect(i_62_ + 1, i_63_ + 1, width * -1856030931 - 2,
 								 height * 45702685 - 2, 0);
-			int i_65_ = EffectSystem.mouseX * 1356785139;
-			int i_66_ = EffectSystem.mouseY * -1953188989;
+			int i_65_ = ClientConfig.targetX * 1356785139;
+			int i_66_ = ClientConfig.targetY * -1953188989;
 			for (int i_67_ = 0; i_67_ < count * -1208434705; i_67_++) {
 				if (i != -423306473) throw new IllegalStateException();
 				// Same row layout as findIndexAt, so drawn rows match hit-testing.

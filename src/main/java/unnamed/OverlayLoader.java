@@ -298,19 +298,19 @@ public class OverlayLoader extends BaseEntry {
             }
             int centerX = x + -964726337 * minimap.width / 2;
             int centerY = y + minimap.height * 1418256767 / 2;
-            if (minimap.contains(1356785139 * EffectSystem.mouseX - x,
-                    -1953188989 * EffectSystem.mouseY - y, (byte) -84)) {
+            if (minimap.contains(1356785139 * ClientConfig.targetX - x,
+                    -1953188989 * ClientConfig.targetY - y, (byte) -84)) {
               if (guard == 166490889) {
                 throw new IllegalStateException();
               }
               // arrow from the minimap centre toward the mouse, snapped to 16 directions
               int midX = x + minimap.width * -964726337 / 2;
               int midY = y + minimap.height * 1418256767 / 2;
-              int deltaX = EffectSystem.mouseX * 1356785139 - midX;
+              int deltaX = ClientConfig.targetX * 1356785139 - midX;
               // 325.949... is 2048/(2*pi) and turns radians into 2048 angle units. Subtracting 512
               // shifts the result by a quarter turn, and the camera rotation is removed before
               // wrapping.
-              int angle = ((int) Math.round(Math.atan2(EffectSystem.mouseY * -1953188989 - midY, deltaX)
+              int angle = ((int) Math.round(Math.atan2(ClientConfig.targetY * -1953188989 - midY, deltaX)
                       * 325.94932345220167) - 512 & 0x7ff) - client.cameraRotation * 2141292215 & 0x7ff;
               // Adding half a 128-unit sector rounds to the nearest of 16 directions; 100 becomes
               // 164, which is direction 1.

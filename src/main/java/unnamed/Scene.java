@@ -457,8 +457,8 @@ public class Scene extends SceneBase {
                         if(guard != 899027973) {
                            throw new IllegalStateException();
                         }
-                        int mouseX = EffectSystem.mouseX * 1356785139;
-                        int mouseY = -1953188989 * EffectSystem.mouseY;
+                        int mouseX = ClientConfig.targetX * 1356785139;
+                        int mouseY = -1953188989 * ClientConfig.targetY;
                         int dragX = mouseX - 206032845 * client.dragOffsetX;
                         int dragY = mouseY - -166213365 * client.dragOffsetY;
                         // The dragged position is clamped into client.dragParent. Left and top are

@@ -207,7 +207,7 @@ public class SceneRenderer {
             // bottom.
             if (node.dynamic) {
                if (node.noClickThrough) {
-                  if (EffectSystem.mouseX * 1356785139 >= left && -1953188989 * EffectSystem.mouseY >= top && EffectSystem.mouseX * 1356785139 < right && EffectSystem.mouseY * -1953188989 < bottom) {
+                  if (ClientConfig.targetX * 1356785139 >= left && -1953188989 * ClientConfig.targetY >= top && ClientConfig.targetX * 1356785139 < right && ClientConfig.targetY * -1953188989 < bottom) {
                      // Any drag event already in the queue is cancelled when the pointer is over a
                      // noClickThrough node. This includes events queued by nodes handled earlier
                      // in this pass, so later nodes take precedence.
@@ -228,7 +228,7 @@ public class SceneRenderer {
                         ValueGroup.refresh(1811999487);
                      }
                   }
-               } else if (node.noScrollThrough && EffectSystem.mouseX * 1356785139 >= left && -1953188989 * EffectSystem.mouseY >= top && EffectSystem.mouseX * 1356785139 < right && -1953188989 * EffectSystem.mouseY < bottom) {
+               } else if (node.noScrollThrough && ClientConfig.targetX * 1356785139 >= left && -1953188989 * ClientConfig.targetY >= top && ClientConfig.targetX * 1356785139 < right && -1953188989 * ClientConfig.targetY < bottom) {
                   // noScrollThrough cancels only events whose handler is their node's clickFire,
                   // the kind queued for scrolling further down. Other drag events stay.
                   for (DragEvent evt = (DragEvent)client.actionQueue.first(); null != evt; evt = (DragEvent)client.actionQueue.next()) {
@@ -239,8 +239,8 @@ public class SceneRenderer {
                }
             }
 
-            int drawX = 1356785139 * EffectSystem.mouseX;
-            int drawY = EffectSystem.mouseY * -1953188989;
+            int drawX = 1356785139 * ClientConfig.targetX;
+            int drawY = ClientConfig.targetY * -1953188989;
             // When modeA is non-zero, the alternate coordinates replace the target coordinates for
             // hover and highlight checks.
             if (ClientConfig.modeA * -570635915 != 0) {
@@ -266,7 +266,7 @@ public class SceneRenderer {
                NodeHighlighter.highlight(node, nx, ny, 1061334519);
             } else {
                if (1400 == node.contentType * -690426589) {
-                  Clock2.mover.move(EffectSystem.mouseX * 1356785139, EffectSystem.mouseY * -1953188989, hot, nx, ny, node.width * -540565877, node.height * -1326764757, -1606333358);
+                  Clock2.mover.move(ClientConfig.targetX * 1356785139, ClientConfig.targetY * -1953188989, hot, nx, ny, node.width * -540565877, node.height * -1326764757, -1606333358);
                }
 
                if (!client.menuOpen2 && hot) {
@@ -381,7 +381,7 @@ public class SceneRenderer {
 
                if (node.dynamic) {
                   boolean pressed;
-                  if (EffectSystem.mouseX * 1356785139 >= left && -1953188989 * EffectSystem.mouseY >= top && EffectSystem.mouseX * 1356785139 < right && -1953188989 * EffectSystem.mouseY < bottom) {
+                  if (ClientConfig.targetX * 1356785139 >= left && -1953188989 * ClientConfig.targetY >= top && ClientConfig.targetX * 1356785139 < right && -1953188989 * ClientConfig.targetY < bottom) {
                      pressed = true;
                   } else {
                      pressed = false;
@@ -410,11 +410,11 @@ public class SceneRenderer {
 
                   if (WidgetState.isActive(node, -1552977262)) {
                      if (pressOther) {
-                        client.actionQueue2.addLast(new ContextMenuEntry(0, EffectSystem.mouseX * 1356785139 - nx, EffectSystem.mouseY * -1953188989 - ny, node));
+                        client.actionQueue2.addLast(new ContextMenuEntry(0, ClientConfig.targetX * 1356785139 - nx, ClientConfig.targetY * -1953188989 - ny, node));
                      }
 
                      if (pressAlt) {
-                        client.actionQueue2.addLast(new ContextMenuEntry(1, EffectSystem.mouseX * 1356785139 - nx, EffectSystem.mouseY * -1953188989 - ny, node));
+                        client.actionQueue2.addLast(new ContextMenuEntry(1, ClientConfig.targetX * 1356785139 - nx, ClientConfig.targetY * -1953188989 - ny, node));
                      }
                   }
 
@@ -474,8 +474,8 @@ public class SceneRenderer {
                         DragEvent evt = new DragEvent();
                         evt.isDrag = true;
                         evt.node = node;
-                        evt.dx = -609389049 * (EffectSystem.mouseX * 1356785139 - nx);
-                        evt.dy = (-1953188989 * EffectSystem.mouseY - ny) * -2059305273;
+                        evt.dx = -609389049 * (ClientConfig.targetX * 1356785139 - nx);
+                        evt.dy = (-1953188989 * ClientConfig.targetY - ny) * -2059305273;
                         evt.handler = node.dragHandler;
                         client.actionQueue.addLast(evt);
                      }
@@ -486,8 +486,8 @@ public class SceneRenderer {
                            DragEvent evt = new DragEvent();
                            evt.isDrag = true;
                            evt.node = node;
-                           evt.dx = -609389049 * (1356785139 * EffectSystem.mouseX - nx);
-                           evt.dy = (EffectSystem.mouseY * -1953188989 - ny) * -2059305273;
+                           evt.dx = -609389049 * (1356785139 * ClientConfig.targetX - nx);
+                           evt.dy = (ClientConfig.targetY * -1953188989 - ny) * -2059305273;
                            evt.handler = node.dragEndHandler;
                            // End events go to leaveQueue rather than actionQueue, so they are kept
                            // apart from the events queued in this pass.
@@ -499,8 +499,8 @@ public class SceneRenderer {
                         DragEvent evt = new DragEvent();
                         evt.isDrag = true;
                         evt.node = node;
-                        evt.dx = -609389049 * (1356785139 * EffectSystem.mouseX - nx);
-                        evt.dy = (-1953188989 * EffectSystem.mouseY - ny) * -2059305273;
+                        evt.dx = -609389049 * (1356785139 * ClientConfig.targetX - nx);
+                        evt.dy = (-1953188989 * ClientConfig.targetY - ny) * -2059305273;
                         evt.handler = node.dragHandler2;
                         client.actionQueue.addLast(evt);
                      }
@@ -511,8 +511,8 @@ public class SceneRenderer {
                            DragEvent evt = new DragEvent();
                            evt.isDrag = true;
                            evt.node = node;
-                           evt.dx = -609389049 * (EffectSystem.mouseX * 1356785139 - nx);
-                           evt.dy = -2059305273 * (-1953188989 * EffectSystem.mouseY - ny);
+                           evt.dx = -609389049 * (ClientConfig.targetX * 1356785139 - nx);
+                           evt.dy = -2059305273 * (-1953188989 * ClientConfig.targetY - ny);
                            evt.handler = node.hoverStartHandler;
                            client.actionQueue.addLast(evt);
                         }
@@ -522,8 +522,8 @@ public class SceneRenderer {
                         DragEvent evt = new DragEvent();
                         evt.isDrag = true;
                         evt.node = node;
-                        evt.dx = -609389049 * (1356785139 * EffectSystem.mouseX - nx);
-                        evt.dy = -2059305273 * (EffectSystem.mouseY * -1953188989 - ny);
+                        evt.dx = -609389049 * (1356785139 * ClientConfig.targetX - nx);
+                        evt.dy = -2059305273 * (ClientConfig.targetY * -1953188989 - ny);
                         evt.handler = node.hoverHandler;
                         client.actionQueue.addLast(evt);
                      }
@@ -534,8 +534,8 @@ public class SceneRenderer {
                            DragEvent evt = new DragEvent();
                            evt.isDrag = true;
                            evt.node = node;
-                           evt.dx = -609389049 * (1356785139 * EffectSystem.mouseX - nx);
-                           evt.dy = -2059305273 * (-1953188989 * EffectSystem.mouseY - ny);
+                           evt.dx = -609389049 * (1356785139 * ClientConfig.targetX - nx);
+                           evt.dy = -2059305273 * (-1953188989 * ClientConfig.targetY - ny);
                            evt.handler = node.hoverEndHandler;
                            client.leaveQueue.addLast(evt);
                         }
@@ -759,7 +759,7 @@ public class SceneRenderer {
                      continue;
                   }
 
-                  if ((node.parentIndex * -107704631 >= 0 || 0 != node.hoverColor * -1361785331) && EffectSystem.mouseX * 1356785139 >= left && EffectSystem.mouseY * -1953188989 >= top && 1356785139 * EffectSystem.mouseX < right && EffectSystem.mouseY * -1953188989 < bottom) {
+                  if ((node.parentIndex * -107704631 >= 0 || 0 != node.hoverColor * -1361785331) && ClientConfig.targetX * 1356785139 >= left && ClientConfig.targetY * -1953188989 >= top && 1356785139 * ClientConfig.targetX < right && ClientConfig.targetY * -1953188989 < bottom) {
                      if (node.parentIndex * -107704631 >= 0) {
                         // A non-negative parentIndex points into this same nodes array, and hover
                         // is credited to that node instead.
@@ -769,14 +769,14 @@ public class SceneRenderer {
                      }
                   }
 
-                  if (node.type * -1300290173 == 8 && 1356785139 * EffectSystem.mouseX >= left && EffectSystem.mouseY * -1953188989 >= top && EffectSystem.mouseX * 1356785139 < right && EffectSystem.mouseY * -1953188989 < bottom) {
+                  if (node.type * -1300290173 == 8 && 1356785139 * ClientConfig.targetX >= left && ClientConfig.targetY * -1953188989 >= top && ClientConfig.targetX * 1356785139 < right && ClientConfig.targetY * -1953188989 < bottom) {
                      NodeCache.tooltipWidget = node;
                   }
 
                   // Drawn only when scrollHeight exceeds the node's height. It is placed at the
                   // node's right edge, using the unclipped position.
                   if (node.scrollHeight * -1336709509 > -1326764757 * node.height) {
-                     NodeShadow.drawShadow(node, -540565877 * node.width + nx, ny, node.height * -1326764757, -1336709509 * node.scrollHeight, 1356785139 * EffectSystem.mouseX, EffectSystem.mouseY * -1953188989, -1845909321);
+                     NodeShadow.drawShadow(node, -540565877 * node.width + nx, ny, node.height * -1326764757, -1336709509 * node.scrollHeight, 1356785139 * ClientConfig.targetX, ClientConfig.targetY * -1953188989, -1845909321);
                   }
                }
 
@@ -796,7 +796,7 @@ public class SceneRenderer {
                   if (-64977777 * node.childIndex == -1) {
                      ChannelState channel = (ChannelState)client.widgetCache.get(node.id * -1992961173);
                      if (null != channel) {
-                        if (0 == -1973101899 * channel.count && 1356785139 * EffectSystem.mouseX >= left && EffectSystem.mouseY * -1953188989 >= top && EffectSystem.mouseX * 1356785139 < right && EffectSystem.mouseY * -1953188989 < bottom && !client.menuOpen2) {
+                        if (0 == -1973101899 * channel.count && 1356785139 * ClientConfig.targetX >= left && ClientConfig.targetY * -1953188989 >= top && ClientConfig.targetX * 1356785139 < right && ClientConfig.targetY * -1953188989 < bottom && !client.menuOpen2) {
                            for (DragEvent evt = (DragEvent)client.actionQueue.first(); null != evt; evt = (DragEvent)client.actionQueue.next()) {
                               if (evt.isDrag) {
                                  evt.cancel();

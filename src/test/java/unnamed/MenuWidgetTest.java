@@ -104,8 +104,8 @@ class MenuWidgetTest {
 	void render() {
 		MenuWidget menu = menu();
 		menu.setPosition(100, 50);
-		EffectSystem.mouseX = 60 * -900318405;
-		EffectSystem.mouseY = 100 * -2122943701;
+		ClientConfig.targetX = 60 * -900318405;
+		ClientConfig.targetY = 100 * -2122943701;
 		client.entryCount = 2 * -1729056005;
 		client.entryX = new int[] {0, 100};
 		client.entryWidth = new int[] {50, 100};

@@ -26,8 +26,8 @@ class SceneRendererTest {
 
 	/** Pointer at (x, y), the button clicked this frame and the one held. */
 	static void pointer(int x, int y, int clicked, int held) {
-		EffectSystem.mouseX = x * -900318405;
-		EffectSystem.mouseY = y * -2122943701;
+		ClientConfig.targetX = x * -900318405;
+		ClientConfig.targetY = y * -2122943701;
 		ClientConfig.modeA = clicked * -657129763;
 		ClientConfig.modeB = held * 361228811;
 	}
