@@ -110,20 +110,20 @@ public class OverlayLoader extends BaseEntry {
               if (guard == 166490889) {
                 throw new IllegalStateException();
               }
-              if (null != GameWorld.scene.planeObjects[-978921491 * GameWorld.scene.plane][gx][gy]) {
+              if (null != GameWorld.current.planeObjects[-978921491 * GameWorld.current.plane][gx][gy]) {
                 Actor2.drawDot(x, y, gx * 4 + 2 - 2107480755 * client.cameraOriginY / 32,
                         gy * 4 + 2 - client.cameraOriginX * -139590033 / 32,
                         CameraStateHolder.mapDotSprites[0], minimap, -1032312040);
               }
             }
           }
-          for (int i = 0; i < GameWorld.scene.largeCache.size(-1632193794); i++) {
+          for (int i = 0; i < GameWorld.current.largeCache.size(-1632193794); i++) {
             if (guard == 166490889) {
               return;
             }
             Actor2 player =
-                    (Actor2) GameWorld.scene.pendingEntities.get(
-                            GameWorld.scene.largeCache.get(i, (short) 222));
+                    (Actor2) GameWorld.current.pendingEntities.get(
+                            GameWorld.current.largeCache.get(i, (short) 222));
             if (player != null) {
               if (guard == 166490889) {
                 return;
@@ -163,7 +163,7 @@ public class OverlayLoader extends BaseEntry {
           int count = 79798673 * client.localEntityList.size;
           int[] pids = client.localEntityList.ids;
           for (int i = 0; i < count; i++) {
-            Actor player = (Actor) GameWorld.scene.objectCache.get(pids[i]);
+            Actor player = (Actor) GameWorld.current.objectCache.get(pids[i]);
             if (player != null) {
               if (guard == 166490889) {
                 throw new IllegalStateException();
@@ -243,7 +243,7 @@ public class OverlayLoader extends BaseEntry {
                   return;
                 }
                 if (client.hintNpcIndex * -15973217 >= 0) {
-                  Actor2 npc = (Actor2) GameWorld.scene.pendingEntities.get(client.hintNpcIndex * -15973217);
+                  Actor2 npc = (Actor2) GameWorld.current.pendingEntities.get(client.hintNpcIndex * -15973217);
                   if (npc != null) {
                     if (guard == 166490889) {
                       return;
@@ -261,14 +261,14 @@ public class OverlayLoader extends BaseEntry {
                   throw new IllegalStateException();
                 }
                 HintRenderer.drawHint(x, y,
-                        -999668308 * client.hintX - 1122883044 * GameWorld.scene.overflowCache + 2
+                        -999668308 * client.hintX - 1122883044 * GameWorld.current.overflowCache + 2
                                 - 2107480755 * client.cameraOriginY / 32,
-                        2 + (564729540 * client.hintY - -1976696988 * GameWorld.scene.reserved)
+                        2 + (564729540 * client.hintY - -1976696988 * GameWorld.current.reserved)
                                 - client.cameraOriginX * -139590033 / 32,
                         HintSprites.sprites[1], minimap, (byte) -51);
               }
               if (10 == -1091333719 * client.hintType && -1755097653 * client.hintPlayerIndex >= 0) {
-                Actor target = (Actor) GameWorld.scene.objectCache.get(client.hintPlayerIndex * -1755097653);
+                Actor target = (Actor) GameWorld.current.objectCache.get(client.hintPlayerIndex * -1755097653);
                 if (null != target) {
                   if (guard == 166490889) {
                     return;

@@ -1184,7 +1184,7 @@ public class Scene extends SceneBase {
                            if(guard != 899027973) {
                               throw new IllegalStateException();
                            }
-                           Actor2 npc = (Actor2)GameWorld.scene.pendingEntities.get(npcIndex);
+                           Actor2 npc = (Actor2)GameWorld.current.pendingEntities.get(npcIndex);
                            if(npc != null) {
                               if(guard != 899027973) {
                                  throw new IllegalStateException();

@@ -106,8 +106,8 @@ public class SceneLoader implements OverlayTimerFactory {
 						// Region ids keep X above bit 8 and Y in the low 8 bits, and a region is
 						// 64 tiles wide. For example, an id of 12850 gives region X 50, so 50 * 64
 						// = 3200 before the scene base is subtracted.
-						int baseX = (RegionIds.regionIds[regionIndex] >> 8) * 64 - GameWorld.scene.overflowCache * -793021063;
-						int baseY = (RegionIds.regionIds[regionIndex] & 255) * 64 - -1567916071 * GameWorld.scene.reserved;
+						int baseX = (RegionIds.regionIds[regionIndex] >> 8) * 64 - GameWorld.current.overflowCache * -793021063;
+						int baseY = (RegionIds.regionIds[regionIndex] & 255) * 64 - -1567916071 * GameWorld.current.reserved;
 						if (client.dynamicMap) {
 							if (interfaceId >= -40738900) throw new IllegalStateException();
 							baseX = 10;
@@ -130,13 +130,13 @@ public class SceneLoader implements OverlayTimerFactory {
 					}
 
 					ClientConfig.keepAlive(-1064992595);
-					GameWorld.scene.collisionMap.clear();
+					GameWorld.current.collisionMap.clear();
 
 					int temp;
 					// There are four planes, and each collision map is reset before any region is
 					// decoded into it.
 					for (temp = 0; temp < 4; ++temp) {
-						GameWorld.scene.planeBuffers[temp].reset(1797205922);
+						GameWorld.current.planeBuffers[temp].reset(1797205922);
 					}
 
 					for (temp = 0; temp < 4; ++temp) {
@@ -148,7 +148,7 @@ public class SceneLoader implements OverlayTimerFactory {
 
 							for (int tileY = 0; tileY < 104; ++tileY) {
 								if (interfaceId >= -40738900) throw new IllegalStateException();
-								GameWorld.scene.tileFlags[temp][tileX][tileY] = 0;
+								GameWorld.current.tileFlags[temp][tileX][tileY] = 0;
 							}
 						}
 					}
@@ -157,7 +157,7 @@ public class SceneLoader implements OverlayTimerFactory {
 					SceneCleaner.clear(232291519);
 					// temp is reused here as the region count.
 					temp = RegionData.primaryFiles.length;
-					GameWorld.scene.markAllSpawns(285711210);
+					GameWorld.current.markAllSpawns(285711210);
 					LoadingProgress.update(true, (byte) -108);
 					int innerIndex;
 					int outerIndex;
@@ -166,13 +166,13 @@ public class SceneLoader implements OverlayTimerFactory {
 
 						for (outerIndex = 0; outerIndex < temp; ++outerIndex) {
 							if (interfaceId >= -40738900) return;
-							int baseX = 64 * (RegionIds.regionIds[outerIndex] >> 8) - -793021063 * GameWorld.scene.overflowCache;
-							innerIndex = 64 * (RegionIds.regionIds[outerIndex] & 255) - -1567916071 * GameWorld.scene.reserved;
+							int baseX = 64 * (RegionIds.regionIds[outerIndex] >> 8) - -793021063 * GameWorld.current.overflowCache;
+							innerIndex = 64 * (RegionIds.regionIds[outerIndex] & 255) - -1567916071 * GameWorld.current.reserved;
 							byte[] mapData = RegionData.primaryFiles[outerIndex];
 							if (null != mapData) {
 								if (interfaceId >= -40738900) throw new IllegalStateException();
 								ClientConfig.keepAlive(-1064992595);
-								TerrainDecoder.decode(GameWorld.scene, mapData, baseX, innerIndex
+								TerrainDecoder.decode(GameWorld.current, mapData, baseX, innerIndex
 										, 1662950888 * ColorTable.localX - 48, MapLevel.localY * 325060040 - 48
 										, (byte) 57
 								);
@@ -181,14 +181,14 @@ public class SceneLoader implements OverlayTimerFactory {
 
 						for (outerIndex = 0; outerIndex < temp; ++outerIndex) {
 							if (interfaceId >= -40738900) throw new IllegalStateException();
-							innerIndex = 64 * (RegionIds.regionIds[outerIndex] >> 8) - -793021063 * GameWorld.scene.overflowCache;
-							int baseY = 64 * (RegionIds.regionIds[outerIndex] & 255) - -1567916071 * GameWorld.scene.reserved;
+							innerIndex = 64 * (RegionIds.regionIds[outerIndex] >> 8) - -793021063 * GameWorld.current.overflowCache;
+							int baseY = 64 * (RegionIds.regionIds[outerIndex] & 255) - -1567916071 * GameWorld.current.reserved;
 							// Regions whose terrain file is null are filled as empty 64x64 blocks,
 							// but only while the localY term is below 800.
 							if (null == RegionData.primaryFiles[outerIndex] && MapLevel.localY * -1569980231 < 800) {
 								if (interfaceId >= -40738900) return;
 								ClientConfig.keepAlive(-1064992595);
-								FrameHolder.fillEmpty(GameWorld.scene, innerIndex, baseY, 64, 64, -1577543669);
+								FrameHolder.fillEmpty(GameWorld.current, innerIndex, baseY, 64, 64, -1577543669);
 							}
 						}
 
@@ -201,10 +201,10 @@ public class SceneLoader implements OverlayTimerFactory {
 							byte[] blob = RegionBlobs.secondaryFiles[outerIndex];
 							if (null != blob) {
 								if (interfaceId >= -40738900) throw new IllegalStateException();
-								innerIndex = (RegionIds.regionIds[outerIndex] >> 8) * 64 - GameWorld.scene.overflowCache * -793021063;
-								int baseY = (RegionIds.regionIds[outerIndex] & 255) * 64 - GameWorld.scene.reserved * -1567916071;
+								innerIndex = (RegionIds.regionIds[outerIndex] >> 8) * 64 - GameWorld.current.overflowCache * -793021063;
+								int baseY = (RegionIds.regionIds[outerIndex] & 255) * 64 - GameWorld.current.reserved * -1567916071;
 								ClientConfig.keepAlive(-1064992595);
-								ObjectDecoder.decode(GameWorld.scene, blob, innerIndex, baseY, 50331293);
+								ObjectDecoder.decode(GameWorld.current, blob, innerIndex, baseY, 50331293);
 							}
 						}
 					}
@@ -249,7 +249,7 @@ public class SceneLoader implements OverlayTimerFactory {
 													// The last two offsets are the tile distance between
 													// the source chunk and the destination chunk, for
 													// example (403 - 5) * 8 = 3184.
-													ObjectFlags.loadTemplateTerrain(GameWorld.scene, terrain, outerIndex, chunkX * 8, innerIndex * 8, sourcePlane, offsetX, offsetY
+													ObjectFlags.loadTemplateTerrain(GameWorld.current, terrain, outerIndex, chunkX * 8, innerIndex * 8, sourcePlane, offsetX, offsetY
 															, rotation, 8 * (sourceX - chunkX)
 															, (sourceY - innerIndex) * 8
 															, -432951518
@@ -263,7 +263,7 @@ public class SceneLoader implements OverlayTimerFactory {
 
 									if (!loaded) {
 										if (interfaceId >= -40738900) throw new IllegalStateException();
-										ChunkClearer.clear(GameWorld.scene.heightMap, outerIndex, chunkX * 8, innerIndex * 8, 1016075397);
+										ChunkClearer.clear(GameWorld.current.heightMap, outerIndex, chunkX * 8, innerIndex * 8, 1016075397);
 									}
 								}
 							}
@@ -275,7 +275,7 @@ public class SceneLoader implements OverlayTimerFactory {
 								// Only plane 0 fills untemplated chunks as empty; on other planes
 								// such chunks were cleared above.
 								if (-1 == client.chunkTemplates[0][loopIndex][outerIndex]) {
-									FrameHolder.fillEmpty(GameWorld.scene, loopIndex * 8, outerIndex * 8, 8, 8, -1577543669);
+									FrameHolder.fillEmpty(GameWorld.current, loopIndex * 8, outerIndex * 8, 8, 8, -1577543669);
 								}
 							}
 						}
@@ -311,7 +311,7 @@ public class SceneLoader implements OverlayTimerFactory {
 													int offsetX = 8 * (sourceX & 7);
 													int offsetY = 8 * (sourceY & 7);
 													byte[] blob = RegionBlobs.secondaryFiles[regionSlot];
-													SceneDrawer.loadTemplateObjects(GameWorld.scene, blob, loopIndex, 8 * outerIndex, innerIndex * 8, sourcePlane, offsetX, offsetY
+													SceneDrawer.loadTemplateObjects(GameWorld.current, blob, loopIndex, 8 * outerIndex, innerIndex * 8, sourcePlane, offsetX, offsetY
 															, rotation
 													);
 													break;
@@ -326,25 +326,25 @@ public class SceneLoader implements OverlayTimerFactory {
 
 					LoadingProgress.update(true, (byte) -53);
 					ClientConfig.keepAlive(-1064992595);
-					TileLayerType.build(GameWorld.scene, -966866636);
+					TileLayerType.build(GameWorld.current, -966866636);
 					LoadingProgress.update(true, (byte) -120);
 					temp = -1729561131 * SceneDrawer.minPlane;
-					if (temp > -978921491 * GameWorld.scene.plane) {
+					if (temp > -978921491 * GameWorld.current.plane) {
 						if (interfaceId >= -40738900) throw new IllegalStateException();
-						temp = GameWorld.scene.plane * -978921491;
+						temp = GameWorld.current.plane * -978921491;
 					}
 
-					if (temp < GameWorld.scene.plane * -978921491 - 1) {
+					if (temp < GameWorld.current.plane * -978921491 - 1) {
 						if (interfaceId >= -40738900) return;
-						temp = -978921491 * GameWorld.scene.plane - 1;
+						temp = -978921491 * GameWorld.current.plane - 1;
 					}
 
 					// In low memory mode the scene graph starts at minPlane; otherwise it starts
 					// at plane 0.
 					if (client.lowMemory) {
-						GameWorld.scene.collisionMap.init(-1729561131 * SceneDrawer.minPlane);
+						GameWorld.current.collisionMap.init(-1729561131 * SceneDrawer.minPlane);
 					} else {
-						GameWorld.scene.collisionMap.init(0);
+						GameWorld.current.collisionMap.init(0);
 					}
 
 					for (temp = 0; temp < 104; ++temp) {
@@ -352,7 +352,7 @@ public class SceneLoader implements OverlayTimerFactory {
 
 						for (innerIndex = 0; innerIndex < 104; ++innerIndex) {
 							if (interfaceId >= -40738900) throw new IllegalStateException();
-							ValueBase.updateTile(GameWorld.scene, temp, innerIndex, 698316863);
+							ValueBase.updateTile(GameWorld.current, temp, innerIndex, 698316863);
 						}
 					}
 

@@ -37,17 +37,17 @@ class ClientUtilTest {
 		client.displaySettings = new SettingsTable();
 		client.dirtyFlags = new boolean[2];
 		LocalPlayerHolder.localPlayer = new Actor();
-		GameWorld.scene = new Scene(-1, 104, 104, 0, null);
-		GameWorld.scene.planeObjects[0][1][2] = new LinkedList();
+		GameWorld.current = new Scene(-1, 104, 104, 0, null);
+		GameWorld.current.planeObjects[0][1][2] = new LinkedList();
 		Actor2 npc = new Actor2();
 		npc.definition = new LocDef();
 		npc.fineX = enc(320, -678502515);
-		GameWorld.scene.largeCache.add(3, 0);
-		GameWorld.scene.pendingEntities.put(npc, 3);
+		GameWorld.current.largeCache.add(3, 0);
+		GameWorld.current.pendingEntities.put(npc, 3);
 		Actor friend = new Actor();
 		friend.friend = true;
 		friend.fineY = enc(64, 502098815);
-		GameWorld.scene.objectCache.put(friend, 4);
+		GameWorld.current.objectCache.put(friend, 4);
 		client.localEntityList.size = enc(1, 79798673);
 		client.localEntityList.ids = new int[] {4};
 

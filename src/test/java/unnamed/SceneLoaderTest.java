@@ -98,7 +98,7 @@ class SceneLoaderTest {
 		TerrainDecoder.decoded.clear();
 		ObjectDecoder.decoded.clear();
 		client.connection.packets.clear();
-		Scene scene = GameWorld.scene;
+		Scene scene = GameWorld.current;
 		scene.tileFlags[2][103][103] = 5;
 		scene.addSpawn(42, 10, 20, new LocDefinition(), 0, (byte) 0);
 		Renderer.instance.active = true;
