@@ -962,7 +962,7 @@ class AccentFolder implements Callable {
             dragEvent.index = -238132283 * id;
             dragEvent.name = name;
             dragEvent.handler = widget.script;
-            client.actionQueue.addLast(dragEvent);
+            client.actionQueue.add(dragEvent);
           }
 
           // This packet carries raw x, y and keyCode, without the scene offsets.

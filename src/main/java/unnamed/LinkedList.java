@@ -18,7 +18,7 @@ public class LinkedList {
     }
 
     /** Adds {@code node} at the end, taking it out of any list it was in. */
-    void addLast(LinkedNode node) {
+    void add(LinkedNode node) {
         node.unlink();
         node.previous = head.previous;
         node.next = head;

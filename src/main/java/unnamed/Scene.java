@@ -39,7 +39,7 @@ public class Scene extends SceneBase {
    void addSpawn(int id, int x, int y, LocDefinition def, int rotation, byte unused) {
       try {
          ColorCodes spawn = new ColorCodes(this.sceneKey * 1326880253, id, x, y, rotation, def);
-         this.entityList.addLast(spawn);
+         this.entityList.add(spawn);
       } catch (RuntimeException e) {
          throw ErrorReporter.wrap(e, new StringBuilder().append("dj.as(").append(')').toString());
       }
@@ -169,7 +169,7 @@ public class Scene extends SceneBase {
 
    void addSpawnNoRemove(int id, int x, int y, LocDefinition def, int rotation) {
       ColorCodes spawn = new ColorCodes(this.sceneKey * 1326880253, id, x, y, rotation, def);
-      this.entityList.addLast(spawn);
+      this.entityList.add(spawn);
    }
 
    /**

@@ -60,7 +60,7 @@ public class SceneRenderer {
                      DragEvent evt = new DragEvent();
                      evt.node = node;
                      evt.handler = node.clickHandler;
-                     client.actionQueue.addLast(evt);
+                     client.actionQueue.add(evt);
                   }
                }
             } else if (-1300290173 * node.type == 12 && node.matchesKind(Caches.stateA, (byte)6)) {
@@ -410,11 +410,11 @@ public class SceneRenderer {
 
                   if (WidgetState.isActive(node, -1552977262)) {
                      if (pressOther) {
-                        client.actionQueue2.addLast(new ContextMenuEntry(0, ClientConfig.targetX * 1356785139 - nx, ClientConfig.targetY * -1953188989 - ny, node));
+                        client.actionQueue2.add(new ContextMenuEntry(0, ClientConfig.targetX * 1356785139 - nx, ClientConfig.targetY * -1953188989 - ny, node));
                      }
 
                      if (pressAlt) {
-                        client.actionQueue2.addLast(new ContextMenuEntry(1, ClientConfig.targetX * 1356785139 - nx, ClientConfig.targetY * -1953188989 - ny, node));
+                        client.actionQueue2.add(new ContextMenuEntry(1, ClientConfig.targetX * 1356785139 - nx, ClientConfig.targetY * -1953188989 - ny, node));
                      }
                   }
 
@@ -442,7 +442,7 @@ public class SceneRenderer {
                         evt.node = node;
                         evt.dy = client.scrollOffset * -1432691593;
                         evt.handler = node.clickFire;
-                        client.actionQueue.addLast(evt);
+                        client.actionQueue.add(evt);
                      }
 
                      // Clearing these while a widget is selected or the menu is open has two
@@ -466,7 +466,7 @@ public class SceneRenderer {
                            evt.dx = (2120075361 * ClientConfig.clickX - nx) * -609389049;
                            evt.dy = (ClientConfig.clickY * -134735055 - ny) * -2059305273;
                            evt.handler = node.dragStartHandler;
-                           client.actionQueue.addLast(evt);
+                           client.actionQueue.add(evt);
                         }
                      }
 
@@ -477,7 +477,7 @@ public class SceneRenderer {
                         evt.dx = -609389049 * (ClientConfig.targetX * 1356785139 - nx);
                         evt.dy = (-1953188989 * ClientConfig.targetY - ny) * -2059305273;
                         evt.handler = node.dragHandler;
-                        client.actionQueue.addLast(evt);
+                        client.actionQueue.add(evt);
                      }
 
                      if (node.dragging && !pressAlt) {
@@ -491,7 +491,7 @@ public class SceneRenderer {
                            evt.handler = node.dragEndHandler;
                            // End events go to leaveQueue rather than actionQueue, so they are kept
                            // apart from the events queued in this pass.
-                           client.leaveQueue.addLast(evt);
+                           client.leaveQueue.add(evt);
                         }
                      }
 
@@ -502,7 +502,7 @@ public class SceneRenderer {
                         evt.dx = -609389049 * (1356785139 * ClientConfig.targetX - nx);
                         evt.dy = (-1953188989 * ClientConfig.targetY - ny) * -2059305273;
                         evt.handler = node.dragHandler2;
-                        client.actionQueue.addLast(evt);
+                        client.actionQueue.add(evt);
                      }
 
                      if (!node.hovered && pressed) {
@@ -514,7 +514,7 @@ public class SceneRenderer {
                            evt.dx = -609389049 * (ClientConfig.targetX * 1356785139 - nx);
                            evt.dy = -2059305273 * (-1953188989 * ClientConfig.targetY - ny);
                            evt.handler = node.hoverStartHandler;
-                           client.actionQueue.addLast(evt);
+                           client.actionQueue.add(evt);
                         }
                      }
 
@@ -525,7 +525,7 @@ public class SceneRenderer {
                         evt.dx = -609389049 * (1356785139 * ClientConfig.targetX - nx);
                         evt.dy = -2059305273 * (ClientConfig.targetY * -1953188989 - ny);
                         evt.handler = node.hoverHandler;
-                        client.actionQueue.addLast(evt);
+                        client.actionQueue.add(evt);
                      }
 
                      if (node.hovered && !pressed) {
@@ -537,7 +537,7 @@ public class SceneRenderer {
                            evt.dx = -609389049 * (1356785139 * ClientConfig.targetX - nx);
                            evt.dy = -2059305273 * (-1953188989 * ClientConfig.targetY - ny);
                            evt.handler = node.hoverEndHandler;
-                           client.leaveQueue.addLast(evt);
+                           client.leaveQueue.add(evt);
                         }
                      }
 
@@ -545,7 +545,7 @@ public class SceneRenderer {
                         DragEvent evt = new DragEvent();
                         evt.node = node;
                         evt.handler = node.keyHandler;
-                        client.deferredActions.addLast(evt);
+                        client.deferredActions.add(evt);
                      }
 
                      // configChangeQueue is read as a 32-entry ring, index j & 31. If more than 32
@@ -578,7 +578,7 @@ public class SceneRenderer {
                            DragEvent evt = new DragEvent();
                            evt.node = node;
                            evt.handler = node.tickHandlerC;
-                           client.actionQueue.addLast(evt);
+                           client.actionQueue.add(evt);
                         }
 
                         // The marker advances whether or not the handler fired, so the same
@@ -613,7 +613,7 @@ public class SceneRenderer {
                            DragEvent evt = new DragEvent();
                            evt.node = node;
                            evt.handler = node.tickHandlerD;
-                           client.actionQueue.addLast(evt);
+                           client.actionQueue.add(evt);
                         }
 
                         node.lastTickC = 1138597697 * client.intStackTop;
@@ -647,7 +647,7 @@ public class SceneRenderer {
                            DragEvent evt = new DragEvent();
                            evt.node = node;
                            evt.handler = node.tickHandlerE;
-                           client.actionQueue.addLast(evt);
+                           client.actionQueue.add(evt);
                         }
 
                         node.lastTickB = 1833061565 * client.clickRingHeadC;
@@ -659,56 +659,56 @@ public class SceneRenderer {
                         DragEvent evt = new DragEvent();
                         evt.node = node;
                         evt.handler = node.handlerC;
-                        client.actionQueue.addLast(evt);
+                        client.actionQueue.add(evt);
                      }
 
                      if (1239612195 * client.flagTimerHead > node.lastCycle2 * -1357589551 && null != node.handlerD) {
                         DragEvent evt = new DragEvent();
                         evt.node = node;
                         evt.handler = node.handlerD;
-                        client.actionQueue.addLast(evt);
+                        client.actionQueue.add(evt);
                      }
 
                      if (client.clickRecordTime * -1456849427 > node.lastCycle2 * -1357589551 && node.handlerE != null) {
                         DragEvent evt = new DragEvent();
                         evt.node = node;
                         evt.handler = node.handlerE;
-                        client.actionQueue.addLast(evt);
+                        client.actionQueue.add(evt);
                      }
 
                      if (-1287051415 * client.cameraShakeX > node.lastCycle2 * -1357589551 && null != node.handlerF) {
                         DragEvent evt = new DragEvent();
                         evt.node = node;
                         evt.handler = node.handlerF;
-                        client.actionQueue.addLast(evt);
+                        client.actionQueue.add(evt);
                      }
 
                      if (-1650077719 * client.flagTimerB > -1357589551 * node.lastCycle2 && node.handlerG != null) {
                         DragEvent evt = new DragEvent();
                         evt.node = node;
                         evt.handler = node.handlerG;
-                        client.actionQueue.addLast(evt);
+                        client.actionQueue.add(evt);
                      }
 
                      if (-479022103 * client.flagTimerF > -1357589551 * node.lastCycle2 && node.handlerH != null) {
                         DragEvent evt = new DragEvent();
                         evt.node = node;
                         evt.handler = node.handlerH;
-                        client.actionQueue.addLast(evt);
+                        client.actionQueue.add(evt);
                      }
 
                      if (client.flagTimerG * -1921543977 > node.lastCycle2 * -1357589551 && node.handlerI != null) {
                         DragEvent evt = new DragEvent();
                         evt.node = node;
                         evt.handler = node.handlerI;
-                        client.actionQueue.addLast(evt);
+                        client.actionQueue.add(evt);
                      }
 
                      if (-590559993 * client.flagTimerE > node.lastCycle2 * -1357589551 && null != node.handlerJ) {
                         DragEvent evt = new DragEvent();
                         evt.node = node;
                         evt.handler = node.handlerJ;
-                        client.actionQueue.addLast(evt);
+                        client.actionQueue.add(evt);
                      }
 
                      // lastCycle2 is only advanced after all the counter checks above have
@@ -723,7 +723,7 @@ public class SceneRenderer {
                            evt.keyCode = 46970931 * client.keyCodes[j];
                            evt.keyChar = client.keyChars[j] * 813879723;
                            evt.handler = node.keyHandlers;
-                           client.actionQueue.addLast(evt);
+                           client.actionQueue.add(evt);
                         }
                      }
 
@@ -735,7 +735,7 @@ public class SceneRenderer {
                            evt.node = node;
                            evt.keyCode = 46970931 * keys[j];
                            evt.handler = node.varpHandler;
-                           client.actionQueue.addLast(evt);
+                           client.actionQueue.add(evt);
                         }
                      }
 
@@ -747,7 +747,7 @@ public class SceneRenderer {
                            evt.node = node;
                            evt.keyCode = 46970931 * keys[j];
                            evt.handler = node.varbitHandler;
-                           client.actionQueue.addLast(evt);
+                           client.actionQueue.add(evt);
                         }
                      }
                   }

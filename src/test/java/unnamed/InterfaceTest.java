@@ -70,7 +70,7 @@ class InterfaceTest {
 		entry.resource = resource;
 		entry.data = bytes(42);
 		EntryList.entries.clear();
-		EntryList.entries.addLast(entry);
+		EntryList.entries.add(entry);
 		ParticleRenderer sink = new ParticleRenderer();
 		StaticUtil.fetchOrLoad(4, resource, sink, 0);
 		StaticUtil.fetchOrLoad(6, resource, sink, 0);

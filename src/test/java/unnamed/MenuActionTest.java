@@ -102,8 +102,8 @@ class MenuActionTest {
 	void locRendererHelpers() {
 		StringBuilder log = new StringBuilder();
 		client.queuedEntries.clear();
-		client.queuedEntries.addLast(new Entry(log, "a"));
-		client.queuedEntries.addLast(new Entry(log, "b"));
+		client.queuedEntries.add(new Entry(log, "a"));
+		client.queuedEntries.add(new Entry(log, "b"));
 		SceneLocRenderer.processQueuedEntries(2135382816);
 		ScriptQueue.queue.clear();
 		ScriptQueue.queue.add(guard -> log.append("t"));

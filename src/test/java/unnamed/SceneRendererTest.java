@@ -159,7 +159,7 @@ class SceneRendererTest {
 	@Test
 	void clickBlockerCancelsDragEventsAndRunsPendingTasks() {
 		StringBuilder log = new StringBuilder();
-		client.queuedEntries.addLast(new QueuedEntry() {
+		client.queuedEntries.add(new QueuedEntry() {
 			void process() {
 				log.append("ran ");
 			}
