@@ -775,7 +775,7 @@ public class KeyInputBuffer implements KeyListener {
 							}
 
 							int kind = buffer.readShort((byte)-35);
-							actor.addEffect(slot, arg1, arg0, arg2, 939764361 * client.cycle, kind, 838758847);
+							actor.addEffect(slot, arg1, arg0, arg2, 939764361 * client.cycleCounter, kind, 838758847);
 						}
 					}
 
@@ -814,7 +814,7 @@ public class KeyInputBuffer implements KeyListener {
 								}
 
 								int valueArg = value;
-								actor.addHitMask(slot, 939764361 * client.cycle, kind, mask, baseValue, valueArg, 2000908122);
+								actor.addHitMask(slot, 939764361 * client.cycleCounter, kind, mask, baseValue, valueArg, 2000908122);
 							} else {
 								actor.removeHitMask(slot, -1215385283);
 							}
@@ -901,8 +901,8 @@ public class KeyInputBuffer implements KeyListener {
 					actor.pathZ = buffer.readSignedShort((byte)-15) * -1970855711;
 					actor.pathStepX = buffer.readSignedByte(-1919380373) * -1255170561;
 					// The start and end values on the wire are relative to the current cycle.
-					actor.pathStart = (buffer.readSmallShort(337459440) + client.cycle * 939764361) * -690220535;
-					actor.pathEnd = (buffer.readOffsetShort(-989042065) + client.cycle * 939764361) * 1669448783;
+					actor.pathStart = (buffer.readSmallShort(337459440) + client.cycleCounter * 939764361) * -690220535;
+					actor.pathEnd = (buffer.readOffsetShort(-989042065) + client.cycleCounter * 939764361) * 1669448783;
 					actor.pathSpeed = buffer.readSmallShort(153268710) * -1382304299;
 					actor.moveTicks = 0;
 					actor.moveStart = 0;
@@ -1316,8 +1316,8 @@ public class KeyInputBuffer implements KeyListener {
 						return;
 					}
 
-					actor.hitStart = (939764361 * client.cycle + buffer.readIntSmart(1609360749)) * -1172579119;
-					actor.hitEnd = (client.cycle * 939764361 + buffer.readSmallShort(1472109213)) * -1442664291;
+					actor.hitStart = (939764361 * client.cycleCounter + buffer.readIntSmart(1609360749)) * -1172579119;
+					actor.hitEnd = (client.cycleCounter * 939764361 + buffer.readSmallShort(1472109213)) * -1442664291;
 					byte splatType = buffer.readSignedByte(-2077443069);
 					byte splatSub = buffer.readSignedByte(-72150182);
 					byte splatArg = buffer.readByteB(374931496);

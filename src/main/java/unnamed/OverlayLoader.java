@@ -237,7 +237,7 @@ public class OverlayLoader extends BaseEntry {
               throw new IllegalStateException();
             }
             // hint markers blink
-            if (client.cycle * 939764361 % 20 < 10) {
+            if (client.cycleCounter * 939764361 % 20 < 10) {
               if (1 == -1091333719 * client.hintType) {
                 if (guard == 166490889) {
                   return;

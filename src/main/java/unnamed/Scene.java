@@ -406,7 +406,7 @@ public class Scene extends SceneBase {
                }
 
                widget.rootIndex = root * 1250626123;
-               widget.lastDrawCycle = client.cycle * 1857759575;
+               widget.lastDrawCycle = client.cycleCounter * 1857759575;
                if(widget.dynamic) {
                   if(guard != 899027973) {
                      throw new IllegalStateException();
@@ -669,7 +669,7 @@ public class Scene extends SceneBase {
                      if(guard != 899027973) {
                         throw new IllegalStateException();
                      }
-                     Clock2.worldMap.draw(drawX, drawY, -540565877 * widget.width, widget.height * -1326764757, client.cycle * 939764361, Interfaces.options.getFlags((byte)91));
+                     Clock2.worldMap.draw(drawX, drawY, -540565877 * widget.width, widget.height * -1326764757, client.cycleCounter * 939764361, Interfaces.options.getFlags((byte)91));
                   }
                   if(1401 == widget.contentType * -690426589) {
                      if(guard != 899027973) {
@@ -681,7 +681,7 @@ public class Scene extends SceneBase {
                      if(guard != 899027973) {
                         throw new IllegalStateException();
                      }
-                     WorldMapLoader.instance.drawProgress(drawX, client.cycle * 939764361, (short)19672);
+                     WorldMapLoader.instance.drawProgress(drawX, client.cycleCounter * 939764361, (short)19672);
                   }
                }
 

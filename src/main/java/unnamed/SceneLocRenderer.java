@@ -60,8 +60,8 @@ public class SceneLocRenderer extends OptionLookup {
 			int worldZ = (depth << 6) + (offsetY * -202053319 << 7);
 			// Elapsed cycles since the previous build; lastCycle is then moved to now, so each
 			// build advances the timers only by its own share.
-			int cycleDelta = 939764361 * client.cycle - lastCycle * -1451529473;
-			lastCycle = 1222709879 * client.cycle;
+			int cycleDelta = 939764361 * client.cycleCounter - lastCycle * -1451529473;
+			lastCycle = 1222709879 * client.cycleCounter;
 			// prepare and finish bracket only the secondary-state evaluation; the primary one
 			// below passes null instead of the input handler.
 			client.inputHandler.begin(scene, worldX, worldZ, false, (byte) -106);
@@ -143,8 +143,8 @@ public class SceneLocRenderer extends OptionLookup {
 				int baseHeight = heights[x1][z1] + (heights[x0][z0] + heights[x1][z0] + heights[x0][z1]) >> 2;
 				int worldX = (-723908345 * offsetX << 7) + (width << 6);
 				int worldZ = (depth << 6) + (offsetY * -202053319 << 7);
-				int cycleDelta = 939764361 * client.cycle - lastCycle * -1451529473;
-				lastCycle = 1222709879 * client.cycle;
+				int cycleDelta = 939764361 * client.cycleCounter - lastCycle * -1451529473;
+				lastCycle = 1222709879 * client.cycleCounter;
 				client.inputHandler.begin(scene, worldX, worldZ, false, (byte) -72);
 				int flags = CursorType.computeFlags(secondaryState, cycleDelta, client.inputHandler, -93517634);
 				client.inputHandler.end((byte) 80);
@@ -247,8 +247,8 @@ public class SceneLocRenderer extends OptionLookup {
 			int baseHeight = heights[x1][z1] + (heights[x0][z0] + heights[x1][z0] + heights[x0][z1]) >> 2;
 			int worldX = (-723908345 * offsetX << 7) + (depth << 6);
 			int worldZ = (width << 6) + (offsetY * -202053319 << 7);
-			int cycleDelta = 939764361 * client.cycle - lastCycle * -1451529473;
-			lastCycle = 1222709879 * client.cycle;
+			int cycleDelta = 939764361 * client.cycleCounter - lastCycle * -1451529473;
+			lastCycle = 1222709879 * client.cycleCounter;
 			client.inputHandler.begin(scene, worldX, worldZ, false, (byte) -14);
 			int flags = CursorType.computeFlags(secondaryState, cycleDelta, client.inputHandler, -219505330);
 			client.inputHandler.end((byte) 75);
@@ -303,8 +303,8 @@ public class SceneLocRenderer extends OptionLookup {
 			int baseHeight = heights[x1][z1] + (heights[x0][z0] + heights[x1][z0] + heights[x0][z1]) >> 2;
 			int worldX = (-723908345 * offsetX << 7) + (width << 6);
 			int worldZ = (depth << 6) + (offsetY * -202053319 << 7);
-			int cycleDelta = 939764361 * client.cycle - lastCycle * -1451529473;
-			lastCycle = 1222709879 * client.cycle;
+			int cycleDelta = 939764361 * client.cycleCounter - lastCycle * -1451529473;
+			lastCycle = 1222709879 * client.cycleCounter;
 			client.inputHandler.begin(scene, worldX, worldZ, false, (byte) -77);
 			int flags = CursorType.computeFlags(secondaryState, cycleDelta, client.inputHandler, -1968842651);
 			client.inputHandler.end((byte) 66);
@@ -496,7 +496,7 @@ public class SceneLocRenderer extends OptionLookup {
 				this.secondaryState.init(stateId, (short) -18796);
 				this.primaryState.init(stateId, (short) -9425);
 				Animation anim = this.secondaryState.getAnimation(-484431755);
-				this.lastCycle = 1222709879 * client.cycle - 80450815;
+				this.lastCycle = 1222709879 * client.cycleCounter - 80450815;
 				// A transition is honoured only when withAnim is set.
 				if (withAnim && anim.transitionId * -258050851 != -1) {
 					this.secondaryState.reset(-962847969);

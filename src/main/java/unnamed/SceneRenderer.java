@@ -297,7 +297,7 @@ public class SceneRenderer {
                            found = 1;
                            // found is set before this wait check. While the key stays down and the
                            // timer has not expired, the timer is neither shown nor reset to 0.
-                           if (null != node.nextFire && node.nextFire[j] > client.cycle * 939764361) {
+                           if (null != node.nextFire && node.nextFire[j] > client.cycleCounter * 939764361) {
                               break;
                            }
 
@@ -360,9 +360,9 @@ public class SceneRenderer {
                         // first firing waits until 125 and the next one until 130.
                         if (delay != 0) {
                            if (0 == node.nextFire[j]) {
-                              node.nextFire[j] = delay + client.cycle * 939764361 + node.fireOffsets[j];
+                              node.nextFire[j] = delay + client.cycleCounter * 939764361 + node.fireOffsets[j];
                            } else {
-                              node.nextFire[j] = delay + client.cycle * 939764361;
+                              node.nextFire[j] = delay + client.cycleCounter * 939764361;
                            }
                         } else {
                            // A zero delay blocks repeats until the keys for this option are all

@@ -60,7 +60,7 @@ public class client {
     /** The number of open overlays (read ×2066432327). */
     static int overlayCount;
     /** The game cycle (read ×939764361, write ×-572593223). */
-    static int cycle;
+    static int cycleCounter;
 
     /** The NPC sizes the update packet picks from by a 3-bit index. */
     static int[] sizeTable = new int[8];

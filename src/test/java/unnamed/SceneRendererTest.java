@@ -54,7 +54,7 @@ class SceneRendererTest {
 		client.dragParent = null;
 		client.menuOpen2 = false;
 		client.displaySettings = new SettingsTable();
-		client.cursorCycle = client.intStackTop = client.clickRingHeadC = client.keyCount = client.currentTick = client.flagTimerA = client.interactionState = client.cycle = 0;
+		client.cursorCycle = client.intStackTop = client.clickRingHeadC = client.keyCount = client.currentTick = client.flagTimerA = client.interactionState = client.cycleCounter = 0;
 		TimerState.pending = 0;
 		HoverTracker.hoveredWidget = null;
 		client.queuedEntries.clear();
@@ -221,7 +221,7 @@ class SceneRendererTest {
 		ComponentActions.run.clear();
 		client.displaySettings.pressKey(20, (short) 0);
 		client.displaySettings.pressKey(21, (short) 0);
-		client.cycle = 100 * -572593223;
+		client.cycleCounter = 100 * -572593223;
 		pointer(0, 0, 0, 0);
 		pass(n);
 		assertEquals(List.of("1 327687 0 0 "), ComponentActions.run);
@@ -229,14 +229,14 @@ class SceneRendererTest {
 		client.displaySettings.resetFrame(0);
 		pass(n);
 		assertEquals(1, ComponentActions.run.size());
-		client.cycle = 105 * -572593223;
+		client.cycleCounter = 105 * -572593223;
 		pass(n);
 		assertEquals(2, ComponentActions.run.size());
 		assertEquals(110, n.nextFire[0]);
 		// State 3 takes the option only for the widget id in activePlane.
 		client.interactionState = 3 * -1911716139;
 		client.activePlane = 1;
-		client.cycle = 200 * -572593223;
+		client.cycleCounter = 200 * -572593223;
 		pass(n);
 		assertEquals(2, ComponentActions.run.size());
 	}
