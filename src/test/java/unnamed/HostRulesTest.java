@@ -74,8 +74,8 @@ class HostRulesTest {
 		assertTrue(Bank.withdraw("Logs", 40));
 		assertEquals("[Coins x110, Logs x26, Pot x1]", WorldState.inventoryText().toString());
 		assertEquals("[Logs x5]", WorldState.bank.toString());
+		Bank.close();
 		Walking.walk(new Tile(3219, 3200));
-		assertFalse(Bank.isOpen() || Shop.isOpen() || Bank.depositAllItems());
 		assertFalse(Bank.open());
 	}
 

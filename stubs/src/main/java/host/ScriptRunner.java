@@ -30,7 +30,6 @@ public final class ScriptRunner {
         AbstractScript script = (AbstractScript) type.getDeclaredConstructor().newInstance();
         List<Throwable> errors = new ArrayList<>();
         for (int loop = 1; loop <= loops; loop++) {
-            WorldState.calls = 0;
             try {
                 WorldState.clock += script.onLoop();
             } catch (Throwable t) {

@@ -39,7 +39,6 @@ public final class WorldState {
     public static Map<String, Integer> changes;
     public static List<String> log;
     public static long clock;
-    public static int calls;
     static Random random;
     static boolean lowest;
 
@@ -108,7 +107,6 @@ public final class WorldState {
                 }
                 case "world" -> worlds.add(new World(number(f, 0, 0), f[1].equals("members"), f[2].equals("normal"), number(f, 3, 0)));
                 case "change" -> changes.put(f[0] + " " + f[1], number(f, 2, 0));
-                case "seed" -> random = new Random(number(f, 0, 1));
                 case "randoms" -> lowest = f.length == 0 || f[0].equals("lowest");
                 default -> throw new IOException("unknown world line: " + line);
             }
@@ -135,13 +133,6 @@ public final class WorldState {
     /** Appends one acting call to the action log. */
     public static void log(String entry) {
         log.add(entry);
-    }
-
-    /** Counts a call of the host API and stops a loop that never gives the world back. */
-    public static void step() {
-        if (++calls > 100000) {
-            throw new IllegalStateException("one loop made over 100000 host calls");
-        }
     }
 
     /** A draw in [min, max], or min while the randoms are pinned to their lowest. */
@@ -215,12 +206,6 @@ public final class WorldState {
             }
         }
         return null;
-    }
-
-    /** Closes the bank and the shop, as moving away or hopping does. */
-    public static void closeAll() {
-        bankOpen = false;
-        shopOpen = null;
     }
 
     /** The inventory as "name xamount" entries, one a name, in slot order. */

@@ -13,13 +13,11 @@ public final class GameObjects {
 
     /** The nearest object of that exact name on the player's plane. */
     public static GameObject closest(String name) {
-        WorldState.step();
         return WorldState.closest(WorldState.objects, name, WorldState.player.tile);
     }
 
     /** The object placed last on exactly that tile. */
     public static GameObject getTopObjectOnTile(Tile tile) {
-        WorldState.step();
         GameObject top = null;
         for (GameObject o : WorldState.objects) {
             top = o.tile.equals(tile) ? o : top;

@@ -12,7 +12,6 @@ public final class NPCs {
 
     /** The nearest NPC of that exact name on the player's plane. */
     public static NPC closest(String name) {
-        WorldState.step();
         return WorldState.closest(WorldState.npcs, name, WorldState.player.tile);
     }
 }

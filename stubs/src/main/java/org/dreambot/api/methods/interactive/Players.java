@@ -11,7 +11,6 @@ public final class Players {
     }
 
     public static Player getLocal() {
-        WorldState.step();
         return WorldState.player;
     }
 }

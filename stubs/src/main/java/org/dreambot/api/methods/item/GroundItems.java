@@ -12,7 +12,6 @@ public final class GroundItems {
 
     /** The nearest ground item of that exact name on the player's plane. */
     public static GroundItem closest(String name) {
-        WorldState.step();
         return WorldState.closest(WorldState.ground, name, WorldState.player.tile);
     }
 }

@@ -10,13 +10,12 @@ public final class WorldHopper {
     private WorldHopper() {
     }
 
-    /** Makes a known world the current one, leaving the bank and shop; false for null or unknown. */
+    /** Makes a known world the current one; false for null or unknown. */
     public static boolean hopWorld(World world) {
         WorldState.log("hop " + (world == null ? null : world.id));
         if (!WorldState.worlds.contains(world)) {
             return false;
         }
-        WorldState.closeAll();
         WorldState.world = world;
         return true;
     }

@@ -67,7 +67,6 @@ public class Item {
 
     /** Logs the use, clears the selection and changes this item's id by the target's name. */
     private boolean used(String targetName) {
-        WorldState.step();
         WorldState.log("use " + name + " on " + targetName);
         WorldState.selected = -1;
         id = targetName == null ? id : WorldState.change(id, targetName);

@@ -24,7 +24,6 @@ public final class Inventory {
 
     /** The first item of that exact name, or null. */
     public static Item get(String name) {
-        WorldState.step();
         for (Item item : WorldState.inventory) {
             if (item != null && item.name.equals(name)) {
                 return item;
@@ -35,7 +34,6 @@ public final class Inventory {
 
     /** The first item with that id, or null. */
     public static Item get(int id) {
-        WorldState.step();
         for (Item item : WorldState.inventory) {
             if (item != null && item.id == id) {
                 return item;
@@ -45,7 +43,6 @@ public final class Inventory {
     }
 
     public static Item getItemInSlot(int slot) {
-        WorldState.step();
         return WorldState.inventory[slot];
     }
 

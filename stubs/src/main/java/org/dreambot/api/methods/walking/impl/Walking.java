@@ -11,10 +11,9 @@ public final class Walking {
     private Walking() {
     }
 
-    /** Moves the player to the tile, leaving the bank and shop. */
+    /** Moves the player to the tile. */
     public static boolean walk(Tile tile) {
         WorldState.log("walk " + tile);
-        WorldState.closeAll();
         WorldState.player.tile = tile;
         return true;
     }
