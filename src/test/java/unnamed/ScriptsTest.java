@@ -99,6 +99,7 @@ class ScriptsTest {
 	void furnaceGlassEdgevilleTakesSandAndSodaAshAndMakesGlassInTheWindow() throws Exception {
 		assertEquals(List.of("interact Bank booth: Bank", "withdraw Bucket of sand 14", "withdraw Soda ash 14", "walk 3105,3497,0", "widget 270/14"),
 				run("FurnaceGlassEdgeville", "furnaceglassedgeville", 3));
+		assertEquals("[Bucket of sand x14, Soda ash x14] [Bucket of sand x86, Soda ash x86] 3105,3497,0", state());
 	}
 
 	@Test
@@ -136,6 +137,7 @@ class ScriptsTest {
 	void smithingPlatelegsTakesBarsAndHammerAndSmithsInTheAnvilWindow() throws Exception {
 		assertEquals(List.of("interact Bank booth: Bank", "withdraw Mithril bar 27", "withdraw Hammer 1", "walk 3185,3420,0", "widget 312/20"),
 				run("SmithingAnvilMithrilPlatelegs", "smithing", 3));
+		assertEquals("[Mithril bar x27, Hammer x1] [Mithril bar x73] 3185,3420,0", state());
 	}
 
 	@Test
@@ -176,6 +178,7 @@ class ScriptsTest {
 	void woodcuttingGuildOakBanksLogsWalksToTheOaksThenChops() throws Exception {
 		assertEquals(List.of("walk 1589,3476,0", "interact Bank chest: Use", "deposit all", "walk 1616,3506,0", "walk 1616,3506,0", "interact Oak Tree: Chop Down"),
 				run("WoodcuttingGuildOak", "woodcutting", 3));
+		assertEquals("[] [Logs x28] 1616,3506,0", state());
 	}
 
 	@Test
