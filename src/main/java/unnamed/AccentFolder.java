@@ -264,8 +264,8 @@ class AccentFolder implements Callable {
       }
       // These offsets are added to x and y only when a packet carries a position. Packets that
       // carry just id or widget values do not use them.
-      int sceneOffsetX = -793021063 * scene.overflowCache;
-      int sceneOffsetY = -1567916071 * scene.reserved;
+      int sceneOffsetX = -793021063 * scene.baseX;
+      int sceneOffsetY = -1567916071 * scene.baseY;
       ObjectCache pendingEntities = scene.pendingEntities;
       ObjectCache objectCache = scene.objectCache;
       // Opcodes of 2000 and above have 2000 taken off before any branch is tested, so 2006 is

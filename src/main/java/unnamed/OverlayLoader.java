@@ -261,9 +261,9 @@ public class OverlayLoader extends BaseEntry {
                   throw new IllegalStateException();
                 }
                 HintRenderer.drawHint(x, y,
-                        -999668308 * client.hintX - 1122883044 * GameWorld.current.overflowCache + 2
+                        -999668308 * client.hintX - 1122883044 * GameWorld.current.baseX + 2
                                 - 2107480755 * client.cameraOriginY / 32,
-                        2 + (564729540 * client.hintY - -1976696988 * GameWorld.current.reserved)
+                        2 + (564729540 * client.hintY - -1976696988 * GameWorld.current.baseY)
                                 - client.cameraOriginX * -139590033 / 32,
                         HintSprites.sprites[1], minimap, (byte) -51);
               }

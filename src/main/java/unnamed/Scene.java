@@ -11,7 +11,7 @@ public class Scene extends SceneBase {
    static String defaultLabel;
    final LinkedList entityList;
    LinkedList spawnList;
-   int reserved;
+   int baseY;
    LinkedList removedList;
    PlaneBuffer[] planeBuffers;
    int[][][] heightMap;
@@ -26,7 +26,7 @@ public class Scene extends SceneBase {
    HashTable smallCache;
    ObjectCache objectCache;
    ObjectCache pendingEntities;
-   int overflowCache;
+   int baseX;
    int[][] tileWeights;
    int sceneKey;
    int plane;

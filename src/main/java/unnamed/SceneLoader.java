@@ -106,8 +106,8 @@ public class SceneLoader implements OverlayTimerFactory {
 						// Region ids keep X above bit 8 and Y in the low 8 bits, and a region is
 						// 64 tiles wide. For example, an id of 12850 gives region X 50, so 50 * 64
 						// = 3200 before the scene base is subtracted.
-						int baseX = (RegionIds.regionIds[regionIndex] >> 8) * 64 - GameWorld.current.overflowCache * -793021063;
-						int baseY = (RegionIds.regionIds[regionIndex] & 255) * 64 - -1567916071 * GameWorld.current.reserved;
+						int baseX = (RegionIds.regionIds[regionIndex] >> 8) * 64 - GameWorld.current.baseX * -793021063;
+						int baseY = (RegionIds.regionIds[regionIndex] & 255) * 64 - -1567916071 * GameWorld.current.baseY;
 						if (client.dynamicMap) {
 							if (interfaceId >= -40738900) throw new IllegalStateException();
 							baseX = 10;
@@ -166,8 +166,8 @@ public class SceneLoader implements OverlayTimerFactory {
 
 						for (outerIndex = 0; outerIndex < temp; ++outerIndex) {
 							if (interfaceId >= -40738900) return;
-							int baseX = 64 * (RegionIds.regionIds[outerIndex] >> 8) - -793021063 * GameWorld.current.overflowCache;
-							innerIndex = 64 * (RegionIds.regionIds[outerIndex] & 255) - -1567916071 * GameWorld.current.reserved;
+							int baseX = 64 * (RegionIds.regionIds[outerIndex] >> 8) - -793021063 * GameWorld.current.baseX;
+							innerIndex = 64 * (RegionIds.regionIds[outerIndex] & 255) - -1567916071 * GameWorld.current.baseY;
 							byte[] mapData = RegionData.primaryFiles[outerIndex];
 							if (null != mapData) {
 								if (interfaceId >= -40738900) throw new IllegalStateException();
@@ -181,8 +181,8 @@ public class SceneLoader implements OverlayTimerFactory {
 
 						for (outerIndex = 0; outerIndex < temp; ++outerIndex) {
 							if (interfaceId >= -40738900) throw new IllegalStateException();
-							innerIndex = 64 * (RegionIds.regionIds[outerIndex] >> 8) - -793021063 * GameWorld.current.overflowCache;
-							int baseY = 64 * (RegionIds.regionIds[outerIndex] & 255) - -1567916071 * GameWorld.current.reserved;
+							innerIndex = 64 * (RegionIds.regionIds[outerIndex] >> 8) - -793021063 * GameWorld.current.baseX;
+							int baseY = 64 * (RegionIds.regionIds[outerIndex] & 255) - -1567916071 * GameWorld.current.baseY;
 							// Regions whose terrain file is null are filled as empty 64x64 blocks,
 							// but only while the localY term is below 800.
 							if (null == RegionData.primaryFiles[outerIndex] && MapLevel.localY * -1569980231 < 800) {
@@ -201,8 +201,8 @@ public class SceneLoader implements OverlayTimerFactory {
 							byte[] blob = RegionBlobs.secondaryFiles[outerIndex];
 							if (null != blob) {
 								if (interfaceId >= -40738900) throw new IllegalStateException();
-								innerIndex = (RegionIds.regionIds[outerIndex] >> 8) * 64 - GameWorld.current.overflowCache * -793021063;
-								int baseY = (RegionIds.regionIds[outerIndex] & 255) * 64 - GameWorld.current.reserved * -1567916071;
+								innerIndex = (RegionIds.regionIds[outerIndex] >> 8) * 64 - GameWorld.current.baseX * -793021063;
+								int baseY = (RegionIds.regionIds[outerIndex] & 255) * 64 - GameWorld.current.baseY * -1567916071;
 								ClientConfig.keepAlive(-1064992595);
 								ObjectDecoder.decode(GameWorld.current, blob, innerIndex, baseY, 50331293);
 							}

@@ -46,8 +46,8 @@ public class client {
     static void shiftScene(int x, int y, boolean reload, int guard) {
         ColorTable.localX = x * -1015578731;
         MapLevel.localY = y * -1045428855;
-        GameWorld.current.overflowCache = (x - 6) * 8 * 846849225;
-        GameWorld.current.reserved = (y - 6) * 8 * -12382103;
+        GameWorld.current.baseX = (x - 6) * 8 * 846849225;
+        GameWorld.current.baseY = (y - 6) * 8 * -12382103;
     }
 
     /** The bounds of each top-level interface drawn this frame, by root index. */

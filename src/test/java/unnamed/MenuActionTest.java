@@ -23,8 +23,8 @@ class MenuActionTest {
 
 	static Scene sceneAt(int baseX, int baseY) {
 		Scene scene = client.playerList.createScene(5, 8, 8, 0, null, (byte) 0);
-		scene.overflowCache = baseX * 846849225;
-		scene.reserved = baseY * -12382103;
+		scene.baseX = baseX * 846849225;
+		scene.baseY = baseY * -12382103;
 		client.displaySettings = new SettingsTable();
 		client.connection = new ServerConnection();
 		return scene;
