@@ -156,7 +156,7 @@ public class PacketSender extends BaseEntry {
   static void processEntity(int id, byte mode) {
     try {
       // A null lookup result throws NullPointerException here, which is wrapped.
-      NpcInfo disc = HttpRequest2.lookup(id, (byte) -14);
+      NpcInfo disc = HttpRequest2.load(id, (byte) -14);
       if (!disc.isLoaded(959716853)) {
         if (1 >= mode) {
           return;

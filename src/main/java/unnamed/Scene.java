@@ -1109,7 +1109,7 @@ public class Scene extends SceneBase {
                      }
                      // An animation id of -1 means no animation; animation stays null and frame
                      // stays -1.
-                     animation = HttpRequest2.lookup(animationId, (byte)-25);
+                     animation = HttpRequest2.load(animationId, (byte)-25);
                      frame = widget.animationFrame * 380104199;
                   }
 
@@ -1149,7 +1149,7 @@ public class Scene extends SceneBase {
                      if(guard != 899027973) {
                         return;
                      }
-                     model = widget.playerAppearance.getModel(null, -1, HttpRequest2.lookup(-1621036649 * LocalPlayerHolder.localPlayer.animationId, (byte)48), LocalPlayerHolder.localPlayer.animationState.getFrame(-1814398460), (byte)-25);
+                     model = widget.playerAppearance.getModel(null, -1, HttpRequest2.load(-1621036649 * LocalPlayerHolder.localPlayer.animationId, (byte)48), LocalPlayerHolder.localPlayer.animationState.getFrame(-1814398460), (byte)-25);
                   } else if(-205925847 * widget.modelType == 8) {
                      if(guard != 899027973) {
                         throw new IllegalStateException();

@@ -11,7 +11,7 @@ public class HttpRequest2 {
     static final Map<Integer, NpcInfo> records = new HashMap<>();
 
     /** Returns the record of {@code id}, or null. */
-    static NpcInfo lookup(int id, byte guard) {
+    static NpcInfo load(int id, byte guard) {
         return records.get(id);
     }
 }
