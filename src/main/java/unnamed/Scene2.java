@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An interface component. */
-public class Scene2 {
+public class Scene2 extends ComponentState {
 
     /** Whether the component is hidden. */
     boolean flag;
@@ -128,20 +128,6 @@ public class Scene2 {
     /** Whether it is shown: not hidden. */
     boolean isVisible(byte guard) {
         return !flag;
-    }
-
-    /** Embedded components are not loaded: none changed with the given state. */
-    boolean matches(Object state, Object texts, int guard) {
-        return false;
-    }
-
-    boolean matchesKind(Object state, byte guard) {
-        return false;
-    }
-
-    /** Embedded components are not loaded: none is ready. */
-    boolean isReady(byte guard) {
-        return false;
     }
 
     ComponentBinding getBinding(int guard) {

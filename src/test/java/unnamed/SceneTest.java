@@ -87,7 +87,7 @@ class SceneTest {
 
 		// a definition that transforms is matched on its replacement's clips
 		LocDefinition replaced = def(2, 3, 5, 7, 9);
-		replaced.transforms = new LocDefinition[] {def(1, 1, 6, 8, 10)};
+		replaced.transforms = new LocDefinition[] {replaced.transformed = def(1, 1, 6, 8, 10)};
 		scene.addSpawn(1, 0, 0, replaced, 0, (byte) 0);
 		scene.removeSpawn(1, 0, 0, def, 0);
 		assertEquals(1, size(scene.getEntityList()));
@@ -110,6 +110,9 @@ class SceneTest {
 		scene.addSpawn(1, 1, 1, def, 0, (byte) 0);
 		assertThrows(RuntimeException.class, () -> scene.markAllSpawns(0));
 		assertThrows(RuntimeException.class, () -> scene.removeMatching(1, 1, 1, def, 0, -787625250));
+		// neither a wrong guard nor a definition that is not loaded removes anything
+		def.valid = false;
+		scene.removeSpawn(1, 1, 1, def, 0);
 		assertEquals(1, size(scene.getEntityList()));
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for the NPC definition and its cache-file decoder: keeps the bytes it is asked to decode.
+// Stand-in for the NPC definition and its cache-file decoder: keeps the bytes it is asked to decode; the definition it turns into is set by the caller.
 package unnamed;
 
 class LocDef {
@@ -25,9 +25,11 @@ class LocDef {
 		postDecoded = true;
 	}
 
-	/** Returns the definition this one turns into, the first of its transforms. */
+	/** The definition this one turns into now, as set by the caller. */
+	LocDef transformed;
+
 	LocDef transform(int guard) {
-		return transforms.length > 0 ? transforms[0] : null;
+		return transformed;
 	}
 
 	/** The model builder is not part of the project: no model. */

@@ -1,4 +1,4 @@
-// Stand-in for the loc (object) definition read from the cache files: holds its footprint and clip fields.
+// Stand-in for the loc (object) definition read from the cache files: holds its footprint and clip fields, the definition it turns into and whether it is loaded, as set by the caller.
 package unnamed;
 
 class LocDefinition {
@@ -12,15 +12,16 @@ class LocDefinition {
 	int adjacentClip;
 	int fourthClip;
 	LocDefinition[] transforms;
+	/** The definition this one turns into now, and whether it is loaded: as set by the caller. */
+	LocDefinition transformed;
+	boolean valid = true;
 
-	/** Returns the definition this one turns into, the first of its transforms. */
 	LocDefinition transform(int guard) {
-		return transforms.length > 0 ? transforms[0] : null;
+		return transformed;
 	}
 
-	/** Every definition held here counts as loaded. */
 	boolean isValid(int guard) {
-		return true;
+		return valid;
 	}
 
 	/** Returns the item definition stored under id, or null. */
