@@ -8,8 +8,8 @@ public class ConfigSource {
         return Slot.values();
     }
 
-    /** The sequence values; none are loaded. */
+    /** Returns the sequence values of child entities. */
     static Ranked[] get(byte guard) {
-        return new Ranked[0];
+        return ExceptionWrapper.values;
     }
 }

@@ -146,7 +146,10 @@ class ClientUtilTest {
 		Scene scene = new Scene(5, 8, 8, 0, null);
 		client.playerList = new ObjectCache(4);
 		RegionLoader.released.clear();
-		byte[] added = {0, 0, 1, 1, 2, 0, 0, 0, 0, 2, 1, 1, 0, 0, 0, 0, 3, 2, 2, 0, 0, 0};
+		ExceptionWrapper sequence = new ExceptionWrapper();
+		sequence.id = 4;
+		ExceptionWrapper.values = new ExceptionWrapper[] {new ExceptionWrapper(), sequence};
+		byte[] added = {0, 0, 1, 1, 2, 0, 0, 4, 0, 2, 1, 1, 0, 0, 0, 0, 3, 2, 2, 0, 0, 0};
 		client.connection.serverCounter = enc(added.length, -404162649);
 		ImageUtils.readEntityUpdates(scene, new PacketBuffer(added), (byte) 31);
 		assertEquals(3, scene.smallCache.size(0));
@@ -156,6 +159,7 @@ class ClientUtilTest {
 		assertEquals(8, first.child.sizeX * 1058891635);
 		assertEquals(16, first.child.sizeY * 471429473);
 		assertSame(first.child, client.playerList.get(1));
+		assertSame(sequence, first.sequence);
 
 		client.connection.serverCounter = enc(4, -404162649);
 		ImageUtils.readEntityUpdates(scene, new PacketBuffer(new byte[] {3, 0, 1, 2}), (byte) 31);
