@@ -5,7 +5,6 @@ class EntityState {
 
 	int x;
 	int y;
-	int z;
 	int angle;
 	int mode;
 
@@ -13,15 +12,13 @@ class EntityState {
 	void copyFrom(EntityState other, short guard) {
 		x = other.x;
 		y = other.y;
-		z = other.z;
 		angle = other.angle;
 		mode = other.mode;
 	}
 
-	void setPosition(int x, int y, int z) {
+	void setPosition(int x, int y, int guard) {
 		this.x = x;
 		this.y = y;
-		this.z = z;
 	}
 
 	void setAngle(int angle, int guard) {
