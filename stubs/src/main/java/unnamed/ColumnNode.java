@@ -1,3 +1,4 @@
+// Stand-in for a column of the click-action menu layout: keeps what it is built with.
 package unnamed;
 
 /** A column of nodes. */

@@ -1,3 +1,4 @@
+// Stand-in for the header of the click-action menu layout: keeps what it is built with.
 package unnamed;
 
 /** The menu header. */

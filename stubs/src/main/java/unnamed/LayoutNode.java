@@ -1,3 +1,4 @@
+// Stand-in for a node of the click-action menu layout of the interface renderer: keeps what it is built with.
 package unnamed;
 
 import java.util.Arrays;

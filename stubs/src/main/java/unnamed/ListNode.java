@@ -1,3 +1,4 @@
+// Stand-in for a list of the click-action menu layout: keeps what it is built with.
 package unnamed;
 
 /** A list of entries. */

@@ -1,3 +1,4 @@
+// Stand-in for a padded node of the click-action menu layout: keeps what it is built with.
 package unnamed;
 
 /** A node with padding after it. */

@@ -1,3 +1,4 @@
+// Stand-in for a scrolled list of the click-action menu layout: keeps what it is built with.
 package unnamed;
 
 /** A scrolled list. */

@@ -1,3 +1,4 @@
+// Stand-in for a line of text of the click-action menu layout: keeps what it is built with.
 package unnamed;
 
 /** A line of menu text. */

@@ -1,3 +1,4 @@
+// Stand-in for a wrapped line of the click-action menu layout: keeps what it is built with.
 package unnamed;
 
 /** A node wrapping one line of text. */
