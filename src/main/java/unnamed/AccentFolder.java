@@ -335,9 +335,9 @@ class AccentFolder implements Callable {
             if (guard == 0) {
               throw new IllegalStateException();
             }
-            client.selectedSpellName = widget.label + ColorCodes.colorTag(16777215, 632848319);
+            client.selectedSpellName = widget.label + ColorCodes.tag(16777215, 632848319);
           } else {
-            client.selectedSpellName = ColorCodes.colorTag(65280, 2119987813) + widget.suffix + ColorCodes.colorTag(16777215, 1461677929);
+            client.selectedSpellName = ColorCodes.tag(65280, 2119987813) + widget.suffix + ColorCodes.tag(16777215, 1461677929);
           }
         }
         // Opcode 25 returns here whether or not the widget was found. It never reaches the later

@@ -340,7 +340,7 @@ public class SceneRenderer {
                            if (client.hoverText == null) {
                               client.hoverText = MessageType.DEFAULT;
                            }
-                           client.selectedSpellName = node.label + ColorCodes.colorTag(16777215, -517700783);
+                           client.selectedSpellName = node.label + ColorCodes.tag(16777215, -517700783);
                         }
 
                         int delay = node.opDelays[j];
