@@ -103,16 +103,6 @@ public class Scene2 extends ComponentState {
         return FontManager.font;
     }
 
-    /** Sprites are not decoded: none. */
-    Sprite getSprite(Archive archive, boolean active, Cache cache, byte guard) {
-        return null;
-    }
-
-    /** Models are not built: none. */
-    GraphicsBuffer getModel(Archive archive, NpcInfo animation, int frame, boolean active, PlayerAppearance appearance, LocDef definition, ModelOverrides overrides, byte guard) {
-        return null;
-    }
-
     TextEditor getTextEditor(int guard) {
         return textEditor;
     }
