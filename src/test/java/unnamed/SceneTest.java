@@ -188,6 +188,10 @@ class SceneTest {
 		input.textEditor = new TextEditor();
 		input.textEditor.busy = true;
 		input.textEditor.document.setText("abc", 0);
+		input.textEditor.scrollTop = enc(2, 512023293);
+		input.textEditor.scrollLeft = enc(5, -2104112029);
+		input.textEditor.caretColumn = enc(1, 1490520249);
+		input.textEditor.caretRow = enc(3, 187195165);
 		input.inputStyle = new InputStyle();
 		input.color = enc(0x0000ff, -1766903527);
 		Scene2 viewport = widget(1, 1, 0, 0, 0, 50, 50);
@@ -200,7 +204,7 @@ class SceneTest {
 		assertEquals(List.of("setClip 0,0,765,503", "setClip 5,6,205,106", "fillRect 15,26,30,40 ff0000", "setClip 5,6,205,106", "setClip 5,6,205,106",
 				"setClip 0,0,765,503"), Rasterizer2D.drawn);
 		assertEquals(List.of("wrapped Hi 55,11,100,20 ff00"), Font.drawn);
-		assertEquals(List.of("bounds 65,66,80,20 scroll 0,0 selection 0,0 cursor false", "colors ff", "text abc"), client.spriteDrawer.drawn);
+		assertEquals(List.of("bounds 65,66,80,20 scroll 2,5 selection 1,3 cursor false", "colors ff", "text abc"), client.spriteDrawer.drawn);
 		assertEquals(List.of("5,6,50,50"), ViewportRenderer.drawn);
 		assertEquals(1, client.entryCount * -516585421);
 		assertArrayEquals(new int[] {5, 0}, client.entryX);
