@@ -264,8 +264,8 @@ class AccentFolder implements Callable {
       }
       // These offsets are added to x and y only when a packet carries a position. Packets that
       // carry just id or widget values do not use them.
-      int sceneOffsetX = -793021063 * scene.overflowCache;
-      int sceneOffsetY = -1567916071 * scene.reserved;
+      int sceneOffsetX = -793021063 * scene.baseX;
+      int sceneOffsetY = -1567916071 * scene.baseY;
       ObjectCache pendingEntities = scene.pendingEntities;
       ObjectCache objectCache = scene.objectCache;
       // Opcodes of 2000 and above have 2000 taken off before any branch is tested, so 2006 is
@@ -335,9 +335,9 @@ class AccentFolder implements Callable {
             if (guard == 0) {
               throw new IllegalStateException();
             }
-            client.selectedSpellName = widget.label + ColorCodes.colorTag(16777215, 632848319);
+            client.selectedSpellName = widget.label + ColorCodes.tag(16777215, 632848319);
           } else {
-            client.selectedSpellName = ColorCodes.colorTag(65280, 2119987813) + widget.suffix + ColorCodes.colorTag(16777215, 1461677929);
+            client.selectedSpellName = ColorCodes.tag(65280, 2119987813) + widget.suffix + ColorCodes.tag(16777215, 1461677929);
           }
         }
         // Opcode 25 returns here whether or not the widget was found. It never reaches the later

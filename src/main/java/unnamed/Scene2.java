@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An interface component. */
-public class Scene2 {
+public class Scene2 extends ComponentState {
 
     /** Whether the component is hidden. */
     boolean flag;
@@ -103,16 +103,6 @@ public class Scene2 {
         return FontManager.font;
     }
 
-    /** Sprites are not decoded: none. */
-    Sprite getSprite(Archive archive, boolean active, Cache cache, byte guard) {
-        return null;
-    }
-
-    /** Models are not built: none. */
-    GraphicsBuffer getModel(Archive archive, NpcInfo animation, int frame, boolean active, PlayerAppearance appearance, LocDef definition, ModelOverrides overrides, byte guard) {
-        return null;
-    }
-
     TextEditor getTextEditor(int guard) {
         return textEditor;
     }
@@ -128,20 +118,6 @@ public class Scene2 {
     /** Whether it is shown: not hidden. */
     boolean isVisible(byte guard) {
         return !flag;
-    }
-
-    /** Embedded components are not loaded: none changed with the given state. */
-    boolean matches(Object state, Object texts, int guard) {
-        return false;
-    }
-
-    boolean matchesKind(Object state, byte guard) {
-        return false;
-    }
-
-    /** Embedded components are not loaded: none is ready. */
-    boolean isReady(byte guard) {
-        return false;
     }
 
     ComponentBinding getBinding(int guard) {
