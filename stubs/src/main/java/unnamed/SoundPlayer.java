@@ -5,7 +5,7 @@ class SoundPlayer {
 
 	static int clicks;
 
-	static void playClick(byte guard) {
+	static void playSound(byte guard) {
 		clicks++;
 	}
 }
