@@ -322,7 +322,7 @@ class AccentFolder implements Callable {
             throw new IllegalStateException();
           }
           SoundPlayer.playSound((byte) 25);
-          MenuBuilder.build(y, x, TextFormatter.format(FlagReader.getFlags(widget, -1846026221), -1188197930), keyCode, (byte) -88);
+          MenuBuilder.build(y, x, TextFormatter.format(FlagReader.getFlag(widget, -1846026221), -1188197930), keyCode, (byte) -88);
           client.targetMode = 0;
           client.hoverText = OptionText.textFor(widget, 1099481487);
           if (null == client.hoverText) {
@@ -335,9 +335,9 @@ class AccentFolder implements Callable {
             if (guard == 0) {
               throw new IllegalStateException();
             }
-            client.selectedSpellName = widget.label + ColorCodes.colorTag(16777215, 632848319);
+            client.selectedSpellName = widget.label + ColorCodes.tag(16777215, 632848319);
           } else {
-            client.selectedSpellName = ColorCodes.colorTag(65280, 2119987813) + widget.suffix + ColorCodes.colorTag(16777215, 1461677929);
+            client.selectedSpellName = ColorCodes.tag(65280, 2119987813) + widget.suffix + ColorCodes.tag(16777215, 1461677929);
           }
         }
         // Opcode 25 returns here whether or not the widget was found. It never reaches the later

@@ -85,7 +85,7 @@ class ColorCodes extends LinkedNode {
 	}
 
 	/** Returns the colour tag that starts text in the given rgb colour. */
-	static String colorTag(int rgb, int guard) {
+	static String tag(int rgb, int guard) {
 		return "<col=" + Integer.toHexString(rgb) + ">";
 	}
 }

@@ -4,7 +4,7 @@ package unnamed;
 public class FlagReader {
 
     /** Returns the flag word of {@code widget}. */
-    static int getFlags(Scene2 widget, int guard) {
+    static int getFlag(Scene2 widget, int guard) {
         return widget.flags;
     }
 }

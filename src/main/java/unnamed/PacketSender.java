@@ -71,7 +71,7 @@ public class PacketSender extends BaseEntry {
       }
       boolean visible;
       // Bit 23 of the widget flags decides whether the packet is sent at all.
-      if (0 != (FlagReader.getFlags(widget, -53640346) >> 23 & 1)) {
+      if (0 != (FlagReader.getFlag(widget, -53640346) >> 23 & 1)) {
         if (-1624308983 <= flag) {
           return;
         }

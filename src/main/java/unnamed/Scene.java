@@ -957,7 +957,7 @@ public class Scene extends SceneBase {
                                  if(guard != 899027973) {
                                     return;
                                  }
-                                 text = new StringBuilder().append(ColorCodes.colorTag(16748608, 514619658)).append(text).append(Strings.colorEnd).append(" ").append('x').append(AmountFormat.format(widget.itemQuantity * 1704537035, (byte)-62)).toString();
+                                 text = new StringBuilder().append(ColorCodes.tag(16748608, 514619658)).append(text).append(Strings.colorEnd).append(" ").append('x').append(AmountFormat.format(widget.itemQuantity * 1704537035, (byte)-62)).toString();
                               }
                            }
                         }

@@ -34,7 +34,7 @@ public class SceneRenderer {
             }
             // A node that is not visible is still handled while it carries either flag or is the
             // current drag parent.
-            if (!node.isVisible((byte)48) && FlagReader.getFlags(node, -2009850697) == 0 && 0 == NpcInfo.getNpcFlag(node, (byte)73) && node != client.dragParent) {
+            if (!node.isVisible((byte)48) && FlagReader.getFlag(node, -2009850697) == 0 && 0 == NpcInfo.getNpcFlag(node, (byte)73) && node != client.dragParent) {
                continue;
             }
             if (node.dynamic) {
@@ -335,12 +335,12 @@ public class SceneRenderer {
                            ComponentActions.runAction(j + 1, -1992961173 * node.id, node.childIndex * -64977777, node.itemId * -23200605, "", -1495202470);
                         } else if (10 == j) {
                            SoundPlayer.playSound((byte)91);
-                           MenuBuilder.build(-1992961173 * node.id, -64977777 * node.childIndex, TextFormatter.format(FlagReader.getFlags(node, -1666009673), -1241337534), -23200605 * node.itemId, (byte)20);
+                           MenuBuilder.build(-1992961173 * node.id, -64977777 * node.childIndex, TextFormatter.format(FlagReader.getFlag(node, -1666009673), -1241337534), -23200605 * node.itemId, (byte)20);
                            client.hoverText = OptionText.textFor(node, 149675780);
                            if (client.hoverText == null) {
                               client.hoverText = MessageType.DEFAULT;
                            }
-                           client.selectedSpellName = node.label + ColorCodes.colorTag(16777215, -517700783);
+                           client.selectedSpellName = node.label + ColorCodes.tag(16777215, -517700783);
                         }
 
                         int delay = node.opDelays[j];
@@ -422,7 +422,7 @@ public class SceneRenderer {
                      Clock2.mover.moveAlt(drawX, drawY, pressed & pressAlt, pressed & pressOther, -1026912950);
                   }
 
-                  if (client.selectedWidget != null && client.selectedWidget != node && pressed && NodeAccess.canAccess(FlagReader.getFlags(node, -103313472), (byte)-17)) {
+                  if (client.selectedWidget != null && client.selectedWidget != node && pressed && NodeAccess.canAccess(FlagReader.getFlag(node, -103313472), (byte)-17)) {
                      client.dropSprite = node;
                   }
 
