@@ -98,6 +98,42 @@ class MenuActionTest {
 		}
 	}
 
+	/** A 3x2 loc at tile (10, 20) of plane 1, heights 10x+z, animation 5 of 5 frames, placed at cycle 100 and built at 102. */
+	@Test
+	void animatedLocModelSitsAtItsFootprintCentre() {
+		Scene scene = new Scene(5, 24, 24, 0, null);
+		for (int x = 0; x < 25; x++) {
+			for (int z = 0; z < 25; z++) {
+				scene.heightMap[1][x][z] = 10 * x + z;
+			}
+		}
+		LocDefinition def = new LocDefinition();
+		def.width = 3 * 1594923271;
+		def.length = 2 * 2138723837;
+		LocLoader.definitions.put(def, 77);
+		Animation anim = new Animation();
+		anim.transitionId = -1 * -693238923;
+		HttpRequest.animations.put(5, anim);
+		client.inputHandler = new InputHandler();
+		client.cycleCounter = 100 * -572593223;
+		SceneLocRenderer loc = new SceneLocRenderer(scene, 77, 10, 0, 1, 10, 20, 5, false, null);
+		SceneLocRenderer turned = new SceneLocRenderer(scene, 77, 10, 1, 1, 10, 20, 5, false, null);
+		SceneLocRenderer still = new SceneLocRenderer(scene, 77, 10, 0, 1, 10, 20, -1, false, null);
+		client.cycleCounter = 102 * -572593223;
+		LocDefinition.built.clear();
+		assertNotNull(loc.buildChecked((byte) 15));
+		assertNotNull(turned.buildHighRes());
+		assertNull(still.buildDefault());
+		assertEquals(List.of("10,0 1472,136,2688 " + anim + " 3", "10,1 1408,131,2752 " + anim + " 3"), LocDefinition.built);
+		assertEquals(List.of("begin 1472,2688", "end", "begin 1408,2752", "end", "begin 1472,2688", "end"), client.inputHandler.calls);
+		// The replacement of a loc with the same animation carries its progress over.
+		assertNotNull(new SceneLocRenderer(scene, 77, 10, 0, 1, 10, 20, 5, false, loc).buildRotated());
+		// Both animations end after their 5 frames.
+		client.cycleCounter = 107 * -572593223;
+		assertNull(loc.buildRotated());
+		assertEquals("10,0 1472,136,2688 " + anim + " 3", LocDefinition.built.get(2));
+	}
+
 	@Test
 	void locRendererHelpers() {
 		StringBuilder log = new StringBuilder();

@@ -67,10 +67,19 @@ class SceneRendererTest {
 		pointer(15, 25, 1, 1);
 		ClientConfig.clickX = 12 * -354755679;
 		ClientConfig.clickY = 24 * 1331781073;
+		client.actionQueue2.clear();
+		WidgetState.active.add(n);
 		pass(n);
+		WidgetState.active.clear();
 		assertEquals(List.of("press 2,4"), events(client.actionQueue));
 		assertSame(n, ((DragEvent) client.actionQueue.first()).node);
 		assertTrue(n.dragging);
+		// An active widget also queues the click and the held button, with the pointer's offset.
+		List<String> presses = new ArrayList<>();
+		for (ContextMenuEntry e = (ContextMenuEntry) client.actionQueue2.first(); e != null; e = (ContextMenuEntry) client.actionQueue2.next()) {
+			presses.add(e.button + " " + e.x + "," + e.y + " " + (e.node == n));
+		}
+		assertEquals(List.of("0 5,5 true", "1 5,5 true"), presses);
 	}
 
 	@Test

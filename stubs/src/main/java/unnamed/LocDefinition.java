@@ -1,4 +1,4 @@
-// Stand-in for the loc (object) definition read from the cache files: holds its footprint and clip fields.
+// Stand-in for the loc (object) definition read from the cache files: holds its footprint and clip fields, and records the models asked of it.
 package unnamed;
 
 class LocDefinition {
@@ -28,8 +28,12 @@ class LocDefinition {
 		return (LocDefinition2) items.get(id);
 	}
 
-	/** The model builder is not part of the project: no model. */
+	/** The models asked for: type and orientation, position, animation and frame. */
+	static final java.util.List<String> built = new java.util.ArrayList<>();
+
+	/** The model builder is not part of the project: records the model asked for and gives an empty one. */
 	GraphicsBuffer getModel(int type, int orientation, int[][] heights, int x, int y, int z, Object animation, int frame, int guard) {
-		return null;
+		built.add(type + "," + orientation + " " + x + "," + y + "," + z + " " + animation + " " + frame);
+		return new GraphicsBuffer();
 	}
 }

@@ -1,9 +1,12 @@
-// Stand-in for the script-driven active state of widgets: no widget is active.
+// Stand-in for the script-driven active state of widgets: the widgets set active by the caller.
 package unnamed;
 
 class WidgetState {
 
+	/** The widgets whose scripts count as active. */
+	static final java.util.Set<Scene2> active = new java.util.HashSet<>();
+
 	static boolean isActive(Scene2 widget, int guard) {
-		return false;
+		return active.contains(widget);
 	}
 }
