@@ -130,18 +130,18 @@ public class Scene2 {
         return !flag;
     }
 
-    /** Embedded components are not loaded: none changed with the given state. */
+    /** Whether the interface engine changed this embedded component with the given state. */
     boolean matches(Object state, Object texts, int guard) {
-        return false;
+        return SceneDrawer.changed.contains(this);
     }
 
     boolean matchesKind(Object state, byte guard) {
-        return false;
+        return SceneDrawer.changed.contains(this);
     }
 
-    /** Embedded components are not loaded: none is ready. */
+    /** Whether the interface engine has this embedded component ready to lay out. */
     boolean isReady(byte guard) {
-        return false;
+        return SceneDrawer.ready.contains(this);
     }
 
     ComponentBinding getBinding(int guard) {

@@ -142,6 +142,27 @@ class SceneRendererTest {
 	}
 
 	@Test
+	void changedEmbeddedComponentIsLaidOutAndQueuesItsHandler() {
+		Scene2 n = node(10, 20, 30, 40);
+		n.type = 11 * 1317867819;
+		n.id = 4 * 789758275;
+		n.clickHandler = new Object[] {"load"};
+		n.binding = new ComponentBinding();
+		n.binding.value = 6;
+		pointer(0, 0, 0, 0);
+		pass(n);
+		assertEquals(List.of(), events(client.actionQueue));
+		SceneDrawer.changed.add(n);
+		SceneDrawer.ready.add(n);
+		pass(n);
+		SceneDrawer.changed.clear();
+		SceneDrawer.ready.clear();
+		assertEquals(List.of("load 0,0"), events(client.actionQueue));
+		assertEquals(4, SceneDrawer.laidOut.get(SceneDrawer.laidOut.size() - 1));
+		assertEquals(List.of("3 6"), n.binding.set);
+	}
+
+	@Test
 	void tickHandlerFiresOnlyForItsTriggerKeys() {
 		Scene2 n = node(10, 20, 30, 40);
 		n.tickHandlerC = new Object[] {"varp"};

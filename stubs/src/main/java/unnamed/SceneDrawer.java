@@ -1,4 +1,4 @@
-// Stand-in for the map engine's location copy of a template chunk: records the chunks asked for; the lowest plane drawn is set by the caller; also the embedded components laid out.
+// Stand-in for the map engine's location copy of a template chunk: records the chunks asked for; the lowest plane drawn is set by the caller; also the embedded components changed and ready (set by the caller) and those laid out.
 package unnamed;
 
 import java.util.ArrayList;
@@ -9,6 +9,9 @@ class SceneDrawer {
 	/** The lowest plane drawn (read ×-1729561131, write ×1680888701). */
 	static int minPlane;
 	static final List<String> copied = new ArrayList<>();
+
+	/** The embedded components the interface engine changed, and those ready to lay out. */
+	static final java.util.Set<Scene2> changed = new java.util.HashSet<>(), ready = new java.util.HashSet<>();
 
 	/** The embedded components laid out: the parent's id. */
 	static final List<Integer> laidOut = new ArrayList<>();
