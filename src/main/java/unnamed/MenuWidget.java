@@ -69,9 +69,9 @@ public class MenuWidget {
 	 * the title bar when indented.
 	 */
 	void refreshSize() {
-		width = JsonBody.font.getWidth(MessageType.menuTitle) * -32690011;
+		width = JsonBody.font.stringWidth(MessageType.menuTitle) * -32690011;
 		for (int i_4_ = 0; i_4_ < count * -1208434705; i_4_++) {
-			int i_5_ = JsonBody.font.getWidth(refreshLabel(i_4_, 1108205502));
+			int i_5_ = JsonBody.font.stringWidth(refreshLabel(i_4_, 1108205502));
 			if (children[i_4_] != null) i_5_ += 15;
 			if (i_5_ > width * -1856030931) width = i_5_ * -32690011;
 		}
@@ -303,9 +303,9 @@ public class MenuWidget {
 	 * Same computation as refreshSize and computeDimensions.
 	 */
 	void recalcSize() {
-		width = JsonBody.font.getWidth(MessageType.menuTitle) * -32690011;
+		width = JsonBody.font.stringWidth(MessageType.menuTitle) * -32690011;
 		for (int i = 0; i < count * -1208434705; i++) {
-			int i_26_ = JsonBody.font.getWidth(refreshLabel(i, 1108205502));
+			int i_26_ = JsonBody.font.stringWidth(refreshLabel(i, 1108205502));
 			if (null != children[i]) i_26_ += 15;
 			if (i_26_ > width * -1856030931) width = i_26_ * -32690011;
 		}
@@ -527,10 +527,10 @@ public class MenuWidget {
 	 */
 	void computeDimensions(int i) {
 		try {
-			width = JsonBody.font.getWidth(MessageType.menuTitle) * -32690011;
+			width = JsonBody.font.stringWidth(MessageType.menuTitle) * -32690011;
 			for (int i_46_ = 0; i_46_ < count * -1208434705; i_46_++) {
 				if (i != 53756451) throw new IllegalStateException();
-				int i_47_ = JsonBody.font.getWidth(refreshLabel(i_46_, 1108205502));
+				int i_47_ = JsonBody.font.stringWidth(refreshLabel(i_46_, 1108205502));
 				if (children[i_46_] != null) i_47_ += 15;
 				if (i_47_ > width * -1856030931) width = i_47_ * -32690011;
 			}
@@ -601,7 +601,7 @@ public class MenuWidget {
 				Rasterizer2D.drawRect(i_62_ + 1, 18 + i_63_,
 								 -1856030931 * width - 2,
 								 45702685 * height - 19, 0);
-				JsonBody.font.draw(MessageType.menuTitle, i_62_ + 3,
+				JsonBody.font.drawString(MessageType.menuTitle, i_62_ + 3,
 							   14 + i_63_, i_64_, -1);
 			} else
 				Rasterizer2D.drawRect(i_62_ + 1, i_63_ + 1, width * -1856030931 - 2,
@@ -640,7 +640,7 @@ public class MenuWidget {
 							Rasterizer2D.fillRect(i_62_ + 2, i_68_ - 12, width * -1856030931 - 4, 15, 7496785);
 					}
 				}
-				JsonBody.font.draw(refreshLabel(i_67_, 1108205502), i_62_ + 3, i_68_, i_69_, 0);
+				JsonBody.font.drawString(refreshLabel(i_67_, 1108205502), i_62_ + 3, i_68_, i_69_, 0);
 				if (null != children[i_67_]) {
 					if (i != -423306473) return;
 					// Rows with a submenu get a marker glyph 10 pixels in from the right edge,

@@ -1298,7 +1298,7 @@ public class Scene extends SceneBase {
                            remaining = "";
                         }
 
-                        int lineWidth = font.getWidth(line);
+                        int lineWidth = font.stringWidth(line);
                         if(lineWidth > boxWidth) {
                            if(guard != 899027973) {
                               throw new IllegalStateException();
@@ -1364,7 +1364,7 @@ public class Scene extends SceneBase {
                            rest = "";
                         }
 
-                        font.draw(line, 3 + boxX, lineY, 0, -1);
+                        font.drawString(line, 3 + boxX, lineY, 0, -1);
                         lineY += font.lineHeight + 1;
                      }
                   }

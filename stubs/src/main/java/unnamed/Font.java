@@ -18,11 +18,11 @@ class Font {
 		drawn.add("wrapped " + text + " " + x + "," + y + "," + width + "," + height + " " + Integer.toHexString(color));
 	}
 
-	void draw(String text, int x, int y, int color, int shadow) {
+	void drawString(String text, int x, int y, int color, int shadow) {
 		drawn.add("text " + text + " " + x + "," + y + " " + Integer.toHexString(color));
 	}
 
-	int getWidth(String text) {
+	int stringWidth(String text) {
 		return text.length() * advance;
 	}
 
