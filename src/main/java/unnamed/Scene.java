@@ -1158,7 +1158,7 @@ public class Scene extends SceneBase {
                         if(guard != 899027973) {
                            throw new IllegalStateException();
                         }
-                        model = LocLoader.get(1297474565 * widget.modelId, 114381250).getModel(10, 0, (int[][])null, 0, 0, 0, animation, frame, 1487089270);
+                        model = LocLoader.load(1297474565 * widget.modelId, 114381250).createModel(10, 0, (int[][])null, 0, 0, 0, animation, frame, 1487089270);
                      }
                   } else if(9 == -205925847 * widget.modelType) {
                      if(guard != 899027973) {

@@ -22,7 +22,7 @@ public class SceneLocRenderer extends OptionLookup {
 
 	@Override
 	protected final GraphicsBuffer buildHighRes() {
-		LocDefinition def = LocLoader.get(locId * 117616549, -1149594959);
+		LocDefinition def = LocLoader.load(locId * 117616549, -1149594959);
 		if (def.transforms != null) {
 			def = def.transform(-1738223072);
 		}
@@ -82,13 +82,13 @@ public class SceneLocRenderer extends OptionLookup {
 					}
 
 					if (!primaryState.isExpired(30, (short) 231)) {
-						return def.getModel(1370420631 * rotation, shape * 533161513, heights, worldX, baseHeight, worldZ, primaryState.getAnimation(-550168193), primaryState.getFrame(-1896588269), 924747582);
+						return def.createModel(1370420631 * rotation, shape * 533161513, heights, worldX, baseHeight, worldZ, primaryState.getAnimation(-550168193), primaryState.getFrame(-1896588269), 924747582);
 					}
 				}
 
 				return null;
 			} else {
-				return def.getModel(rotation * 1370420631, 533161513 * shape, heights, worldX, baseHeight, worldZ, secondaryState.getAnimation(785638956), secondaryState.getFrame(-1999108918), -1072043248);
+				return def.createModel(rotation * 1370420631, 533161513 * shape, heights, worldX, baseHeight, worldZ, secondaryState.getAnimation(785638956), secondaryState.getFrame(-1999108918), -1072043248);
 			}
 		}
 	}
@@ -96,7 +96,7 @@ public class SceneLocRenderer extends OptionLookup {
 	@Override
 	protected final GraphicsBuffer buildChecked(byte guard) {
 		try {
-			LocDefinition def = LocLoader.get(locId * 117616549, 1096308071);
+			LocDefinition def = LocLoader.load(locId * 117616549, 1096308071);
 			if (def.transforms != null) {
 				if (guard != 15) {
 					throw new IllegalStateException();
@@ -188,13 +188,13 @@ public class SceneLocRenderer extends OptionLookup {
 								throw new IllegalStateException();
 							}
 
-							return def.getModel(1370420631 * rotation, shape * 533161513, heights, worldX, baseHeight, worldZ, primaryState.getAnimation(-711182966), primaryState.getFrame(-2037244719), -1866988392);
+							return def.createModel(1370420631 * rotation, shape * 533161513, heights, worldX, baseHeight, worldZ, primaryState.getAnimation(-711182966), primaryState.getFrame(-2037244719), -1866988392);
 						}
 					}
 
 					return null;
 				} else {
-					return def.getModel(rotation * 1370420631, 533161513 * shape, heights, worldX, baseHeight, worldZ, secondaryState.getAnimation(-1770675133), secondaryState.getFrame(-1927451533), -1308655534);
+					return def.createModel(rotation * 1370420631, 533161513 * shape, heights, worldX, baseHeight, worldZ, secondaryState.getAnimation(-1770675133), secondaryState.getFrame(-1927451533), -1308655534);
 				}
 			}
 		} catch (RuntimeException e) {
@@ -221,7 +221,7 @@ public class SceneLocRenderer extends OptionLookup {
 
 	@Override
 	protected final GraphicsBuffer buildRotated() {
-		LocDefinition def = LocLoader.get(locId * 117616549, 335668958);
+		LocDefinition def = LocLoader.load(locId * 117616549, 335668958);
 		if (def.transforms != null) {
 			def = def.transform(-1798984989);
 		}
@@ -264,20 +264,20 @@ public class SceneLocRenderer extends OptionLookup {
 					}
 
 					if (!primaryState.isExpired(30, (short) 231)) {
-						return def.getModel(1370420631 * rotation, shape * 533161513, heights, worldX, baseHeight, worldZ, primaryState.getAnimation(-603370540), primaryState.getFrame(-1783058435), -587450252);
+						return def.createModel(1370420631 * rotation, shape * 533161513, heights, worldX, baseHeight, worldZ, primaryState.getAnimation(-603370540), primaryState.getFrame(-1783058435), -587450252);
 					}
 				}
 
 				return null;
 			} else {
-				return def.getModel(rotation * 1370420631, 533161513 * shape, heights, worldX, baseHeight, worldZ, secondaryState.getAnimation(-1515050194), secondaryState.getFrame(-1951116201), 1641920073);
+				return def.createModel(rotation * 1370420631, 533161513 * shape, heights, worldX, baseHeight, worldZ, secondaryState.getAnimation(-1515050194), secondaryState.getFrame(-1951116201), 1641920073);
 			}
 		}
 	}
 
 	@Override
 	protected final GraphicsBuffer buildDefault() {
-		LocDefinition def = LocLoader.get(locId * 117616549, -1095896047);
+		LocDefinition def = LocLoader.load(locId * 117616549, -1095896047);
 		if (def.transforms != null) {
 			def = def.transform(-1742341585);
 		}
@@ -320,13 +320,13 @@ public class SceneLocRenderer extends OptionLookup {
 					}
 
 					if (!primaryState.isExpired(30, (short) 231)) {
-						return def.getModel(1370420631 * rotation, shape * 533161513, heights, worldX, baseHeight, worldZ, primaryState.getAnimation(997850617), primaryState.getFrame(-1856535703), 1460862971);
+						return def.createModel(1370420631 * rotation, shape * 533161513, heights, worldX, baseHeight, worldZ, primaryState.getAnimation(997850617), primaryState.getFrame(-1856535703), 1460862971);
 					}
 				}
 
 				return null;
 			} else {
-				return def.getModel(rotation * 1370420631, 533161513 * shape, heights, worldX, baseHeight, worldZ, secondaryState.getAnimation(1206025839), secondaryState.getFrame(-2074618306), 2016327216);
+				return def.createModel(rotation * 1370420631, 533161513 * shape, heights, worldX, baseHeight, worldZ, secondaryState.getAnimation(1206025839), secondaryState.getFrame(-2074618306), 2016327216);
 			}
 		}
 	}

@@ -32,7 +32,7 @@ class LocDefinition {
 	static final java.util.List<String> built = new java.util.ArrayList<>();
 
 	/** The model builder is not part of the project: records the model asked for and gives an empty one. */
-	GraphicsBuffer getModel(int type, int orientation, int[][] heights, int x, int y, int z, Object animation, int frame, int guard) {
+	GraphicsBuffer createModel(int type, int orientation, int[][] heights, int x, int y, int z, Object animation, int frame, int guard) {
 		built.add(type + "," + orientation + " " + x + "," + y + "," + z + " " + animation + " " + frame);
 		return new GraphicsBuffer();
 	}

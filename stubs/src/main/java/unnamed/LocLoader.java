@@ -10,7 +10,7 @@ class LocLoader {
 	int[] maskWidths;
 
 	/** Returns the loc definition stored under id. */
-	static LocDefinition get(int id, int guard) {
+	static LocDefinition load(int id, int guard) {
 		return (LocDefinition) definitions.get(id);
 	}
 
