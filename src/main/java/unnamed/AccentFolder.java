@@ -355,7 +355,7 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         // Opcode 1003 takes its entry from pendingEntities rather than objectCache. It records the
         // mouse click but leaves lastTileX and lastTileY unchanged.
-        Actor2 locEntry = (Actor2) pendingEntities.get(id);
+        Actor2 locEntry = (Actor2) pendingEntities.getEntry(id);
         if (null != locEntry) {
           if (guard == 0) {
             return;
@@ -384,7 +384,7 @@ class AccentFolder implements Callable {
       }
 
       if (opcode == 50) {
-        Actor npc = (Actor) objectCache.get(id);
+        Actor npc = (Actor) objectCache.getEntry(id);
         if (null != npc) {
           if (guard == 0) {
             throw new IllegalStateException();
@@ -410,7 +410,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           return;
         }
-        Actor target = (Actor) objectCache.get(id);
+        Actor target = (Actor) objectCache.getEntry(id);
         if (null != target) {
           if (guard == 0) {
             throw new IllegalStateException();
@@ -439,7 +439,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        Actor actor = (Actor) objectCache.get(id);
+        Actor actor = (Actor) objectCache.getEntry(id);
         if (null != actor) {
           client.clickX = mouseX * -2093458865;
           client.clickY = mouseY * -927247941;
@@ -536,7 +536,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           return;
         }
-        Actor2 locEntry = (Actor2) pendingEntities.get(id);
+        Actor2 locEntry = (Actor2) pendingEntities.getEntry(id);
         if (null != locEntry) {
           if (guard == 0) {
             return;
@@ -559,7 +559,7 @@ class AccentFolder implements Callable {
       }
 
       if (opcode == 48) {
-        Actor target = (Actor) objectCache.get(id);
+        Actor target = (Actor) objectCache.getEntry(id);
         if (null != target) {
           if (guard == 0) {
             return;
@@ -585,7 +585,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        Actor target = (Actor) objectCache.get(id);
+        Actor target = (Actor) objectCache.getEntry(id);
         if (null != target) {
           if (guard == 0) {
             return;
@@ -707,7 +707,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        Actor target = (Actor) objectCache.get(id);
+        Actor target = (Actor) objectCache.getEntry(id);
         if (null != target) {
           if (guard == 0) {
             throw new IllegalStateException();
@@ -752,7 +752,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        Actor npc = (Actor) objectCache.get(id);
+        Actor npc = (Actor) objectCache.getEntry(id);
         if (null != npc) {
           if (guard == 0) {
             throw new IllegalStateException();
@@ -775,7 +775,7 @@ class AccentFolder implements Callable {
       }
 
       if (opcode == 7) {
-        Actor2 npc = (Actor2) pendingEntities.get(id);
+        Actor2 npc = (Actor2) pendingEntities.getEntry(id);
         if (null != npc) {
           if (guard == 0) {
             throw new IllegalStateException();
@@ -801,7 +801,7 @@ class AccentFolder implements Callable {
       }
 
       if (opcode == 13) {
-        Actor2 NpcDef = (Actor2) pendingEntities.get(id);
+        Actor2 NpcDef = (Actor2) pendingEntities.getEntry(id);
         if (null != NpcDef) {
           if (guard == 0) {
             return;
@@ -824,7 +824,7 @@ class AccentFolder implements Callable {
       }
 
       if (11 == opcode) {
-        Actor2 npc = (Actor2) pendingEntities.get(id);
+        Actor2 npc = (Actor2) pendingEntities.getEntry(id);
         if (null != npc) {
           client.clickX = mouseX * -2093458865;
           client.clickY = -927247941 * mouseY;
@@ -864,7 +864,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        Actor2 NpcDef = (Actor2) pendingEntities.get(id);
+        Actor2 NpcDef = (Actor2) pendingEntities.getEntry(id);
         if (null != NpcDef) {
           client.clickX = mouseX * -2093458865;
           client.clickY = mouseY * -927247941;
@@ -1041,7 +1041,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        Actor target = (Actor) objectCache.get(id);
+        Actor target = (Actor) objectCache.getEntry(id);
         if (null != target) {
           client.clickX = mouseX * -2093458865;
           client.clickY = mouseY * -927247941;
@@ -1083,7 +1083,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        Actor target = (Actor) objectCache.get(id);
+        Actor target = (Actor) objectCache.getEntry(id);
         if (null != target) {
           if (guard == 0) {
             return;
@@ -1197,7 +1197,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           return;
         }
-        Actor2 npc = (Actor2) pendingEntities.get(id);
+        Actor2 npc = (Actor2) pendingEntities.getEntry(id);
         if (null != npc) {
           client.clickX = -2093458865 * mouseX;
           client.clickY = mouseY * -927247941;
@@ -1223,7 +1223,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           return;
         }
-        Actor target = (Actor) objectCache.get(id);
+        Actor target = (Actor) objectCache.getEntry(id);
         if (target != null) {
           client.clickX = mouseX * -2093458865;
           client.clickY = mouseY * -927247941;
@@ -1285,7 +1285,7 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        Actor2 NpcDef = (Actor2) pendingEntities.get(id);
+        Actor2 NpcDef = (Actor2) pendingEntities.getEntry(id);
         if (null != NpcDef) {
           if (guard == 0) {
             return;

@@ -180,7 +180,7 @@ public class EntityDefinition extends BaseEntry {
           }
           int idx = scene.largeCache.get(slot, (short) 222);
           client.removedIndices[(client.removeCount -= 850535631) * -1116496431 - 1] = idx;
-          ((Actor2) scene.pendingEntities.get(idx)).markedForRemoval = true;
+          ((Actor2) scene.pendingEntities.getEntry(idx)).markedForRemoval = true;
         }
       }
       // The count cannot exceed the current list size; a larger count throws.
@@ -196,7 +196,7 @@ public class EntityDefinition extends BaseEntry {
           return;
         }
         int idx = scene.largeCache.get(slot, (short) 222);
-        Actor2 player = (Actor2) scene.pendingEntities.get(idx);
+        Actor2 player = (Actor2) scene.pendingEntities.getEntry(idx);
         // A 0 bit means no change, and the entry is kept as it is.
         if (0 == bits.readBits(1, -57963598)) {
           if (guard <= -2077998555) {

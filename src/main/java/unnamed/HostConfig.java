@@ -14,6 +14,6 @@ class HostConfig {
 
 	/** Returns the definition stored under key, or null. */
 	static ObjectDefinition fetch(int key, int id, byte guard) {
-		return (ObjectDefinition) definitions.get(key);
+		return (ObjectDefinition) definitions.getEntry(key);
 	}
 }

@@ -545,7 +545,7 @@ public class KeyInputBuffer implements KeyListener {
 				// Index 65535 (all 16 bits set) ends the list.
 				if(indexLimit - 1 != index) {
 					int isNew = 0;
-					Actor2 actor = (Actor2)scene.pendingEntities.get(index);
+					Actor2 actor = (Actor2)scene.pendingEntities.getEntry(index);
 					// An unknown index creates the actor and marks it new, so spawn timing is set
 					// only for a first appearance.
 					if(actor == null) {
@@ -707,7 +707,7 @@ public class KeyInputBuffer implements KeyListener {
 				}
 
 				int id = client.addedIndices[index];
-				Actor2 actor = (Actor2)scene.pendingEntities.get(id);
+				Actor2 actor = (Actor2)scene.pendingEntities.getEntry(id);
 				int flags = buffer.readUnsignedByte((byte)5);
 				// Bit 8 of the first flag byte means a second flag byte follows (flags bits 8-15),
 				// and bit 0x1000 of that means a third byte follows (bits 16-23).
@@ -1435,7 +1435,7 @@ public class KeyInputBuffer implements KeyListener {
 			// packet had the mark reset in the loop above.
 			for(int index = 0; index < -1116496431 * client.removeCount; ++index) {
 				int id = client.removedIndices[index];
-				Actor2 actor = (Actor2)scene.pendingEntities.get(id);
+				Actor2 actor = (Actor2)scene.pendingEntities.getEntry(id);
 				if(actor.markedForRemoval) {
 					if(guard != 1) {
 						throw new IllegalStateException();

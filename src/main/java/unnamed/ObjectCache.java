@@ -13,7 +13,7 @@ class ObjectCache {
 	}
 
 	/** Returns the object stored under id, or null. */
-	Object get(int id) {
+	Object getEntry(int id) {
 		return entries.get(id);
 	}
 

@@ -122,7 +122,7 @@ public class OverlayLoader extends BaseEntry {
               return;
             }
             Actor2 player =
-                    (Actor2) GameWorld.current.pendingEntities.get(
+                    (Actor2) GameWorld.current.pendingEntities.getEntry(
                             GameWorld.current.largeCache.get(i, (short) 222));
             if (player != null) {
               if (guard == 166490889) {
@@ -163,7 +163,7 @@ public class OverlayLoader extends BaseEntry {
           int count = 79798673 * client.localEntityList.size;
           int[] pids = client.localEntityList.ids;
           for (int i = 0; i < count; i++) {
-            Actor player = (Actor) GameWorld.current.objectCache.get(pids[i]);
+            Actor player = (Actor) GameWorld.current.objectCache.getEntry(pids[i]);
             if (player != null) {
               if (guard == 166490889) {
                 throw new IllegalStateException();
@@ -243,7 +243,7 @@ public class OverlayLoader extends BaseEntry {
                   return;
                 }
                 if (client.hintNpcIndex * -15973217 >= 0) {
-                  Actor2 npc = (Actor2) GameWorld.current.pendingEntities.get(client.hintNpcIndex * -15973217);
+                  Actor2 npc = (Actor2) GameWorld.current.pendingEntities.getEntry(client.hintNpcIndex * -15973217);
                   if (npc != null) {
                     if (guard == 166490889) {
                       return;
@@ -268,7 +268,7 @@ public class OverlayLoader extends BaseEntry {
                         HintSprites.sprites[1], minimap, (byte) -51);
               }
               if (10 == -1091333719 * client.hintType && -1755097653 * client.hintPlayerIndex >= 0) {
-                Actor target = (Actor) GameWorld.current.objectCache.get(client.hintPlayerIndex * -1755097653);
+                Actor target = (Actor) GameWorld.current.objectCache.getEntry(client.hintPlayerIndex * -1755097653);
                 if (null != target) {
                   if (guard == 166490889) {
                     return;

@@ -118,7 +118,7 @@ public class Scene extends SceneBase {
     */
    Actor getObject(int id, int unused) {
       try {
-         return (Actor)this.objectCache.get(id);
+         return (Actor)this.objectCache.getEntry(id);
       } catch (RuntimeException e) {
          throw ErrorReporter.wrap(e, new StringBuilder().append("dj.av(").append(')').toString());
       }
@@ -1184,7 +1184,7 @@ public class Scene extends SceneBase {
                            if(guard != 899027973) {
                               throw new IllegalStateException();
                            }
-                           Actor2 npc = (Actor2)GameWorld.current.pendingEntities.get(npcIndex);
+                           Actor2 npc = (Actor2)GameWorld.current.pendingEntities.getEntry(npcIndex);
                            if(npc != null) {
                               if(guard != 899027973) {
                                  throw new IllegalStateException();
@@ -1544,7 +1544,7 @@ public class Scene extends SceneBase {
    }
 
    Actor lookupObject(int id) {
-      return (Actor)this.objectCache.get(id);
+      return (Actor)this.objectCache.getEntry(id);
    }
 
    LinkedList getTemporaryList(int unused) {
@@ -1556,7 +1556,7 @@ public class Scene extends SceneBase {
    }
 
    Actor findObject(int id) {
-      return (Actor)this.objectCache.get(id);
+      return (Actor)this.objectCache.getEntry(id);
    }
 
    LinkedList getEntities() {
@@ -1695,7 +1695,7 @@ public class Scene extends SceneBase {
    }
 
    Actor fetchObject(int id) {
-      return (Actor)this.objectCache.get(id);
+      return (Actor)this.objectCache.getEntry(id);
    }
 
    boolean isLocked(byte unused) {

@@ -155,7 +155,7 @@ class ClientUtilTest {
 		assertEquals(5, first.parentKey * -1162347163);
 		assertEquals(8, first.child.sizeX * 1058891635);
 		assertEquals(16, first.child.sizeY * 471429473);
-		assertSame(first.child, client.playerList.get(1));
+		assertSame(first.child, client.playerList.getEntry(1));
 
 		client.connection.serverCounter = enc(4, -404162649);
 		ImageUtils.readEntityUpdates(scene, new PacketBuffer(new byte[] {3, 0, 1, 2}), (byte) 31);

@@ -103,7 +103,7 @@ class KeyInputTest {
 		byte[] data = bits(new int[][] {{0, 8}, {5, 16}, {40, 6}, {1, 1}, {0, 1}, {1, 1}, {3, 6}, {2, 3}, {77, 14}, {65535, 16}}, 0x08, 0x40, -7);
 		client.connection.serverCounter = data.length * 932724759;
 		KeyInputBuffer.readEntityUpdates(scene, false, new PacketBuffer(data), (byte) 1);
-		Actor2 npc = (Actor2) scene.pendingEntities.get(5);
+		Actor2 npc = (Actor2) scene.pendingEntities.getEntry(5);
 		assertEquals(77, npc.definition.id * -1552593921);
 		assertEquals(List.of("moveTo 3176,3303 true"), npc.calls);
 		assertEquals(-7, npc.hitDelay * -195756245);

@@ -124,7 +124,7 @@ class SceneTest {
 			reset.run();
 			assertNull(scene.planeObjects[3][7][7]);
 			assertEquals(0, scene.largeCache.size(0));
-			assertNull(scene.objectCache.get(1));
+			assertNull(scene.objectCache.getEntry(1));
 		}
 		assertEquals(3, scene.collisionMap.resets);
 		assertEquals(3, scene.planeBuffers[2].resets);
@@ -136,8 +136,8 @@ class SceneTest {
 		scene.objectCache.put(new Actor(), 1);
 		scene.resetEntities();
 		assertFalse(npc.visible);
-		assertNull(scene.objectCache.get(1));
-		assertSame(npc, scene.pendingEntities.get(3));
+		assertNull(scene.objectCache.getEntry(1));
+		assertSame(npc, scene.pendingEntities.getEntry(3));
 		npc.visible = true;
 		scene.resetSprites(0);
 		assertFalse(npc.visible);

@@ -25,7 +25,7 @@ class LocDefinition {
 
 	/** Returns the item definition stored under id, or null. */
 	static LocDefinition2 lookupItem(int id, int guard) {
-		return (LocDefinition2) items.get(id);
+		return (LocDefinition2) items.getEntry(id);
 	}
 
 	/** The models asked for: type and orientation, position, animation and frame. */

@@ -11,7 +11,7 @@ class LocLoader {
 
 	/** Returns the loc definition stored under id. */
 	static LocDefinition load(int id, int guard) {
-		return (LocDefinition) definitions.get(id);
+		return (LocDefinition) definitions.getEntry(id);
 	}
 
 	/** A point is inside when it lies in the mask's rectangle. */
