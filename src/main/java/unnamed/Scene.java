@@ -118,7 +118,7 @@ public class Scene extends SceneBase {
     */
    Actor getObject(int id, int unused) {
       try {
-         return (Actor)this.objectCache.get(id);
+         return (Actor)this.objectCache.getEntry(id);
       } catch (RuntimeException e) {
          throw ErrorReporter.wrap(e, new StringBuilder().append("dj.av(").append(')').toString());
       }
@@ -1158,7 +1158,7 @@ public class Scene extends SceneBase {
                         if(guard != 899027973) {
                            throw new IllegalStateException();
                         }
-                        model = LocLoader.get(1297474565 * widget.modelId, 114381250).getModel(10, 0, (int[][])null, 0, 0, 0, animation, frame, 1487089270);
+                        model = LocLoader.load(1297474565 * widget.modelId, 114381250).createModel(10, 0, (int[][])null, 0, 0, 0, animation, frame, 1487089270);
                      }
                   } else if(9 == -205925847 * widget.modelType) {
                      if(guard != 899027973) {
@@ -1184,7 +1184,7 @@ public class Scene extends SceneBase {
                            if(guard != 899027973) {
                               throw new IllegalStateException();
                            }
-                           Actor2 npc = (Actor2)GameWorld.current.pendingEntities.get(npcIndex);
+                           Actor2 npc = (Actor2)GameWorld.current.pendingEntities.getEntry(npcIndex);
                            if(npc != null) {
                               if(guard != 899027973) {
                                  throw new IllegalStateException();
@@ -1298,7 +1298,7 @@ public class Scene extends SceneBase {
                            remaining = "";
                         }
 
-                        int lineWidth = font.getWidth(line);
+                        int lineWidth = font.stringWidth(line);
                         if(lineWidth > boxWidth) {
                            if(guard != 899027973) {
                               throw new IllegalStateException();
@@ -1364,7 +1364,7 @@ public class Scene extends SceneBase {
                            rest = "";
                         }
 
-                        font.draw(line, 3 + boxX, lineY, 0, -1);
+                        font.drawString(line, 3 + boxX, lineY, 0, -1);
                         lineY += font.lineHeight + 1;
                      }
                   }
@@ -1544,7 +1544,7 @@ public class Scene extends SceneBase {
    }
 
    Actor lookupObject(int id) {
-      return (Actor)this.objectCache.get(id);
+      return (Actor)this.objectCache.getEntry(id);
    }
 
    LinkedList getTemporaryList(int unused) {
@@ -1556,7 +1556,7 @@ public class Scene extends SceneBase {
    }
 
    Actor findObject(int id) {
-      return (Actor)this.objectCache.get(id);
+      return (Actor)this.objectCache.getEntry(id);
    }
 
    LinkedList getEntities() {
@@ -1695,7 +1695,7 @@ public class Scene extends SceneBase {
    }
 
    Actor fetchObject(int id) {
-      return (Actor)this.objectCache.get(id);
+      return (Actor)this.objectCache.getEntry(id);
    }
 
    boolean isLocked(byte unused) {

@@ -158,7 +158,7 @@ class ClientUtilTest {
 		assertEquals(5, first.parentKey * -1162347163);
 		assertEquals(8, first.child.sizeX * 1058891635);
 		assertEquals(16, first.child.sizeY * 471429473);
-		assertSame(first.child, client.playerList.get(1));
+		assertSame(first.child, client.playerList.getEntry(1));
 		assertSame(sequence, first.sequence);
 
 		client.connection.serverCounter = enc(4, -404162649);

@@ -67,10 +67,19 @@ class SceneRendererTest {
 		pointer(15, 25, 1, 1);
 		ClientConfig.clickX = 12 * -354755679;
 		ClientConfig.clickY = 24 * 1331781073;
+		client.actionQueue2.clear();
+		WidgetState.active.add(n);
 		pass(n);
+		WidgetState.active.clear();
 		assertEquals(List.of("press 2,4"), events(client.actionQueue));
 		assertSame(n, ((DragEvent) client.actionQueue.first()).node);
 		assertTrue(n.dragging);
+		// An active widget also queues the click and the held button, with the pointer's offset.
+		List<String> presses = new ArrayList<>();
+		for (ContextMenuEntry e = (ContextMenuEntry) client.actionQueue2.first(); e != null; e = (ContextMenuEntry) client.actionQueue2.next()) {
+			presses.add(e.button + " " + e.x + "," + e.y + " " + (e.node == n));
+		}
+		assertEquals(List.of("0 5,5 true", "1 5,5 true"), presses);
 	}
 
 	@Test
@@ -130,6 +139,25 @@ class SceneRendererTest {
 		assertEquals(List.of(), events(client.actionQueue));
 		assertEquals(List.of("out 90,5"), events(client.leaveQueue));
 		assertFalse(n.hovered);
+	}
+
+	@Test
+	void changedEmbeddedComponentIsLaidOutAndQueuesItsHandler() {
+		Scene2 n = node(10, 20, 30, 40);
+		n.type = 11 * 1317867819;
+		n.id = 4 * 789758275;
+		n.clickHandler = new Object[] {"load"};
+		n.binding = new ComponentBinding();
+		n.binding.value = 6;
+		pointer(0, 0, 0, 0);
+		pass(n);
+		assertEquals(List.of(), events(client.actionQueue));
+		n.refresh = true;
+		n.loaded = true;
+		pass(n);
+		assertEquals(List.of("load 0,0"), events(client.actionQueue));
+		assertEquals(4, SceneDrawer.laidOut.get(SceneDrawer.laidOut.size() - 1));
+		assertEquals(List.of("3 6"), n.binding.set);
 	}
 
 	@Test

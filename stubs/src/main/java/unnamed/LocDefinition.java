@@ -1,4 +1,4 @@
-// Stand-in for the loc (object) definition read from the cache files: holds its footprint and clip fields, the definition it turns into and whether it is loaded, as set by the caller.
+// Stand-in for the loc (object) definition read from the cache files: holds its footprint and clip fields, the definition it turns into and whether it is loaded, as set by the caller, and records the models asked of it.
 package unnamed;
 
 class LocDefinition {
@@ -26,11 +26,15 @@ class LocDefinition {
 
 	/** Returns the item definition stored under id, or null. */
 	static LocDefinition2 lookupItem(int id, int guard) {
-		return (LocDefinition2) items.get(id);
+		return (LocDefinition2) items.getEntry(id);
 	}
 
-	/** The model builder is not part of the project: no model. */
-	GraphicsBuffer getModel(int type, int orientation, int[][] heights, int x, int y, int z, Object animation, int frame, int guard) {
-		return null;
+	/** The models asked for: type and orientation, position, animation and frame. */
+	static final java.util.List<String> built = new java.util.ArrayList<>();
+
+	/** The model builder is not part of the project: records the model asked for and gives an empty one. */
+	GraphicsBuffer createModel(int type, int orientation, int[][] heights, int x, int y, int z, Object animation, int frame, int guard) {
+		built.add(type + "," + orientation + " " + x + "," + y + "," + z + " " + animation + " " + frame);
+		return new GraphicsBuffer();
 	}
 }

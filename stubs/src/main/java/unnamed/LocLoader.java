@@ -10,8 +10,8 @@ class LocLoader {
 	int[] maskWidths;
 
 	/** Returns the loc definition stored under id. */
-	static LocDefinition get(int id, int guard) {
-		return (LocDefinition) definitions.get(id);
+	static LocDefinition load(int id, int guard) {
+		return (LocDefinition) definitions.getEntry(id);
 	}
 
 	/** A point is inside when it lies in the mask's rectangle. */
