@@ -302,9 +302,9 @@ class AccentFolder implements Callable {
         // Positions sent are x and y plus the scene offsets, while lastTileX and lastTileY keep
         // the unshifted x and y.
         packet.buffer.putA(x + sceneOffsetX, -1319292545);
-        // The ctrlHeld flag from displaySettings.isEnabled(82) is written as a single 0 or 1
+        // The ctrlHeld flag from displaySettings.isHeldGuarded(82) is written as a single 0 or 1
         // value. Every branch that sends it reads it the same way.
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -397,7 +397,7 @@ class AccentFolder implements Callable {
           client.lastTileY = y * -520301339;
           Packet packet = PacketFactory.create(PacketType.MENU_ACTION_50, client.connection.session, 1250645485);
           packet.buffer.putD(id, (byte) -1);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -425,7 +425,7 @@ class AccentFolder implements Callable {
           packet.buffer.putC(id, 1392978186);
           packet.buffer.putE(client.selectedSlot * 1974251651, (byte) 11);
           packet.buffer.putF(ClientState3.selectedSpell * -284803483, 422926177);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -448,7 +448,7 @@ class AccentFolder implements Callable {
           client.lastTileX = -646711955 * x;
           client.lastTileY = y * -520301339;
           Packet packet = PacketFactory.create(PacketType.MENU_ACTION_47, client.connection.session, -806337650);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -517,7 +517,7 @@ class AccentFolder implements Callable {
         client.lastTileY = -520301339 * y;
         Packet packet = PacketFactory.create(PacketType.MENU_ACTION_21, client.connection.session, 1606789708);
         packet.buffer.putE(x + sceneOffsetX, (byte) 11);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           return;
         }
@@ -549,7 +549,7 @@ class AccentFolder implements Callable {
           client.lastTileY = y * -520301339;
           Packet packet = PacketFactory.create(PacketType.MENU_ACTION_9, client.connection.session, -1864401916);
           packet.buffer.putE(id, (byte) 11);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -571,7 +571,7 @@ class AccentFolder implements Callable {
           client.lastTileX = -646711955 * x;
           client.lastTileY = -520301339 * y;
           Packet packet = PacketFactory.create(PacketType.MENU_ACTION_48, client.connection.session, -1030600374);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             return;
           }
@@ -598,7 +598,7 @@ class AccentFolder implements Callable {
           client.lastTileY = y * -520301339;
           Packet packet = PacketFactory.create(PacketType.MENU_ACTION_44, client.connection.session, -843586832);
           packet.buffer.putE(id, (byte) 11);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -621,7 +621,7 @@ class AccentFolder implements Callable {
         // ItemSelection.widgetId, Timing.timestamp and SelectionState.state. Each opcode sends
         // them in its own order and with its own put methods.
         Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1, client.connection.session, 1103683980);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -650,7 +650,7 @@ class AccentFolder implements Callable {
         Packet packet = PacketFactory.create(PacketType.MENU_ACTION_17, client.connection.session, -400459021);
         packet.buffer.putE(client.pendingInterfaceId * -589928191, (byte) 11);
         packet.buffer.putD(y + sceneOffsetY, (byte) -122);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -674,7 +674,7 @@ class AccentFolder implements Callable {
         client.lastTileY = y * -520301339;
         Packet packet = PacketFactory.create(PacketType.MENU_ACTION_3, client.connection.session, 2072238712);
         packet.buffer.putA(id, 620869712);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -695,7 +695,7 @@ class AccentFolder implements Callable {
         packet.buffer.putA(sceneOffsetY + y, -354603464);
         packet.buffer.putE(id, (byte) 11);
         packet.buffer.putC(x + sceneOffsetX, 2102394137);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           return;
         }
@@ -720,7 +720,7 @@ class AccentFolder implements Callable {
           client.lastTileY = y * -520301339;
           Packet packet = PacketFactory.create(PacketType.MENU_ACTION_45, client.connection.session, 1288478577);
           packet.buffer.putA(id, 1318257349);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -738,7 +738,7 @@ class AccentFolder implements Callable {
         client.lastTileY = -520301339 * y;
         Packet packet = PacketFactory.create(PacketType.MENU_ACTION_20, client.connection.session, 579508072);
         packet.buffer.putC(y + sceneOffsetY, 1089915712);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -765,7 +765,7 @@ class AccentFolder implements Callable {
           client.lastTileY = y * -520301339;
           Packet packet = PacketFactory.create(PacketType.MENU_ACTION_46, client.connection.session, -523155872);
           packet.buffer.putC(id, 1574888134);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             return;
           }
@@ -791,7 +791,7 @@ class AccentFolder implements Callable {
           packet.buffer.putN(ItemSelection.widgetId * -1120464947, -1227579655);
           packet.buffer.putD(SelectionState.state * -671200035, (byte) -94);
           packet.buffer.putA(-608853119 * Timing.timestamp, 1267597712);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -814,7 +814,7 @@ class AccentFolder implements Callable {
           client.lastTileY = y * -520301339;
           Packet packet = PacketFactory.create(PacketType.MENU_ACTION_13, client.connection.session, 755240778);
           packet.buffer.putE(id, (byte) 11);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -834,7 +834,7 @@ class AccentFolder implements Callable {
           client.lastTileY = -520301339 * y;
           Packet packet = PacketFactory.create(PacketType.MENU_ACTION_11, client.connection.session, -1191658904);
           packet.buffer.putE(id, (byte) 11);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             return;
           }
@@ -873,7 +873,7 @@ class AccentFolder implements Callable {
           client.lastTileX = -646711955 * x;
           client.lastTileY = y * -520301339;
           Packet packet = PacketFactory.create(PacketType.MENU_ACTION_10, client.connection.session, 404100364);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -897,7 +897,7 @@ class AccentFolder implements Callable {
         packet.buffer.putC(sceneOffsetX + x, 1317878962);
         packet.buffer.putA(id, 505109273);
         packet.buffer.putC(sceneOffsetY + y, 1838380824);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -917,7 +917,7 @@ class AccentFolder implements Callable {
         client.lastTileY = -520301339 * y;
         Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1001, client.connection.session, -1931003641);
         packet.buffer.putA(id, -1336817590);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -985,7 +985,7 @@ class AccentFolder implements Callable {
         client.lastTileX = -646711955 * x;
         client.lastTileY = -520301339 * y;
         Packet packet = PacketFactory.create(PacketType.MENU_ACTION_2, client.connection.session, 314762217);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -1026,7 +1026,7 @@ class AccentFolder implements Callable {
         client.lastTileX = -646711955 * x;
         client.lastTileY = -520301339 * y;
         Packet packet = PacketFactory.create(PacketType.MENU_ACTION_18, client.connection.session, 1351239274);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           return;
         }
@@ -1050,7 +1050,7 @@ class AccentFolder implements Callable {
           client.lastTileX = x * -646711955;
           client.lastTileY = -520301339 * y;
           Packet packet = PacketFactory.create(PacketType.MENU_ACTION_51, client.connection.session, -1432639561);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -1069,7 +1069,7 @@ class AccentFolder implements Callable {
         client.lastTileY = -520301339 * y;
         Packet packet = PacketFactory.create(PacketType.MENU_ACTION_5, client.connection.session, -500067113);
         packet.buffer.putE(sceneOffsetY + y, (byte) 11);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -1099,7 +1099,7 @@ class AccentFolder implements Callable {
           packet.buffer.putC(id, 1207538006);
           packet.buffer.putG(-1120464947 * ItemSelection.widgetId, (byte) 38);
           packet.buffer.putC(Timing.timestamp * -608853119, 1815988632);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -1210,7 +1210,7 @@ class AccentFolder implements Callable {
           packet.buffer.putF(-284803483 * ClientState3.selectedSpell, -2092977117);
           packet.buffer.putE(-589928191 * client.pendingInterfaceId, (byte) 11);
           packet.buffer.putA(id, -657126883);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -1233,7 +1233,7 @@ class AccentFolder implements Callable {
           client.lastTileY = -520301339 * y;
           Packet packet = PacketFactory.create(PacketType.MENU_ACTION_49, client.connection.session, 1340480816);
           packet.buffer.putD(id, (byte) -89);
-          boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+          boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
           }
@@ -1272,7 +1272,7 @@ class AccentFolder implements Callable {
         Packet packet = PacketFactory.create(PacketType.MENU_ACTION_19, client.connection.session, -1853669101);
         packet.buffer.putC(x + sceneOffsetX, 1490106919);
         packet.buffer.putE(sceneOffsetY + y, (byte) 11);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }
@@ -1300,7 +1300,7 @@ class AccentFolder implements Callable {
           packet.buffer.putC(id, 2003745362);
           // Opcode 12 reads ctrlHeld inline, so unlike the other branches it has no zero-guard
           // check before writing it.
-          packet.buffer.putH(client.displaySettings.isEnabled(82, -618438564) ? 1 : 0, -1217547380);
+          packet.buffer.putH(client.displaySettings.isHeldGuarded(82, -618438564) ? 1 : 0, -1217547380);
           client.connection.send(packet, (byte) -102);
         }
       }
@@ -1322,7 +1322,7 @@ class AccentFolder implements Callable {
         packet.buffer.putD(sceneOffsetX + x, (byte) 3);
         packet.buffer.putE(id, (byte) 11);
         packet.buffer.putF(-1120464947 * ItemSelection.widgetId, 53984088);
-        boolean ctrlHeld = client.displaySettings.isEnabled(82, -618438564);
+        boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
         if (ctrlHeld && guard == 0) {
           throw new IllegalStateException();
         }

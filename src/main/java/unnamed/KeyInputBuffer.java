@@ -439,7 +439,7 @@ public class KeyInputBuffer implements KeyListener {
 		return keyCode >= 0 && keyCode < 112?this.heldKeys[keyCode]:false;
 	}
 
-	public boolean isEnabled(int keyCode, int check) {
+	public boolean isHeldGuarded(int keyCode, int check) {
 		try {
 			if(keyCode >= 0) {
 				if(check != -618438564)

@@ -287,7 +287,7 @@ public class SceneRenderer {
                         for (int k = 0; k < node.opKeys[j].length; k++) {
                            boolean visibleFlag = false;
                            if (node.nextFire != null) {
-                              visibleFlag = client.displaySettings.isEnabled(node.opKeys[j][k], -618438564);
+                              visibleFlag = client.displaySettings.isHeldGuarded(node.opKeys[j][k], -618438564);
                            }
 
                            if (!client.displaySettings.isPressedThisFrame(node.opKeys[j][k], (byte)16) && !visibleFlag) {
@@ -306,19 +306,19 @@ public class SceneRenderer {
                            // pressed.
                            byte b = node.opFlags[j][k];
                            if (0 != b) {
-                              if ((b & 8) != 0 && (client.displaySettings.isEnabled(86, -618438564) || client.displaySettings.isEnabled(82, -618438564) || client.displaySettings.isEnabled(81, -618438564))) {
+                              if ((b & 8) != 0 && (client.displaySettings.isHeldGuarded(86, -618438564) || client.displaySettings.isHeldGuarded(82, -618438564) || client.displaySettings.isHeldGuarded(81, -618438564))) {
                                  continue;
                               }
 
-                              if ((b & 2) != 0 && !client.displaySettings.isEnabled(86, -618438564)) {
+                              if ((b & 2) != 0 && !client.displaySettings.isHeldGuarded(86, -618438564)) {
                                  continue;
                               }
 
-                              if ((b & 1) != 0 && !client.displaySettings.isEnabled(82, -618438564)) {
+                              if ((b & 1) != 0 && !client.displaySettings.isHeldGuarded(82, -618438564)) {
                                  continue;
                               }
 
-                              if ((b & 4) != 0 && !client.displaySettings.isEnabled(81, -618438564)) {
+                              if ((b & 4) != 0 && !client.displaySettings.isHeldGuarded(81, -618438564)) {
                                  continue;
                               }
                            }

@@ -16,7 +16,7 @@ class KeyInputTest {
 		keys.pressKey(82, (short) 0);
 		keys.releaseKey(10, 646363744);
 		assertFalse(keys.isHeld(10));
-		assertTrue(keys.isEnabled(82, -618438564));
+		assertTrue(keys.isHeldGuarded(82, -618438564));
 		assertFalse(keys.isPressedThisFrame(10, (byte) 16));
 		assertTrue(keys.isPressedThisFrame(82, (byte) 16));
 		assertTrue(keys.isReleasedThisFrame(10, 0));
