@@ -33,12 +33,12 @@ public class HttpDateFormat {
      * @return the map holding the read entries.
      */
     final static ModelRef readEntries(PacketBuffer buffer, ModelRef entries) {
-        int count = buffer.readUnsignedByte((byte) 5);
+        int count = buffer.readByte((byte) 5);
         if (null == entries) {
             entries = new ModelRef(ChunkState.capacityFor(count, (byte) -37));
         }
         for (int i = 0; i < count; i++) {
-            int type = buffer.readUnsignedByte((byte) 5);
+            int type = buffer.readByte((byte) 5);
             boolean string = type == 1;
             int key = buffer.readKey((byte) 1);
             SceneBase value;
@@ -59,13 +59,13 @@ public class HttpDateFormat {
      * @return the map holding the read entries.
      */
     final static ModelRef readEntriesAlt(PacketBuffer buffer, ModelRef entries) {
-        int count = buffer.readUnsignedByte((byte) 5);
+        int count = buffer.readByte((byte) 5);
         if (null == entries) {
             int capacity = ChunkState.capacityFor(count, (byte) -127);
             entries = new ModelRef(capacity);
         }
         for (int i = 0; i < count; i++) {
-            int type = buffer.readUnsignedByte((byte) 5);
+            int type = buffer.readByte((byte) 5);
             boolean string = type == 1;
             int key = buffer.readKey((byte) 1);
             SceneBase value;
@@ -86,12 +86,12 @@ public class HttpDateFormat {
      * @return the map holding the read entries.
      */
     final static ModelRef readEntriesAltTwo(PacketBuffer buffer, ModelRef entries) {
-        int count = buffer.readUnsignedByte((byte) 5);
+        int count = buffer.readByte((byte) 5);
         if (null == entries) {
             entries = new ModelRef(ChunkState.capacityFor(count, (byte) -76));
         }
         for (int i = 0; i < count; i++) {
-            int type = buffer.readUnsignedByte((byte) 5);
+            int type = buffer.readByte((byte) 5);
             boolean string = type == 1;
             int key = buffer.readKey((byte) 1);
             SceneBase value;

@@ -23,6 +23,11 @@ public class PacketBuffer extends ByteBuffer {
         writeByte(value, 0);
     }
 
+    /** Reads one byte, 0 to 255. */
+    int readByte(byte guard) {
+        return readUnsignedByte(guard);
+    }
+
     /** Reads a three-byte key. */
     int readKey(byte guard) {
         int high = readUnsignedShort();
