@@ -32,6 +32,12 @@ class PacketReadTest {
 		ModelRef third = HttpDateFormat.readEntriesAltTwo(new PacketBuffer(TABLE), null);
 		assertEquals(42, HttpDateFormat.getIntOrDefault(third, 5, -1));
 		assertTrue(HttpDateFormat.readEntries(new PacketBuffer(bytes(0)), null).nodes.isEmpty());
+		byte[] many = new byte[1 + 200 * 8];
+		many[0] = (byte) 200;
+		for (int i = 0; i < 200; i++) {
+			many[4 + 8 * i] = many[8 + 8 * i] = (byte) i;
+		}
+		assertEquals(199, HttpDateFormat.getIntOrDefault(HttpDateFormat.readEntries(new PacketBuffer(many), null), 199, -1));
 	}
 
 	@Test
