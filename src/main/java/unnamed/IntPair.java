@@ -5,6 +5,7 @@ public class IntPair {
 	public final Object first;
 	public final Object second;
 
+	/** Makes the pair of first and second. */
 	public IntPair(Object first, Object second) {
 		this.first = first;
 		this.second = second;

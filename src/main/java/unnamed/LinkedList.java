@@ -12,6 +12,7 @@ public class LinkedList {
     /** The node next() returns. */
     LinkedNode cursor;
 
+    /** Makes an empty list. */
     LinkedList() {
         head.next = head;
         head.previous = head;

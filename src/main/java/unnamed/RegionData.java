@@ -20,19 +20,23 @@ public class RegionData {
 	static class Glyph {
 		final int value;
 
+		/** Makes the glyph of character code value. */
 		Glyph(int value) {
 			this.value = value;
 		}
 	}
 
+	/** Returns the whole text. */
 	String getText(int check) {
 		return this.text;
 	}
 
+	/** Replaces the whole text, unfiltered. */
 	void setText(String text, int check) {
 		this.text = text;
 	}
 
+	/** Returns the number of characters. */
 	int getLength(int check) {
 		return this.text.length();
 	}
@@ -62,18 +66,22 @@ public class RegionData {
 		return start;
 	}
 
+	/** Returns the character at index. */
 	Glyph glyphAt(int index, byte check) {
 		return new Glyph(this.text.charAt(index));
 	}
 
+	/** Takes the font the layout measures with. */
 	void apply(TextEdit font, byte check) {
 		this.font = font;
 	}
 
+	/** Returns the font's line height in px, 0 before a font is applied. */
 	int getLineHeight(int check) {
 		return this.font == null ? 0 : this.font.lineHeight;
 	}
 
+	/** Returns the width of c in px, 0 for a character the font lacks. */
 	int advance(char c) {
 		return this.font == null || c >= this.font.advances.length ? 0 : this.font.advances[c];
 	}
@@ -108,6 +116,7 @@ public class RegionData {
 		return this.text.charAt(next - 1) == '\n' ? next - 1 : next;
 	}
 
+	/** Returns the line that holds offset. */
 	int lineOf(int[] starts, int offset) {
 		int line = 0;
 		while (line + 1 < starts.length && starts[line + 1] <= offset) {
@@ -116,6 +125,7 @@ public class RegionData {
 		return line;
 	}
 
+	/** Returns the width in px of the characters from start to end. */
 	int width(int start, int end) {
 		int width = 0;
 		for (int index = start; index < end; index++) {
@@ -129,6 +139,7 @@ public class RegionData {
 		return (this.getContentWidth(0) - this.width(starts[line], this.lineEnd(starts, line))) * this.alignmentX / 2;
 	}
 
+	/** Returns the x of offset in the content box. */
 	int xOf(int[] starts, int offset) {
 		int line = this.lineOf(starts, offset);
 		return this.lineX(starts, line) + this.width(starts[line], offset);
@@ -148,6 +159,7 @@ public class RegionData {
 		return end;
 	}
 
+	/** Returns the number of laid-out lines, 1 for no text. */
 	int getLineCount(byte check) {
 		return this.lineStarts().length;
 	}
@@ -174,6 +186,7 @@ public class RegionData {
 		return new CameraShaker(this.text.substring(Math.min(a, b), Math.max(a, b)), bounds);
 	}
 
+	/** Returns the width of the widest line in px. */
 	int getContentWidth(int check) {
 		int[] starts = this.lineStarts();
 		int width = 0;
@@ -183,6 +196,7 @@ public class RegionData {
 		return width;
 	}
 
+	/** Returns the height of all lines in px. */
 	int getContentHeight(int check) {
 		return this.getLineCount((byte) 0) * this.getLineHeight(0);
 	}
@@ -197,10 +211,12 @@ public class RegionData {
 		return (viewHeight - this.getContentHeight(0)) * this.alignmentY / 2;
 	}
 
+	/** Returns the most lines the editor keeps. */
 	int getMaxLines(int check) {
 		return this.maxLines;
 	}
 
+	/** Sets the most lines the editor keeps. */
 	void setMaxLines(int maxLines, byte check) {
 		this.maxLines = maxLines;
 	}
@@ -210,18 +226,22 @@ public class RegionData {
 		return this.maxLength;
 	}
 
+	/** Sets the wrap width in px. */
 	void setMaxLength(int maxLength, int check) {
 		this.maxLength = maxLength;
 	}
 
+	/** Keeps the line mode for the drawer. */
 	void setLineMode(int lineMode, int check) {
 		this.lineMode = lineMode;
 	}
 
+	/** Keeps the colour for the drawer. */
 	void setColor(int color, int check) {
 		this.color = color;
 	}
 
+	/** Keeps the option for the drawer. */
 	void setOption(int option, int check) {
 		this.option = option;
 	}
@@ -234,10 +254,12 @@ public class RegionData {
 		return changed;
 	}
 
+	/** Returns the horizontal alignment. */
 	int getAlignmentX(byte check) {
 		return this.alignmentX;
 	}
 
+	/** Returns the vertical alignment. */
 	int getAlignmentY(int check) {
 		return this.alignmentY;
 	}

@@ -4,10 +4,12 @@ package unnamed;
 public class TextSpan {
 	final int position;
 
+	/** Makes the span ending at position. */
 	TextSpan(int position) {
 		this.position = position;
 	}
 
+	/** Returns the offset just after the inserted text. */
 	int getPosition(int check) {
 		return this.position;
 	}

@@ -6,6 +6,7 @@ public class TextEdit {
 	final int[] advances;
 	final int lineHeight;
 
+	/** Makes a font of the given advances and line height. */
 	public TextEdit(int[] advances, int lineHeight) {
 		this.advances = advances;
 		this.lineHeight = lineHeight;
