@@ -404,6 +404,30 @@ class TextEditorTest {
 		assertTrue(ed.caretBlinkVisible() && ed.isCursorVisible(Integer.MIN_VALUE));
 	}
 
+	/** The unguarded caret and delete copies leave the text, selection and calls their originals leave, from each start. */
+	@Test
+	void caretCopiesMatchTheirOriginalsFromEachStart() {
+		List<List<java.util.function.Consumer<TextEditor>>> twins = List.of(
+				List.of(e -> e.moveRight(false, 1219669228), e -> e.shiftRight(false)),
+				List.of(e -> e.moveLeft(false, 0), e -> e.stepLeft(false), e -> e.shiftLeft(false), e -> e.goLeft(false)),
+				List.of(e -> e.moveUp(false, 0), e -> e.lineUp(false)),
+				List.of(e -> e.pageUp(false, 0), e -> e.previousPage(false)),
+				List.of(e -> e.deleteWordForward(0), TextEditor::deleteForwardWord));
+		for (int[] start : new int[][] {{0, 0}, {3, 12}, {9, 9}, {12, 12}, {15, 15}}) {
+			for (List<java.util.function.Consumer<TextEditor>> twin : twins) {
+				List<String> results = new ArrayList<>();
+				for (java.util.function.Consumer<TextEditor> action : twin) {
+					TextEditor ed = editor("foo bar\nbaz qux", 400, 48);
+					ed.setCaret(start[0], start[1], 0);
+					calls.clear();
+					action.accept(ed);
+					results.add(text(ed) + " " + ed.getAnchor(0) + "," + ed.getCaret(0) + " " + calls);
+				}
+				assertEquals(1, results.stream().distinct().count(), results.toString());
+			}
+		}
+	}
+
 	/** The scroll and limit copies, each against the value of its original. */
 	@Test
 	void scrollAndLimitCopiesMatchOriginals() {
@@ -419,15 +443,21 @@ class TextEditorTest {
 		ed.setScroll(42, 36, Integer.MIN_VALUE);
 		ed.handlePointerPress(0, 0, false, false);
 		assertEquals(16, ed.getCaret(0));
-		int[][] caretScrollThen = {{10, 0, 0, 42, 0}, {18, 42, 0, 0, 37}, {11, 0, 5, 0, 5}, {6, 30, 0, 30, 0}};
+		int[][] caretScrollThen = {{7, 0, 0, 26, 0}, {15, 42, 0, 0, 27}, {11, 0, 5, 0, 5}, {6, 30, 0, 30, 0}};
 		for (int[] c : caretScrollThen) {
 			ed.caretRow = c[0] * -1323738315;
 			ed.setScroll(c[1], c[2], Integer.MIN_VALUE);
 			ed.scrollCaretOnScreen();
 			assertEquals(c[3] + "," + c[4], ed.getScrollTop((byte) 0) + "," + ed.getScrollLeft((byte) 0));
 		}
+		ed.setScroll(30, 10, Integer.MIN_VALUE);
 		assertFalse(ed.applyRemoteEdit(font()));
 		assertTrue(ed.setTextMarked(text(ed) + "5"));
+		assertTrue(ed.setTextPlain(text(ed) + "k"));
+		assertEquals("30,10", ed.getScrollTop((byte) 0) + "," + ed.getScrollLeft((byte) 0));
+		assertTrue(ed.changeCharKind(4));
+		assertTrue(ed.updateCharKind(3));
+		assertEquals("012345678912345", text(ed));
 		assertEquals("30,0", ed.getScrollTop((byte) 0) + "," + ed.getScrollLeft((byte) 0));
 		ed.setCaret(5, 5, 0);
 		ed.wrapWidth = 12 * 960342181;
