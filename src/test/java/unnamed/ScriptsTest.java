@@ -38,8 +38,8 @@ class ScriptsTest {
 	@Test
 	void buyingOresBuysCoalAndMithrilOreBanksThemAndHopsToAMembersWorld() throws Exception {
 		assertEquals(List.of("interact Ordan: Trade", "purchase Coal 10", "purchase Coal 10", "purchase Mithril ore 10", "walk 1948,4957,0", "interact Bank chest: Bank",
-				"deposit all", "hop 302", "interact Bank chest: Bank", "withdraw Coins 100000", "walk 1936,4965,0"), run("BuyingOres", "buyingores", 5));
-		assertEquals("[Coins x100000] [Coins x500000, Coal x20, Mithril ore x7] 1936,4965,0", state());
+				"deposit all", "hop 302", "interact Bank chest: Bank", "withdraw Coins 100000", "walk 1936,4965,0", "interact Ordan: Trade"), run("BuyingOres", "buyingores", 6));
+		assertEquals("[Coins x100000] [Coins x496959, Coal x20, Mithril ore x7] 1936,4965,0", state());
 		assertEquals(302, WorldState.world.id);
 	}
 
@@ -47,25 +47,26 @@ class ScriptsTest {
 	private static void buysSand(String script, List<String> purchases, int coins, String bank) throws Exception {
 		List<String> trip = new ArrayList<>(List.of("interact Trader Crewmember: Trade"));
 		trip.addAll(purchases);
-		trip.addAll(List.of("walk 2661,3162,0", "interact Bank chest: Bank", "deposit all", "hop 302", "interact Bank chest: Bank", "withdraw Coins " + coins, "walk 2673,3145,0"));
-		assertEquals(trip, run(script, "buyingsand", 5));
+		trip.addAll(List.of("walk 2661,3162,0", "interact Bank chest: Bank", "deposit all", "hop 302", "interact Bank chest: Bank", "withdraw Coins " + coins, "walk 2673,3145,0",
+				"interact Trader Crewmember: Trade"));
+		assertEquals(trip, run(script, "buyingsand", 6));
 		assertEquals(bank, WorldState.bank.toString());
 	}
 
 	@Test
 	void buyingSandBuysSandAndSodaAshBanksThemAndHops() throws Exception {
-		buysSand("BuyingSand", List.of("purchase Bucket of sand 50", "purchase Soda ash 50"), 100, "[Coins x5900, Bucket of sand x27]");
+		buysSand("BuyingSand", List.of("purchase Bucket of sand 50", "purchase Soda ash 50"), 100, "[Coins x5846, Bucket of sand x27]");
 	}
 
 	@Test
 	void buyingSandPineappleAlsoBuysPineapples() throws Exception {
-		buysSand("BuyingSandPineapple", List.of("purchase Bucket of sand 50", "purchase Soda ash 50", "purchase Pineapple 10"), 150, "[Coins x5850, Bucket of sand x27]");
+		buysSand("BuyingSandPineapple", List.of("purchase Bucket of sand 50", "purchase Soda ash 50", "purchase Pineapple 10"), 150, "[Coins x5796, Bucket of sand x27]");
 	}
 
 	@Test
 	void buyingSandPineappleSlimeBuysPineapplesAndSlimeFirst() throws Exception {
 		buysSand("BuyingSandPineappleSlime", List.of("purchase Pineapple 10", "purchase Bucket of slime 10", "purchase Bucket of sand 50", "purchase Soda ash 50"), 150,
-				"[Coins x5850, Pineapple x10, Bucket of slime x10, Bucket of sand x7]");
+				"[Coins x5786, Pineapple x10, Bucket of slime x10, Bucket of sand x7]");
 	}
 
 	@Test
@@ -86,6 +87,7 @@ class ScriptsTest {
 		assertEquals(List.of("interact Bank chest: Bank", "deposit all", "withdraw Jug of wine 8", "withdraw Stethoscope 1", "walk 3052,4969,1", "walk 3052,4969,1",
 				"use Stethoscope on Wall safe"), run("CrackingSafes", "crackingsafes", 2));
 		assertEquals("[Jug of wine x8, Stethoscope x1] [Jug of wine x42, Sapphire x3] 3052,4969,1", state());
+		assertEquals(2 * 1500 + 1800, WorldState.clock);
 	}
 
 	@Test

@@ -31,7 +31,8 @@ public final class ScriptRunner {
         List<Throwable> errors = new ArrayList<>();
         for (int loop = 1; loop <= loops; loop++) {
             try {
-                WorldState.clock += script.onLoop();
+                int pause = script.onLoop();
+                WorldState.clock += pause;
             } catch (Throwable t) {
                 System.out.println("loop " + loop + ": " + t);
                 errors.add(t);

@@ -93,7 +93,11 @@ public final class WorldState {
                 case "equipment" -> equipment.add(item(f, 0));
                 case "object" -> objects.add(new GameObject(f[3], number(f, 4, -1), tile(f, 0), actions(f, 5), f.length > 6 && f[6].equals("bank")));
                 case "npc" -> npcs.add(new NPC(f[3], number(f, 4, -1), tile(f, 0), actions(f, 5)));
-                case "shop" -> closest(npcs, f[0], null).stock.add(item(f, 1));
+                case "shop" -> {
+                    Item stock = item(f, 1);
+                    stock.price = number(f, 6, 0);
+                    closest(npcs, f[0], null).stock.add(stock);
+                }
                 case "ground" -> ground.add(new GroundItem(item(f, 3), tile(f, 0)));
                 case "widget" -> {
                     Widget widget = widgets.computeIfAbsent(number(f, 0, 0), id -> new Widget(String.valueOf(id)));
@@ -124,6 +128,12 @@ public final class WorldState {
 
     private static Item item(String[] f, int i) {
         return new Item(f[i], number(f, i + 1, -1), number(f, i + 2, 1), actions(f, i + 3), f.length > i + 4 && f[i + 4].equals("stack"));
+    }
+
+    /** Closes the bank and the shop, as walking away or hopping does. */
+    public static void closeWindows() {
+        bankOpen = false;
+        shopOpen = null;
     }
 
     /** Appends one acting call to the action log. */

@@ -10,13 +10,14 @@ public final class WorldHopper {
     private WorldHopper() {
     }
 
-    /** Makes a known world the current one; false for null or unknown. */
+    /** Makes a known world the current one, closing the bank and the shop; false for null or unknown. */
     public static boolean hopWorld(World world) {
         WorldState.log("hop " + (world == null ? null : world.id));
         if (!WorldState.worlds.contains(world)) {
             return false;
         }
         WorldState.world = world;
+        WorldState.closeWindows();
         return true;
     }
 }

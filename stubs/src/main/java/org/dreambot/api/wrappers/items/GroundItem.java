@@ -8,7 +8,7 @@ import org.dreambot.api.wrappers.interactive.Entity;
 
 import host.WorldState;
 
-/** An item on a tile; "Take" moves it into the inventory when there is room. */
+/** An item on a tile; "Take" moves what fits into the inventory and leaves the rest on the ground. */
 public class GroundItem extends Entity {
     public final Item item;
 
@@ -19,7 +19,8 @@ public class GroundItem extends Entity {
 
     @Override
     protected void acted(String action) {
-        if (WorldState.put(item, item.amount) > 0) {
+        item.amount -= WorldState.put(item, item.amount);
+        if (item.amount == 0) {
             WorldState.ground.remove(this);
         }
     }

@@ -7,10 +7,10 @@ import org.dreambot.api.wrappers.interactive.GameObject;
 
 import host.WorldState;
 
-/** An item: name, id, amount, stackable and its actions. */
+/** An item: name, id, amount, stackable, its actions and, in a shop, its price in coins. */
 public class Item {
     public final String name;
-    public int id, amount;
+    public int id, amount, price;
     public final List<String> actions;
     public final boolean stackable;
 

@@ -1,11 +1,13 @@
 // Stands in for the bot client host's API: the shop window of a trading NPC.
 package org.dreambot.api.methods.container.impl;
 
+import java.util.Arrays;
+
 import org.dreambot.api.wrappers.items.Item;
 
 import host.WorldState;
 
-/** The open shop; buys move stock into free slots only while it is open. */
+/** The open shop; buys move stock into free slots only while it is open, and only as much as the inventory's coins pay for. */
 public final class Shop {
     private Shop() {
     }
@@ -28,8 +30,13 @@ public final class Shop {
         if (stock == null) {
             return false;
         }
-        int bought = WorldState.put(stock, Math.min(amount, stock.amount));
+        Item coins = Inventory.get("Coins");
+        int paid = stock.price == 0 ? amount : coins == null ? 0 : coins.amount / stock.price;
+        int bought = WorldState.put(stock, Math.min(Math.min(amount, stock.amount), paid));
         stock.amount -= bought;
+        if (coins != null && (coins.amount -= bought * stock.price) == 0) {
+            WorldState.inventory[Arrays.asList(WorldState.inventory).indexOf(coins)] = null;
+        }
         return bought > 0;
     }
 }

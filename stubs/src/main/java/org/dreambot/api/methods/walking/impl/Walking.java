@@ -11,10 +11,11 @@ public final class Walking {
     private Walking() {
     }
 
-    /** Moves the player to the tile. */
+    /** Moves the player to the tile, closing the bank and the shop. */
     public static boolean walk(Tile tile) {
         WorldState.log("walk " + tile);
         WorldState.player.tile = tile;
+        WorldState.closeWindows();
         return true;
     }
 
