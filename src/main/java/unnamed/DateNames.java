@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
 /** The GMT calendar and the day and month names of HTTP dates. */
 public class DateNames {
 
-    /** The calendar dates are taken apart with, in GMT. */
-    static final Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+    /** The Gregorian calendar dates are taken apart with, in GMT, whatever the default locale. */
+    static final Calendar calendar = new GregorianCalendar(TimeZone.getTimeZone("GMT"));
 
     /** The day names, Sunday first. */
     static final String[] dayNames = {"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};

@@ -17,9 +17,9 @@ class ObjectCache {
 		return entries.get(id);
 	}
 
-	/** Returns the scene stored under id, or null. */
+	/** Returns the scene stored under id (key -1 is the top-level scene, GameWorld.current), or null. */
 	Scene getScene(int id, int guard) {
-		return (Scene) entries.get(id);
+		return id == -1 ? GameWorld.current : (Scene) entries.get(id);
 	}
 
 	/** Stores an object under id. */

@@ -327,11 +327,11 @@ public class OverlayLoader extends BaseEntry {
               arrow.drawRotated(arrowX - half, arrowY - half, arrow.width, arrow.height, arrow.width / 2,
                       arrow.height / 2, RotationUtil.toRotation(arrowAngle, (byte) 2), 256);
             }
-            if (695491477 * client.arrowTimer > 0) {
+            if (695491477 * client.actionSecondary > 0) {
               if (guard == 166490889) {
                 throw new IllegalStateException();
               }
-              MarkerRenderer.drawMarker(centerX, centerY, 541268227 * client.arrowTarget,
+              MarkerRenderer.drawMarker(centerX, centerY, 541268227 * client.destX,
                       HintSprites.sprites[3], -582905527);
             }
           }

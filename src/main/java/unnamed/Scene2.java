@@ -27,7 +27,7 @@ public class Scene2 extends ComponentState {
      */
     int color, activeColor, hoverColor, activeHoverColor, transparency, bottomTransparency, rootIndex;
     /** The item shown (read ×-23200605) and its quantity (×1704537035). */
-    int itemId, itemQuantity;
+    int itemId = -1 * 354850571, itemQuantity;
     /**
      * The model (type ×-205925847, id ×1297474565), its zoom (×888631261), rotations (×-1670967949,
      * ×-1139997191, ×-648359643) and offsets (×-1940378351, ×-578503125).
@@ -38,7 +38,7 @@ public class Scene2 extends ComponentState {
     /** Item sprite shadow (×-1475932345), outline (×1796173045) and quantity mode (×-2117727243). */
     int shadowColor, outline, quantityMode;
     /** Animations (×1442885011, ×275848073) and frame (×380104199). */
-    int animation, activeAnimation, animationFrame;
+    int animation = -1 * -954304357, activeAnimation = -1 * -352204103, animationFrame;
     /** The cycle it was last drawn in. */
     int lastDrawCycle;
     boolean dynamic, filled, tiled, drawDuringDrag, textShadow, orthographic, lineMirrored;
@@ -81,7 +81,7 @@ public class Scene2 extends ComponentState {
     /** The counts its timed handlers (read ×-1357589551) and its three trigger rings (×-1734303795, ×-1631140691, ×-1878194455) were last checked at. */
     int lastCycle2, lastTickA, lastTickB, lastTickC;
     /** Input state: the pointer is over it; it is being dragged; its event handlers are run; it takes key options; it stops clicks, or the wheel, reaching what is under it. */
-    boolean hovered, dragging, draggable, interactable, noClickThrough, noScrollThrough;
+    boolean hovered, dragging, interactable, noClickThrough, noScrollThrough;
     /** The keys of each key option, their modifier flags and repeat delays, when each may fire next and its first-fire offset. */
     int[][] opKeys;
     byte[][] opFlags;

@@ -432,7 +432,7 @@ public class SceneRenderer {
                      client.dragParentY = -897712485 * ny;
                   }
 
-                  if (node.draggable) {
+                  if (node.handlersChanged) {
                      // The scroll event is queued before the press flags are cleared below.
                      // Scrolling still reaches the node while a widget is selected or the menu is
                      // open.

@@ -10,7 +10,7 @@ public class client {
     static ChatManager activeMenu;
 
     /** The display settings. */
-    static SettingsTable displaySettings;
+    static SettingsTable displaySettings = new SettingsTable();
 
     /** Whether the map is built from chunk templates rather than whole regions. */
     static boolean dynamicMap;
@@ -73,7 +73,7 @@ public class client {
     static String hoverText, selectedSpellName;
     /** The selected slot (read ×1974251651) and interface (read ×-589928191) of a "use" action. */
     static int selectedSlot, pendingInterfaceId;
-    /** The walk destination of a minimap click (write ×-364963413), and the secondary action's raw state. */
+    /** The minimap marker set by opcode 60: its target (write ×-364963413, read ×541268227) and timer (read ×695491477). */
     static int destX, actionSecondary;
     /** Whether the right-click menu is open; whether chat is paused; whether the player stays logged in. */
     static boolean menuOpen2, chatPaused, keepLoggedIn;
@@ -107,7 +107,7 @@ public class client {
     /** The scenes by key. */
     static ObjectCache playerList = new ObjectCache(8);
     /** The entity indices removed and added by the last update, and their counts (read ×-1116496431 and ×1355386735). */
-    static int[] removedIndices, addedIndices;
+    static int[] removedIndices = new int[65536], addedIndices = new int[65536];
     static int removeCount, addCount;
     /** Camera mode (read ×-1178249461), rotation (×2141292215) and origin (×2107480755, ×-139590033). */
     static int cameraMode, cameraRotation, cameraOriginX, cameraOriginY;
@@ -119,8 +119,6 @@ public class client {
     static int hintType, hintNpcIndex, hintPlayerIndex, hintX, hintY;
     /** The destination flag tile (read ×-1105109915, ×-210974483). */
     static int lastTileX, lastTileY;
-    /** The marker: timer (read ×695491477) and target (×541268227). */
-    static int arrowTimer, arrowTarget;
     /** The session key. */
     static byte[] sessionKey;
     /** The input handler an animation step is bracketed with. */

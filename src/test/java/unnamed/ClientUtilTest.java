@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -26,6 +27,10 @@ class ClientUtilTest {
 		widget.mask = new LocLoader();
 		widget.mask.width = enc(50, -964726337);
 		widget.mask.height = enc(40, 1418256767);
+		widget.mask.maskStarts = new int[40];
+		widget.mask.maskWidths = new int[40];
+		Arrays.fill(widget.mask.maskWidths, 50);
+		widget.mask.maskStarts[5] = 20;
 		ObjectDefinition.spareCache = new Sprite();
 		CameraStateHolder.mapDotSprites = new Sprite[7];
 		client.cameraMode = 0;
@@ -34,7 +39,6 @@ class ClientUtilTest {
 		client.spawnCount = 0;
 		client.hintType = 0;
 		client.lastTileX = 0;
-		client.displaySettings = new SettingsTable();
 		client.dirtyFlags = new boolean[2];
 		LocalPlayerHolder.localPlayer = new Actor();
 		GameWorld.current = new Scene(-1, 104, 104, 0, null);
@@ -56,6 +60,23 @@ class ClientUtilTest {
 		assertEquals(List.of("drawMinimap 10,20,50,40 50,464 0"), Sprite.drawn);
 		assertEquals(List.of("10,20 4,10", "10,20 8,0", "10,20 -2,2"), Actor2.dots);
 		assertTrue(client.dirtyFlags[1]);
+
+		// With the arrow option on, opcode 60 on the top-level scene (key -1) shows its marker, and
+		// the arrow follows the pointer only inside the mask's rows (row 5 starts at 20).
+		client.displaySettings.option = DisplayOption.enabled;
+		HintSprites.sprites = new Sprite[] {new Sprite(), new Sprite(), new Sprite(), new Sprite()};
+		client.connection = new ServerConnection();
+		AccentFolder.handleAction(0, 0, 60, 7, 0, -1, "", "", 0, 0, (byte) 1);
+		MarkerRenderer.drawn.clear();
+		Sprite.drawn.clear();
+		SceneRendererTest.pointer(10 + 5, 20 + 5, 0, 0);
+		OverlayLoader.drawMinimapOverlay(widget, 10, 20, 1, 0);
+		assertEquals(1, Sprite.drawn.size());
+		assertEquals(List.of("35,40 7"), MarkerRenderer.drawn);
+		SceneRendererTest.pointer(10 + 25, 20 + 5, 0, 0);
+		OverlayLoader.drawMinimapOverlay(widget, 10, 20, 1, 0);
+		assertTrue(Sprite.drawn.get(2).startsWith("drawRotated"), Sprite.drawn.toString());
+		client.displaySettings.option = null;
 
 		// camera mode 2 only fills the mask; no mask draws nothing and marks nothing
 		Rasterizer2D.drawn.clear();

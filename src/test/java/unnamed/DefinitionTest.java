@@ -137,8 +137,6 @@ class DefinitionTest {
 			scene.largeCache.add(idx, 0);
 			scene.pendingEntities.put(actors[idx] = new Actor2(), idx);
 		}
-		client.removedIndices = new int[4];
-		client.addedIndices = new int[4];
 		client.removeCount = 0;
 		client.addCount = 0;
 		EntityDefinition.updatePlayerIndices(scene, new PacketBuffer(bits("00000011" + "0" + "1" + "01" + "010" + "1" + "1" + "11")), 0);

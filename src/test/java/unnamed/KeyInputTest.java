@@ -96,8 +96,6 @@ class KeyInputTest {
 		scene.pendingEntities.put(old, 9);
 		scene.largeCache.add(9, 0);
 		LocDef.archive = new Archive();
-		client.addedIndices = new int[8];
-		client.removedIndices = new int[8];
 		MapBaseX.baseX = 3200 * 2080955319;
 		MapBaseY.baseY = 3300 * -792387011;
 		byte[] data = bits(new int[][] {{0, 8}, {5, 16}, {40, 6}, {1, 1}, {0, 1}, {1, 1}, {3, 6}, {2, 3}, {77, 14}, {65535, 16}}, 0x08, 0x40, -7);

@@ -25,7 +25,7 @@ class MenuActionTest {
 		Scene scene = client.playerList.createScene(5, 8, 8, 0, null, (byte) 0);
 		scene.baseX = baseX * 846849225;
 		scene.baseY = baseY * -12382103;
-		client.displaySettings = new SettingsTable();
+		SceneRendererTest.releaseKeys();
 		client.connection = new ServerConnection();
 		return scene;
 	}
@@ -63,6 +63,29 @@ class MenuActionTest {
 		AccentFolder.handleAction(0, 0x10002, 28, 0, 0, 5, "Toggle", "", 0, 0, (byte) 1);
 		assertEquals(0, ColorIndex.values[12]);
 		assertEquals(List.of(12, 12), DigitCharChecker.updated.subList(DigitCharChecker.updated.size() - 2, DigitCharChecker.updated.size()));
+	}
+
+	@Test
+	void actionsReachARunTimeChildAndAMissingComponentIsNoError() {
+		sceneAt(0, 0);
+		Scene2 container = new Scene2();
+		Scene2 child = new Scene2();
+		container.script = new Object[] {"container"};
+		child.script = new Object[] {"child"};
+		container.children = new Scene2[] {null, null, child};
+		Caches.widgets.widgets.put(0x10003, container);
+		client.actionQueue.clear();
+		AccentFolder.handleAction(2, 0x10003, 58, 9, 0, 5, "Use", "", 0, 0, (byte) 1);
+		assertSame(child, ((DragEvent) client.actionQueue.first()).node);
+		client.dragComponent = null;
+		AccentFolder.handleAction(2, 0x10003, 30, 9, 0, 5, "Drag", "", 0, 0, (byte) 1);
+		assertSame(child, client.dragComponent);
+		client.dragComponent = null;
+		client.targetMode = 827536563;
+		ItemSelection.widgetId = 0x10009 * -159091451;
+		AccentFolder.handleAction(2, 0x10009, 30, 9, 0, 5, "Drag", "", 0, 0, (byte) 1);
+		assertNull(client.dragComponent);
+		assertEquals(0, client.targetMode);
 	}
 
 	@Test

@@ -2,6 +2,12 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Path;
+import java.util.Locale;
+
 import org.junit.jupiter.api.Test;
 
 /** Jobs that read packets: the keyed parameter table, strings, deferred resolves; and the HTTP date. */
@@ -41,9 +47,18 @@ class PacketReadTest {
 	}
 
 	@Test
-	void httpDateIsFormattedInGmt() {
+	void httpDateIsFormattedInGmt() throws Exception {
 		assertEquals("Thu, 01-Jan-1970 00:00:00 GMT", HttpDateFormat.formatHttpDate(0));
 		assertEquals("Tue, 14-Nov-2023 22:13:20 GMT", HttpDateFormat.formatHttpDate(1700000000000L));
+		// The year stays Gregorian when the client's classes first load under a Thai default locale.
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(new Locale("th", "TH"));
+		try (URLClassLoader fresh = new URLClassLoader(new URL[] {Path.of("target/classes").toUri().toURL()}, null)) {
+			Method format = fresh.loadClass("unnamed.HttpDateFormat").getMethod("formatHttpDate", long.class);
+			assertEquals("Tue, 29-Feb-2000 00:00:00 GMT", format.invoke(null, 951782400000L));
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	@Test

@@ -20,7 +20,7 @@ class SceneRendererTest {
 		n.parentId = -1 * 1607919633;
 		n.parentSlot = -1 * -1223305729;
 		n.dynamic = true;
-		n.draggable = true;
+		n.handlersChanged = true;
 		return n;
 	}
 
@@ -48,12 +48,21 @@ class SceneRendererTest {
 		return out;
 	}
 
+	/** Releases every key on the client's own keyboard state and lets two frames pass, so no key is held or queued. */
+	static void releaseKeys() {
+		for (int key = 0; key < 112; key++) {
+			client.displaySettings.releaseKey(key, 646363744);
+		}
+		client.displaySettings.resetFrame(0);
+		client.displaySettings.resetFrame(0);
+	}
+
 	@BeforeEach
 	void reset() {
 		client.selectedWidget = null;
 		client.dragParent = null;
 		client.menuOpen2 = false;
-		client.displaySettings = new SettingsTable();
+		releaseKeys();
 		client.cursorCycle = client.intStackTop = client.clickRingHeadC = client.keyCount = client.currentTick = client.flagTimerA = client.interactionState = client.cycleCounter = 0;
 		TimerState.pending = 0;
 		HoverTracker.hoveredWidget = null;
@@ -125,12 +134,15 @@ class SceneRendererTest {
 	@Test
 	void hoverStartWhileAndEnd() {
 		Scene2 n = node(10, 20, 30, 40);
-		n.hoverStartHandler = new Object[] {"in"};
+		n.handlersChanged = false;
+		ScriptContext.activeScene = n;
+		ModelsTest.stacks(new int[] {7}, "");
+		ModelData.runScript(1406, null, true, 0);
 		n.hoverHandler = new Object[] {"over"};
 		n.hoverEndHandler = new Object[] {"out"};
 		pointer(15, 25, 0, 0);
 		pass(n);
-		assertEquals(List.of("in 5,5", "over 5,5"), events(client.actionQueue));
+		assertEquals(List.of("7 5,5", "over 5,5"), events(client.actionQueue));
 		assertTrue(n.hovered);
 		pass(n);
 		assertEquals(List.of("over 5,5"), events(client.actionQueue));
@@ -252,7 +264,7 @@ class SceneRendererTest {
 		client.cycleCounter = 100 * -572593223;
 		pointer(0, 0, 0, 0);
 		pass(n);
-		assertEquals(List.of("1 327687 0 0 "), ComponentActions.run);
+		assertEquals(List.of("1 327687 0 -1 "), ComponentActions.run);
 		assertEquals(105, n.nextFire[0]);
 		client.displaySettings.resetFrame(0);
 		pass(n);

@@ -183,6 +183,7 @@ class SceneTest {
 		rect.color = enc(0xff0000, -1766903527);
 		Scene2 text = widget(4, 1, 0, 50, 5, 100, 20);
 		text.text = "Hi";
+		text.dynamic = true;
 		text.color = enc(0x00ff00, -1766903527);
 		Scene2 input = widget(12, 1, 0, 60, 60, 80, 20);
 		input.textEditor = new TextEditor();

@@ -14,8 +14,8 @@ class LocLoader {
 		return (LocDefinition) definitions.getEntry(id);
 	}
 
-	/** A point is inside when it lies in the mask's rectangle. */
+	/** A point is inside when it lies in its row of the mask: from the row's start, for the row's width. */
 	boolean contains(int x, int y, byte guard) {
-		return x >= 0 && y >= 0 && x < width * -964726337 && y < height * 1418256767;
+		return y >= 0 && y < height * 1418256767 && x >= maskStarts[y] && x < maskStarts[y] + maskWidths[y];
 	}
 }

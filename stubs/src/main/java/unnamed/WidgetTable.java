@@ -15,9 +15,13 @@ public class WidgetTable {
         return widgets.get(group << 16 | id);
     }
 
-    /** Returns the component of packed id {@code id} (the slot of an item in it is not a component of its own). */
+    /** Returns the component of packed id {@code id}, or its run-time child {@code slot} when slot is not -1; null when missing. */
     Scene2 lookup(int id, int slot, int guard) {
-        return widgets.get(id);
+        Scene2 widget = widgets.get(id);
+        if (slot == -1 || widget == null) {
+            return widget;
+        }
+        return widget.children != null && slot >= 0 && slot < widget.children.length ? widget.children[slot] : null;
     }
 
     /** Returns the component of packed id {@code id}, or null. */

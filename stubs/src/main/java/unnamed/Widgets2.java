@@ -8,8 +8,11 @@ class Widgets2 {
 
 	static final List<String> drawn = new ArrayList<>();
 
+	/** Records the request for a component; a missing (null) component asks for nothing. */
 	static void requestMissing(Scene2 widget, byte guard) {
-		drawn.add("missing " + widget.id * -1992961173);
+		if (widget != null) {
+			drawn.add("missing " + widget.id * -1992961173);
+		}
 	}
 
 	static void drawThickLine(int x0, int y0, int x1, int y1, int color, int width, byte guard) {
