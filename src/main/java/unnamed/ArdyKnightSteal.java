@@ -27,6 +27,7 @@ import org.dreambot.api.wrappers.items.Item;
             Thread.sleep(Randoms.random(0, 2000)); // random 0..2 sec break
         } catch (InterruptedException e) {
             System.out.println("got interrupted!");
+            Thread.currentThread().interrupt();
         }
         return 250; // wait a quarter of a second
     }
@@ -36,7 +37,9 @@ import org.dreambot.api.wrappers.items.Item;
         if (!Inventory.contains("Jug of wine")) {
             GameObject bank = GameObjects.closest("Bank booth");
             Sleep.sleepUntil(() -> Bank.isOpen(), 500 + Randoms.random(0, 100), 3 + Randoms.random(0, 1));
-            bank.interact("Bank");
+            if (bank != null) {
+                bank.interact("Bank");
+            }
             if (ensureBankIsOpen()) {
                 Bank.depositAllItems();
             }

@@ -37,6 +37,7 @@ public class BlastFurnace extends AbstractScript {
             Thread.sleep(Randoms.random(0, 2000)); // random 0..2 sec break
         } catch (InterruptedException e) {
             System.out.println("got interrupted!");
+            Thread.currentThread().interrupt();
         }
         return 100;
     }

@@ -68,9 +68,11 @@ public class BuyingOres extends AbstractScript {
                 GameObject bank = GameObjects.closest("Bank chest");
                 bank.interact("Bank");
                 ensureBankIsOpen();
-                Bank.withdraw("Coins", 100000);
-                Sleep.sleep(1000);
-                Walking.walk(traderTile);
+                // The walk to the trader waits for the coins; else the next loop tries again.
+                if (Bank.withdraw("Coins", 100000)) {
+                    Sleep.sleep(1000);
+                    Walking.walk(traderTile);
+                }
             }
         }
     }

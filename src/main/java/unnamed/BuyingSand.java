@@ -93,9 +93,11 @@ public class BuyingSand extends AbstractScript {
                     GameObject bank = GameObjects.closest("Bank chest");
                     bank.interact("Bank");
                     ensureBankIsOpen();
-                    Bank.withdraw("Coins", 100);
-                    Sleep.sleep(1000);
-                    Walking.walk(traderTile);
+                    // The walk to the trader waits for the coins; else the next loop tries again.
+                    if (Bank.withdraw("Coins", 100)) {
+                        Sleep.sleep(1000);
+                        Walking.walk(traderTile);
+                    }
                 }
             } else {
                 GameObject bank = GameObjects.closest("Bank chest");

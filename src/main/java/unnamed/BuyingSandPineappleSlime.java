@@ -93,9 +93,11 @@ public class BuyingSandPineappleSlime extends AbstractScript {
                     bank.interact("Bank");
                     ensureBankIsOpen();
                     // 150 coins are withdrawn per trip.
-                    Bank.withdraw("Coins", 150);
-                    Sleep.sleep(1000);
-                    Walking.walk(traderTile);
+                    // The walk to the trader waits for the coins; else the next loop tries again.
+                    if (Bank.withdraw("Coins", 150)) {
+                        Sleep.sleep(1000);
+                        Walking.walk(traderTile);
+                    }
                 }
             } else {
                 GameObject bank = GameObjects.closest("Bank chest");

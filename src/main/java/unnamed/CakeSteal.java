@@ -36,6 +36,7 @@ public class CakeSteal extends AbstractScript {
             Thread.sleep(Randoms.random(0, 2000));
         } catch (InterruptedException ignored) {
             System.out.println("got interrupted!");
+            Thread.currentThread().interrupt();
         }
         return 250;
 

@@ -72,7 +72,7 @@ public class CanifisAgilityAlching extends AbstractScript {
      */
     private void canifisAgility () {
         int random = Randoms.random(1, 10000);
-        if (random > 97000) {
+        if (random > 9700) {
             Sleep.sleep(30000, 120000);
         } else if (failArea.contains(Players.getLocal())){
             // While the player is moving the branch waits, so a walk is not issued again on every

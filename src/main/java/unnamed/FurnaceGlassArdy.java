@@ -35,6 +35,7 @@ public class FurnaceGlassArdy extends AbstractScript {
             Thread.sleep(Randoms.random(0, 2000));
         } catch (InterruptedException e) {
             System.out.println("got interrupted!");
+            Thread.currentThread().interrupt();
         }
         return 1500;
     }
@@ -51,7 +52,7 @@ public class FurnaceGlassArdy extends AbstractScript {
                     GameObject anvil = GameObjects.closest("Furnace");
                     anvil.interact("Smelt");
                 }
-                Sleep.sleepUntil(() -> !Inventory.contains("Soda ash"), 500, 3);
+                Sleep.sleepUntil(() -> !Inventory.contains("Soda ash"), furnaceHUD != null ? 30000 : 500, 3);
             } else {
                 if (!Players.getLocal().isMoving()) {
                     Walking.walk(bankArea.getRandomTile());

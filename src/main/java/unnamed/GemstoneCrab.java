@@ -37,6 +37,7 @@ public class GemstoneCrab extends AbstractScript {
             Thread.sleep(100 + Randoms.random(0, 4000));
         } catch (InterruptedException e) {
             System.out.println("got interrupted!");
+            Thread.currentThread().interrupt();
         }
         return 250;
     }

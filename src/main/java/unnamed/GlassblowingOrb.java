@@ -34,6 +34,7 @@ public class GlassblowingOrb extends AbstractScript {
             Thread.sleep(Randoms.random(0, 2000));
         } catch (InterruptedException e) {
             System.out.println("got interrupted!");
+            Thread.currentThread().interrupt();
         }
         return 1500;
     }
@@ -43,6 +44,7 @@ public class GlassblowingOrb extends AbstractScript {
             Item glasspipe = Inventory.get("Glassblowing pipe");
             Item moltenglass = Inventory.get("Molten glass");
             glasspipe.useOn(moltenglass);
+            Sleep.sleepUntil(() -> Widgets.getWidget(270) != null, 1200, 100);
             Widget glassHUD = Widgets.getWidget(270);
             if (glassHUD != null) {
                 WidgetChild blowingOrb = glassHUD.getChild(19);

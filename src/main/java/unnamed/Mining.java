@@ -36,6 +36,7 @@ public class Mining extends AbstractScript {
             Thread.sleep(Randoms.random(0, 2000));
         } catch (InterruptedException e) {
             System.out.println("got interrupted!");
+            Thread.currentThread().interrupt();
         }
         return 1500;
     }
@@ -63,6 +64,7 @@ public class Mining extends AbstractScript {
                 Thread.sleep(2500 + Randoms.random(0, 500));
             } catch (InterruptedException e) {
                 System.out.println("got interrupted!");
+                Thread.currentThread().interrupt();
             }
             Sleep.sleepUntil(() -> Bank.isOpen(), 500 + Randoms.random(0, 100), 3 + Randoms.random(0, 1));
             bank.interact("Bank");

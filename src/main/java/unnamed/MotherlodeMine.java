@@ -44,6 +44,7 @@ public class MotherlodeMine extends AbstractScript {
             Thread.sleep(Randoms.random(0,2000));
         } catch (InterruptedException e) {
             System.out.println("got interrupted!");
+            Thread.currentThread().interrupt();
         }
         return 1500; // resume working
     }

@@ -33,6 +33,7 @@ public class SmithingAnvilMithrilPlatebody extends AbstractScript {
             Thread.sleep(Randoms.random(0,2000));
         } catch (InterruptedException e) {
             System.out.println("got interrupted!");
+            Thread.currentThread().interrupt();
         }
         return 1500; // resume working
     }
@@ -56,8 +57,9 @@ public class SmithingAnvilMithrilPlatebody extends AbstractScript {
                     GameObject anvil = GameObjects.closest("Anvil");
                     anvil.interact("Smith");
                 }
-                // Waits up to 500 ms. It ends early only once no bars are left.
-                Sleep.sleepUntil(() -> !Inventory.contains("Mithril bar"), 500, 3);
+                // Waits up to 30 s after the window click, the time a full load takes, else 500 ms. It ends
+                // early once no bars are left.
+                Sleep.sleepUntil(() -> !Inventory.contains("Mithril bar"), smithingHUD != null ? 30000 : 500, 3);
             } 
             else if (!Players.getLocal().isMoving()) {
                 Walking.walk(bankArea.getRandomTile());

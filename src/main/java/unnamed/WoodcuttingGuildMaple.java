@@ -31,6 +31,7 @@ public class WoodcuttingGuildMaple extends AbstractScript {
         }
         catch(InterruptedException interruptedException) {
             System.out.println("got interrupted!");
+            Thread.currentThread().interrupt();
         } // set internal sleep time
 
         return 250;
@@ -52,6 +53,7 @@ public class WoodcuttingGuildMaple extends AbstractScript {
             }
             catch(InterruptedException interruptedException) {
                 System.out.println("got interrupted!");
+                Thread.currentThread().interrupt();
             }
             tree.interact("Chop Down");
             Sleep.sleep(3000, 5000);
@@ -67,6 +69,7 @@ public class WoodcuttingGuildMaple extends AbstractScript {
             }
             catch(InterruptedException interruptedException) {
                 System.out.println("got interrupted!");
+                Thread.currentThread().interrupt();
             }
 
             Sleep.sleepUntil(() -> Bank.isOpen(), 500 + Randoms.random(0,100)
@@ -84,6 +87,7 @@ public class WoodcuttingGuildMaple extends AbstractScript {
             }
             catch(InterruptedException interruptedException) {
                 System.out.println("got interrupted!");
+                Thread.currentThread().interrupt();
             }
             tree.interact("Chop Down");
         }

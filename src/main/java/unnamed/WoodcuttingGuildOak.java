@@ -31,6 +31,7 @@ public class WoodcuttingGuildOak extends AbstractScript {
         }
         catch(InterruptedException interruptedException) {
             System.out.println("got interrupted!");
+            Thread.currentThread().interrupt();
         } // set internal sleep time
 
         return 250;
@@ -58,6 +59,7 @@ public class WoodcuttingGuildOak extends AbstractScript {
             }
             catch(InterruptedException interruptedException) {
                 System.out.println("got interrupted!");
+                Thread.currentThread().interrupt();
             }
             tree.interact("Chop Down");
             Sleep.sleep(3000,5000);
@@ -73,6 +75,7 @@ public class WoodcuttingGuildOak extends AbstractScript {
             }
             catch(InterruptedException interruptedException) {
                 System.out.println("got interrupted!");
+                Thread.currentThread().interrupt();
             }
 
             Sleep.sleepUntil(() -> Bank.isOpen(), 500 + Randoms.random(0,100)
@@ -90,6 +93,7 @@ public class WoodcuttingGuildOak extends AbstractScript {
             }
             catch(InterruptedException interruptedException) {
                 System.out.println("got interrupted!");
+                Thread.currentThread().interrupt();
             }
             tree.interact("Chop Down");
         }

@@ -27,6 +27,7 @@ public class hunterCatchingKebbits extends AbstractScript {
             Thread.sleep(Randoms.random(0, 2000));
         } catch (InterruptedException e) {
             System.out.println("got interrupted!");
+            Thread.currentThread().interrupt();
         }
         {
             return 100;

@@ -26,6 +26,7 @@ class ScriptsTest {
 	@Test
 	void ardyKnightStealOpensTheCoinPouchAndPickpocketsTheKnight() throws Exception {
 		assertEquals(List.of("interact Coin pouch: Open-all", "interact Knight of Ardougne: Pickpocket"), run("ArdyKnightSteal", "ardy", 1));
+		assertEquals(List.of("bank open", "withdraw Jug of wine 24"), run("ArdyKnightSteal", "ardyrestock", 1));
 	}
 
 	@Test
@@ -41,6 +42,7 @@ class ScriptsTest {
 				"deposit all", "hop 302", "interact Bank chest: Bank", "withdraw Coins 100000", "walk 1936,4965,0", "interact Ordan: Trade"), run("BuyingOres", "buyingores", 6));
 		assertEquals("[Coins x100000] [Coins x496959, Coal x20, Mithril ore x7] 1936,4965,0", state());
 		assertEquals(302, WorldState.world.id);
+		assertEquals(List.of("hop 302", "interact Bank chest: Bank", "bank open", "withdraw Coins 100000"), run("BuyingOres", "buyingoresclosed", 1));
 	}
 
 	/** The three sand buyers on one world: their purchases and coins differ, the trip is the same. */
@@ -51,6 +53,7 @@ class ScriptsTest {
 				"interact Trader Crewmember: Trade"));
 		assertEquals(trip, run(script, "buyingsand", 6));
 		assertEquals(bank, WorldState.bank.toString());
+		assertEquals(List.of("hop 302", "interact Bank chest: Bank", "bank open", "withdraw Coins " + coins), run(script, "buyingsandclosed", 1));
 	}
 
 	@Test
@@ -102,6 +105,7 @@ class ScriptsTest {
 		assertEquals(List.of("interact Bank booth: Bank", "withdraw Bucket of sand 14", "withdraw Soda ash 14", "walk 3105,3497,0", "widget 270/14"),
 				run("FurnaceGlassEdgeville", "furnaceglassedgeville", 3));
 		assertEquals("[Bucket of sand x14, Soda ash x14] [Bucket of sand x86, Soda ash x86] 3105,3497,0", state());
+		assertEquals(3 * 1500 + 100 + 2000 + 30000, WorldState.clock); // the window click waits the whole load out
 	}
 
 	@Test
@@ -133,6 +137,7 @@ class ScriptsTest {
 		assertEquals(List.of("interact Bank booth: Bank", "withdraw Mithril bar 25", "withdraw Hammer 1", "walk 3185,3420,0", "widget 312/22"),
 				run("SmithingAnvilMithrilPlatebody", "smithing", 3));
 		assertEquals("[Mithril bar x25, Hammer x1] [Mithril bar x75] 3185,3420,0", state());
+		assertEquals(3 * 1500 + 100 + 2000 + 30000, WorldState.clock); // the window click waits the whole load out
 	}
 
 	@Test
@@ -140,6 +145,7 @@ class ScriptsTest {
 		assertEquals(List.of("interact Bank booth: Bank", "withdraw Mithril bar 27", "withdraw Hammer 1", "walk 3185,3420,0", "widget 312/20"),
 				run("SmithingAnvilMithrilPlatelegs", "smithing", 3));
 		assertEquals("[Mithril bar x27, Hammer x1] [Mithril bar x73] 3185,3420,0", state());
+		assertEquals(3 * 1500 + 100 + 2000 + 30000, WorldState.clock); // the window click waits the whole load out
 	}
 
 	@Test
