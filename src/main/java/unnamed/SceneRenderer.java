@@ -410,7 +410,7 @@ public class SceneRenderer {
 
                   if (WidgetState.isActive(node, -1552977262)) {
                      if (pressOther) {
-                        client.actionQueue2.add(new ContextMenuEntry(0, ClientConfig.targetX * 1356785139 - nx, ClientConfig.targetY * -1953188989 - ny, node));
+                        client.actionQueue2.add(new ContextMenuEntry(0, ClientConfig.clickX * 2120075361 - nx, ClientConfig.clickY * -134735055 - ny, node));
                      }
 
                      if (pressAlt) {

@@ -83,12 +83,12 @@ class SceneRendererTest {
 		assertEquals(List.of("press 2,4"), events(client.actionQueue));
 		assertSame(n, ((DragEvent) client.actionQueue.first()).node);
 		assertTrue(n.dragging);
-		// An active widget also queues the click and the held button, with the pointer's offset.
+		// An active widget also queues the click, with the click's offset, and the held button, with the pointer's offset.
 		List<String> presses = new ArrayList<>();
 		for (ContextMenuEntry e = (ContextMenuEntry) client.actionQueue2.first(); e != null; e = (ContextMenuEntry) client.actionQueue2.next()) {
 			presses.add(e.button + " " + e.x + "," + e.y + " " + (e.node == n));
 		}
-		assertEquals(List.of("0 5,5 true", "1 5,5 true"), presses);
+		assertEquals(List.of("0 2,4 true", "1 5,5 true"), presses);
 	}
 
 	@Test
