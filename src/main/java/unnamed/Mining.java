@@ -46,14 +46,18 @@ public class Mining extends AbstractScript {
         if (Inventory.isEmpty()) {
             if (Randoms.random(0, 10) > 9) {
                 Item cape = Equipment.get("Ardougne Cloak 1");
-                cape.interact("Kandarin Monastery");
+                if (cape != null) {
+                    cape.interact("Kandarin Monastery");
+                }
             }
             if (!Players.getLocal().isMoving() ) {
                 Walking.walk(mine);
                 Sleep.sleepUntil(() -> Players.getLocal().getTile().equals(mine), 500, 3);
             }
             GameObject rock = GameObjects.closest("Iron Rocks");
-            rock.interact("Mine");
+            if (rock != null) {
+                rock.interact("Mine");
+            }
             Sleep.sleepUntil(() -> !Inventory.isEmpty(), 500 + Randoms.random(0, 100), 3 + Randoms.random(0, 1));
         } else if (Inventory.isFull()) {
             if (!Players.getLocal().isMoving()) {
@@ -67,14 +71,18 @@ public class Mining extends AbstractScript {
                 Thread.currentThread().interrupt();
             }
             Sleep.sleepUntil(() -> Bank.isOpen(), 500 + Randoms.random(0, 100), 3 + Randoms.random(0, 1));
-            bank.interact("Bank");
+            if (bank != null) {
+                bank.interact("Bank");
+            }
             if (ensureBankIsOpen()) {
                 Bank.depositAllItems();
             }
         } else {
             if (Players.getLocal().getAnimation() != Animations.MINING_MOTHERLODE_RUNE) {
                 GameObject rock = GameObjects.closest("Iron Rocks");
-                rock.interact("Mine");
+                if (rock != null) {
+                    rock.interact("Mine");
+                }
             }
         }
     }

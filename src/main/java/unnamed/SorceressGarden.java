@@ -157,7 +157,8 @@ public class SorceressGarden extends AbstractScript {
                 Walking.walk(apprenticeArea.getRandomTile());
                 Sleep.sleepUntil(() -> apprenticeArea.contains(Players.getLocal()), 500, 3);
             }
-        } else if (Inventory.isFull()) {
+        } else {
+            // Any herbs left over outside the garden, a full load or not, are banked.
             if (bankArea.contains(Players.getLocal())) {
                 GameObject bank = GameObjects.closest("Bank booth");
                 bank.interact("Bank");

@@ -19,7 +19,7 @@ import org.dreambot.api.wrappers.items.Item;
 /**
  * Runs one full pass over the eight farm rows on every call. Each row has one left and one right
  * plant tile. Each tile is driven through its stages by acting, then re-reading its top object,
- * until its id no longer matches.
+ * until its id no longer matches or no seed or filled can is left for it.
  */
 @ScriptManifest(author = "YourName", name = "titheFarm", version = 1.0, description = "Thieves cakes from baker and banks them", category = Category.THIEVING)
 public class TitheFarm extends AbstractScript {
@@ -30,8 +30,8 @@ public class TitheFarm extends AbstractScript {
     private final Tile farmTileFour = new Tile(11490,6616);
 
     /**
-     * Filled by titheFarm, which appends eight tiles on every call. The row loop only reads
-     * indices 0 to 7, which always hold the same coordinates whichever call added them.
+     * Filled afresh by titheFarm with the eight rows' tiles on every call; the row loop reads
+     * indices 0 to 7.
      */
     final ArrayList<Tile> farmTilesLeft = new ArrayList<>();
     final ArrayList<Tile> farmTilesRight = new ArrayList<>();
@@ -60,6 +60,8 @@ public class TitheFarm extends AbstractScript {
         // Rows are three tiles apart and i == 4 is skipped, so eight rows are built. Left-column y
         // values are 2968, 2971, 2974, 2977, then 2983, 2986, 2989 and 2992. List index 4
         // therefore maps to y = 2983, not 2980.
+        farmTilesLeft.clear();
+        farmTilesRight.clear();
         for(int i = 0; i < 9; i++){
             if(i == 4) { continue; }
             farmTilesLeft.add(new Tile(13602, (2968 + (i*3))));
@@ -89,14 +91,18 @@ public class TitheFarm extends AbstractScript {
             Item seventhSlot = Inventory.getItemInSlot(6);
             Item secondSlot = Inventory.getItemInSlot(1);
 
-            // Relies on slot 6 holding an item, since getId is called on it directly.
-            if(seventhSlot.getId() == emptyWateringCanID){
+            // An empty slot 6 holds no can, so it starts no refill.
+            if(seventhSlot != null && seventhSlot.getId() == emptyWateringCanID){
                 Item potentialEmptyCan = Inventory.get(emptyWateringCanID);
 
-                // Each iteration uses one empty can on the closest barrel and then looks again.
-                // The loop ends only once no item with emptyWateringCanID is left.
+                // Each iteration uses one empty can on the closest barrel, pauses and then looks
+                // again. The loop ends once no item with emptyWateringCanID is left, or when no
+                // barrel takes the can.
                 while (potentialEmptyCan != null) {
-                    potentialEmptyCan.useOn(GameObjects.closest("Water barrel"));
+                    if (!potentialEmptyCan.useOn(GameObjects.closest("Water barrel"))) {
+                        break;
+                    }
+                    Sleep.sleep(60, 120);
                     potentialEmptyCan = Inventory.get(emptyWateringCanID);
                 }
                 // Repeats the walk until the player is inside the two-tile start area, x 13605 to
@@ -132,6 +138,7 @@ public class TitheFarm extends AbstractScript {
                 // replanted in the same pass. Slot 0 is taken to hold the seeds.
                 while (leftObject.getId() == blankSoilID) {
                     Item seed = Inventory.getItemInSlot(0);
+                    if (seed == null) { break; }
                     seed.useOn(GameObjects.getTopObjectOnTile(farmTilesLeft.get(i)));
                     Sleep.sleep(60, 120);
                     leftObject = (GameObjects.getTopObjectOnTile(farmTilesLeft.get(i)));
@@ -140,12 +147,13 @@ public class TitheFarm extends AbstractScript {
                 while (leftObject.getId() == seedSoilID) {
                     Item wateringCan = Inventory.getItemInSlot(1);
                     int j = 2;
-                    // Slot 1 is tried first, then slots 2, 3 and so on, until an item that is not
-                    // an empty can is found. That item does the watering.
-                    while (wateringCan.getId() == emptyWateringCanID){
+                    // Slot 1 is tried first, then slots 2, 3 and so on, until a can with water left
+                    // is found. That can does the watering; with none, the tile is left as it is.
+                    while (j < 28 && !isFilledCan(wateringCan)){
                         wateringCan = Inventory.getItemInSlot(j);
                         j++;
                     }
+                    if (!isFilledCan(wateringCan)) { break; }
                     wateringCan.useOn(GameObjects.getTopObjectOnTile(farmTilesLeft.get(i)));
                     Sleep.sleep(60, 120);
                     leftObject = (GameObjects.getTopObjectOnTile(farmTilesLeft.get(i)));
@@ -154,10 +162,11 @@ public class TitheFarm extends AbstractScript {
                 while(leftObject.getId() == secondStageUnwatered) {
                     Item wateringCan = Inventory.getItemInSlot(1);
                     int j = 2;
-                    while (wateringCan.getId() == emptyWateringCanID){
+                    while (j < 28 && !isFilledCan(wateringCan)){
                         wateringCan = Inventory.getItemInSlot(j);
                         j++;
                     }
+                    if (!isFilledCan(wateringCan)) { break; }
                     wateringCan.useOn(GameObjects.getTopObjectOnTile(farmTilesLeft.get(i)));
                     Sleep.sleep(60, 120);
 
@@ -189,6 +198,7 @@ public class TitheFarm extends AbstractScript {
 
                 while (rightObject.getId() == blankSoilID) {
                     Item seed = Inventory.getItemInSlot(0);
+                    if (seed == null) { break; }
                     seed.useOn(GameObjects.getTopObjectOnTile(farmTilesRight.get(i)));
                     Sleep.sleep(60, 120);
                     rightObject = (GameObjects.getTopObjectOnTile(farmTilesRight.get(i)));
@@ -197,10 +207,11 @@ public class TitheFarm extends AbstractScript {
                 while (rightObject.getId() == seedSoilID) {
                     Item wateringCan = Inventory.getItemInSlot(1);
                     int j = 2;
-                    while (wateringCan.getId() == emptyWateringCanID){
+                    while (j < 28 && !isFilledCan(wateringCan)){
                         wateringCan = Inventory.getItemInSlot(j);
                         j++;
                     }
+                    if (!isFilledCan(wateringCan)) { break; }
                     wateringCan.useOn(GameObjects.getTopObjectOnTile(farmTilesRight.get(i)));
                     Sleep.sleep(60, 120);
                     rightObject = (GameObjects.getTopObjectOnTile(farmTilesRight.get(i)));
@@ -209,10 +220,11 @@ public class TitheFarm extends AbstractScript {
                 while (rightObject.getId() == secondStageUnwatered) {
                     Item wateringCan = Inventory.getItemInSlot(1);
                     int j = 2;
-                    while (wateringCan.getId() == emptyWateringCanID){
+                    while (j < 28 && !isFilledCan(wateringCan)){
                         wateringCan = Inventory.getItemInSlot(j);
                         j++;
                     }
+                    if (!isFilledCan(wateringCan)) { break; }
                     wateringCan.useOn(GameObjects.getTopObjectOnTile(farmTilesRight.get(i)));
                     Sleep.sleep(60, 120);
 
@@ -227,10 +239,11 @@ public class TitheFarm extends AbstractScript {
                 while (leftObject.getId() == thirdStageUnwatered) {
                     Item wateringCan = Inventory.getItemInSlot(1);
                     int j = 2;
-                    while (wateringCan.getId() == emptyWateringCanID){
+                    while (j < 28 && !isFilledCan(wateringCan)){
                         wateringCan = Inventory.getItemInSlot(j);
                         j++;
                     }
+                    if (!isFilledCan(wateringCan)) { break; }
                     wateringCan.useOn(GameObjects.getTopObjectOnTile(farmTilesLeft.get(i)));
                     Sleep.sleep(60, 120);
 
@@ -244,10 +257,11 @@ public class TitheFarm extends AbstractScript {
                 while (rightObject.getId() == thirdStageUnwatered) {
                     Item wateringCan = Inventory.getItemInSlot(1);
                     int j = 2;
-                    while (wateringCan.getId() == emptyWateringCanID){
+                    while (j < 28 && !isFilledCan(wateringCan)){
                         wateringCan = Inventory.getItemInSlot(j);
                         j++;
                     }
+                    if (!isFilledCan(wateringCan)) { break; }
                     wateringCan.useOn(GameObjects.getTopObjectOnTile(farmTilesRight.get(i)));
                     Sleep.sleep(60, 120);
 
@@ -279,6 +293,7 @@ public class TitheFarm extends AbstractScript {
 
                 while (rightObject.getId() == blankSoilID) {
                     Item seed = Inventory.getItemInSlot(0);
+                    if (seed == null) { break; }
                     seed.useOn(GameObjects.getTopObjectOnTile(farmTilesRight.get(i)));
                     Sleep.sleep(60, 120);
                     rightObject = (GameObjects.getTopObjectOnTile(farmTilesRight.get(i)));
@@ -287,10 +302,11 @@ public class TitheFarm extends AbstractScript {
                 while (rightObject.getId() == seedSoilID) {
                     Item wateringCan = Inventory.getItemInSlot(1);
                     int j = 2;
-                    while (wateringCan.getId() == emptyWateringCanID){
+                    while (j < 28 && !isFilledCan(wateringCan)){
                         wateringCan = Inventory.getItemInSlot(j);
                         j++;
                     }
+                    if (!isFilledCan(wateringCan)) { break; }
                     wateringCan.useOn(GameObjects.getTopObjectOnTile(farmTilesRight.get(i)));
                     Sleep.sleep(60, 120);
                     rightObject = (GameObjects.getTopObjectOnTile(farmTilesRight.get(i)));
@@ -316,6 +332,7 @@ public class TitheFarm extends AbstractScript {
 
                 while (leftObject.getId() == blankSoilID) {
                     Item seed = Inventory.getItemInSlot(0);
+                    if (seed == null) { break; }
                     seed.useOn(GameObjects.getTopObjectOnTile(farmTilesLeft.get(i)));
                     Sleep.sleep(60, 120);
                     leftObject = (GameObjects.getTopObjectOnTile(farmTilesLeft.get(i)));
@@ -324,10 +341,11 @@ public class TitheFarm extends AbstractScript {
                 while (leftObject.getId() == seedSoilID) {
                     Item wateringCan = Inventory.getItemInSlot(1);
                     int j = 2;
-                    while (wateringCan.getId() == emptyWateringCanID){
+                    while (j < 28 && !isFilledCan(wateringCan)){
                         wateringCan = Inventory.getItemInSlot(j);
                         j++;
                     }
+                    if (!isFilledCan(wateringCan)) { break; }
                     wateringCan.useOn(GameObjects.getTopObjectOnTile(farmTilesLeft.get(i)));
                     Sleep.sleep(60, 120);
                     leftObject = (GameObjects.getTopObjectOnTile(farmTilesLeft.get(i)));
@@ -341,10 +359,11 @@ public class TitheFarm extends AbstractScript {
                 while(leftObject.getId() == secondStageUnwatered) {
                     Item wateringCan = Inventory.getItemInSlot(1);
                     int j = 2;
-                    while (wateringCan.getId() == emptyWateringCanID){
+                    while (j < 28 && !isFilledCan(wateringCan)){
                         wateringCan = Inventory.getItemInSlot(j);
                         j++;
                     }
+                    if (!isFilledCan(wateringCan)) { break; }
                     wateringCan.useOn(GameObjects.getTopObjectOnTile(farmTilesLeft.get(i)));
                     Sleep.sleep(60, 120);
 
@@ -357,10 +376,11 @@ public class TitheFarm extends AbstractScript {
                 while (leftObject.getId() == thirdStageUnwatered) {
                     Item wateringCan = Inventory.getItemInSlot(1);
                     int j = 2;
-                    while (wateringCan.getId() == emptyWateringCanID){
+                    while (j < 28 && !isFilledCan(wateringCan)){
                         wateringCan = Inventory.getItemInSlot(j);
                         j++;
                     }
+                    if (!isFilledCan(wateringCan)) { break; }
                     wateringCan.useOn(GameObjects.getTopObjectOnTile(farmTilesLeft.get(i)));
                     Sleep.sleep(60, 120);
 
@@ -376,10 +396,11 @@ public class TitheFarm extends AbstractScript {
                 while (rightObject.getId() == secondStageUnwatered) {
                     Item wateringCan = Inventory.getItemInSlot(1);
                     int j = 2;
-                    while (wateringCan.getId() == emptyWateringCanID){
+                    while (j < 28 && !isFilledCan(wateringCan)){
                         wateringCan = Inventory.getItemInSlot(j);
                         j++;
                     }
+                    if (!isFilledCan(wateringCan)) { break; }
                     wateringCan.useOn(GameObjects.getTopObjectOnTile(farmTilesRight.get(i)));
                     Sleep.sleep(60, 120);
 
@@ -390,10 +411,11 @@ public class TitheFarm extends AbstractScript {
                 while (rightObject.getId() == thirdStageUnwatered) {
                     Item wateringCan = Inventory.getItemInSlot(1);
                     int j = 2;
-                    while (wateringCan.getId() == emptyWateringCanID){
+                    while (j < 28 && !isFilledCan(wateringCan)){
                         wateringCan = Inventory.getItemInSlot(j);
                         j++;
                     }
+                    if (!isFilledCan(wateringCan)) { break; }
                     wateringCan.useOn(GameObjects.getTopObjectOnTile(farmTilesRight.get(i)));
                     Sleep.sleep(60, 120);
 
@@ -410,6 +432,11 @@ public class TitheFarm extends AbstractScript {
                 }
             }
         }
+    }
+
+    /** Whether the item is a watering can with water left: ids 5333 (one use) to 5340 (eight uses). */
+    private static boolean isFilledCan(Item item) {
+        return item != null && item.getId() >= 5333 && item.getId() <= 5340;
     }
 
     /**

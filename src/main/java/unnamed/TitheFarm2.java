@@ -52,6 +52,8 @@ public class TitheFarm2 extends AbstractScript {
         // Builds eight rows three tiles apart and skips i == 4. Left y values run 6424, 6427,
         // 6430, 6433, then 6439 up to 6448. Each row area spans x 13986 to 13987 and three tiles
         // in y, for example 6424 to 6426 for the first row.
+        farmTilesLeft.clear();
+        farmTilesRight.clear();
         for(int i = 0; i < 9; i++){
             if(i == 4) { continue; }
             farmTilesLeft.add(new Tile(13986, (6424 + (i*3))));
@@ -71,11 +73,8 @@ public class TitheFarm2 extends AbstractScript {
         int emptyWateringCanID = 5331;
         Tile waterBarrelTile = new Tile(11105,10468);
 
-        // The body is empty, so this check repeats without pausing for as long as the player
-        // stands in the first row's area.
-        while (areas.get(0).contains(Players.getLocal())){
-
-        }
+        // Waits up to 3 s, checking every 60 ms, while the player stands in the first row's area.
+        Sleep.sleepUntil(() -> !areas.get(0).contains(Players.getLocal()), 3000, 60);
 
         int i = 0;
         while (i < 8) {
@@ -89,11 +88,15 @@ public class TitheFarm2 extends AbstractScript {
 
                 if(!Inventory.contains(5340) && !Inventory.contains(5339) && !Inventory.contains(5338) && !Inventory.contains(5337)
                         && !Inventory.contains(5336) && !Inventory.contains(5335) && !Inventory.contains(5334) && !Inventory.contains(5333)) {
-                    // Fills one empty can per iteration at the object on waterBarrelTile. The loop
-                    // exits only once no can with id 5331 remains.
+                    // Fills one empty can per iteration at the object on waterBarrelTile, with a
+                    // pause after each. The loop exits once no can with id 5331 remains, or when
+                    // nothing on that tile takes the can.
                     while (Inventory.contains(5331)) {
                         Item potentialEmptyCan = Inventory.get(5331);
-                        potentialEmptyCan.useOn((GameObjects.getTopObjectOnTile(waterBarrelTile)));
+                        if (!potentialEmptyCan.useOn((GameObjects.getTopObjectOnTile(waterBarrelTile)))) {
+                            break;
+                        }
+                        Sleep.sleep(60, 180);
                     }
                 }
 
@@ -104,6 +107,7 @@ public class TitheFarm2 extends AbstractScript {
                 // re-reads its tile after acting, so the following loops see the updated object.
                 while (leftObject.getId() == blankSoilID){
                     Item seed = Inventory.getItemInSlot(0);
+                    if (seed == null) { break; }
                     // clickInventoryItem, then clickFarmTile
                     seed.useOn(GameObjects.getTopObjectOnTile(farmTilesLeft.get(i)));
                     Sleep.sleep(60, 180);
@@ -113,12 +117,13 @@ public class TitheFarm2 extends AbstractScript {
                     Item wateringCan = Inventory.getItemInSlot(1);
 
                     int j = 2;
-                    // Slot 1 is tried first, then slots 2, 3 and so on, up to the first item that
-                    // is not an empty can.
-                    while (wateringCan.getId() == emptyWateringCanID){
+                    // Slot 1 is tried first, then slots 2, 3 and so on, up to the first can with
+                    // water left; with none, the tile is left as it is.
+                    while (j < 28 && !isFilledCan(wateringCan)){
                         wateringCan = Inventory.getItemInSlot(j);
                         j++;
                     }
+                    if (!isFilledCan(wateringCan)) { break; }
 
                     wateringCan.useOn(GameObjects.getTopObjectOnTile(farmTilesLeft.get(i)));
                     Sleep.sleep(60, 180);
@@ -126,6 +131,7 @@ public class TitheFarm2 extends AbstractScript {
                 }
                 while (rightObject.getId() == blankSoilID){
                     Item seed = Inventory.getItemInSlot(0);
+                    if (seed == null) { break; }
                     // clickInventoryItem, then clickFarmTile
                     seed.useOn(GameObjects.getTopObjectOnTile(farmTilesRight.get(i)));
                     Sleep.sleep(60, 180);
@@ -135,10 +141,11 @@ public class TitheFarm2 extends AbstractScript {
                     Item wateringCan = Inventory.getItemInSlot(1);
 
                     int j = 2;
-                    while (wateringCan.getId() == emptyWateringCanID){
+                    while (j < 28 && !isFilledCan(wateringCan)){
                         wateringCan = Inventory.getItemInSlot(j);
                         j++;
                     }
+                    if (!isFilledCan(wateringCan)) { break; }
 
                     wateringCan.useOn(GameObjects.getTopObjectOnTile(farmTilesRight.get(i)));
                     Sleep.sleep(60, 180);
@@ -150,10 +157,11 @@ public class TitheFarm2 extends AbstractScript {
                     Item wateringCan = Inventory.getItemInSlot(1);
 
                     int j = 2;
-                    while (wateringCan.getId() == emptyWateringCanID){
+                    while (j < 28 && !isFilledCan(wateringCan)){
                         wateringCan = Inventory.getItemInSlot(j);
                         j++;
                     }
+                    if (!isFilledCan(wateringCan)) { break; }
 
                     wateringCan.useOn(GameObjects.getTopObjectOnTile(farmTilesLeft.get(i)));
                     Sleep.sleep(60, 180);
@@ -164,10 +172,11 @@ public class TitheFarm2 extends AbstractScript {
                     Item wateringCan = Inventory.getItemInSlot(1);
 
                     int j = 2;
-                    while (wateringCan.getId() == emptyWateringCanID){
+                    while (j < 28 && !isFilledCan(wateringCan)){
                         wateringCan = Inventory.getItemInSlot(j);
                         j++;
                     }
+                    if (!isFilledCan(wateringCan)) { break; }
 
                     wateringCan.useOn(GameObjects.getTopObjectOnTile(farmTilesRight.get(i)));
                     Sleep.sleep(60, 180);
@@ -178,10 +187,11 @@ public class TitheFarm2 extends AbstractScript {
                     Item wateringCan = Inventory.getItemInSlot(1);
 
                     int j = 2;
-                    while (wateringCan.getId() == emptyWateringCanID){
+                    while (j < 28 && !isFilledCan(wateringCan)){
                         wateringCan = Inventory.getItemInSlot(j);
                         j++;
                     }
+                    if (!isFilledCan(wateringCan)) { break; }
 
                     wateringCan.useOn(GameObjects.getTopObjectOnTile(farmTilesLeft.get(i)));
                     Sleep.sleep(60, 180);
@@ -191,10 +201,11 @@ public class TitheFarm2 extends AbstractScript {
                     Item wateringCan = Inventory.getItemInSlot(1);
 
                     int j = 2;
-                    while (wateringCan.getId() == emptyWateringCanID){
+                    while (j < 28 && !isFilledCan(wateringCan)){
                         wateringCan = Inventory.getItemInSlot(j);
                         j++;
                     }
+                    if (!isFilledCan(wateringCan)) { break; }
 
                     wateringCan.useOn(GameObjects.getTopObjectOnTile(farmTilesRight.get(i)));
                     Sleep.sleep(60, 180);
@@ -226,6 +237,11 @@ public class TitheFarm2 extends AbstractScript {
             }
             i++;
         }
+    }
+
+    /** Whether the item is a watering can with water left: ids 5333 (one use) to 5340 (eight uses). */
+    private static boolean isFilledCan(Item item) {
+        return item != null && item.getId() >= 5333 && item.getId() <= 5340;
     }
 
     /**

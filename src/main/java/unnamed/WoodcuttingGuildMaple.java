@@ -55,7 +55,9 @@ public class WoodcuttingGuildMaple extends AbstractScript {
                 System.out.println("got interrupted!");
                 Thread.currentThread().interrupt();
             }
-            tree.interact("Chop Down");
+            if (tree != null) {
+                tree.interact("Chop Down");
+            }
             Sleep.sleep(3000, 5000);
         }
         else if (Inventory.isFull()) {
@@ -74,7 +76,9 @@ public class WoodcuttingGuildMaple extends AbstractScript {
 
             Sleep.sleepUntil(() -> Bank.isOpen(), 500 + Randoms.random(0,100)
                     , 3 + Randoms.random(0,1));
-            bank.interact("Use");
+            if (bank != null) {
+                bank.interact("Use");
+            }
             if (ensureBankIsOpen()) {
                 Bank.depositAllItems();
             }
@@ -89,7 +93,9 @@ public class WoodcuttingGuildMaple extends AbstractScript {
                 System.out.println("got interrupted!");
                 Thread.currentThread().interrupt();
             }
-            tree.interact("Chop Down");
+            if (tree != null) {
+                tree.interact("Chop Down");
+            }
         }
     }
 

@@ -61,7 +61,9 @@ public class WoodcuttingGuildOak extends AbstractScript {
                 System.out.println("got interrupted!");
                 Thread.currentThread().interrupt();
             }
-            tree.interact("Chop Down");
+            if (tree != null) {
+                tree.interact("Chop Down");
+            }
             Sleep.sleep(3000,5000);
         }
         else if (Inventory.isFull()) {
@@ -80,7 +82,9 @@ public class WoodcuttingGuildOak extends AbstractScript {
 
             Sleep.sleepUntil(() -> Bank.isOpen(), 500 + Randoms.random(0,100)
                     , 3 + Randoms.random(0,1));
-            bank.interact("Use");
+            if (bank != null) {
+                bank.interact("Use");
+            }
             if (ensureBankIsOpen()) {
                 Bank.depositAllItems();
             }
@@ -95,7 +99,9 @@ public class WoodcuttingGuildOak extends AbstractScript {
                 System.out.println("got interrupted!");
                 Thread.currentThread().interrupt();
             }
-            tree.interact("Chop Down");
+            if (tree != null) {
+                tree.interact("Chop Down");
+            }
         }
     }
 

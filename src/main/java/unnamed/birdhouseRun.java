@@ -44,7 +44,9 @@ public class birdhouseRun extends AbstractScript {
         if (houseOnHillArea.contains(Players.getLocal())) {
 
             GameObject fountain = GameObjects.closest("Magic Mushtree");
-            fountain.interact("Use");
+            if (fountain != null) {
+                fountain.interact("Use");
+            }
             Sleep.sleep(100L, 300L);
 
             Widget smithingHUD = Widgets.getWidget(608);

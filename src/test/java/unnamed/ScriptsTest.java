@@ -1,7 +1,9 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -124,6 +126,10 @@ class ScriptsTest {
 	void miningBanksAFullInventoryAtTheTableThenMines() throws Exception {
 		assertEquals(List.of("walk 2652,3280,0", "interact Bank Table: Bank", "deposit all", "walk 2601,3232,0", "interact Iron Rocks: Mine"), run("Mining", "mining", 2));
 		assertEquals("[] [Iron ore x28] 2601,3232,0", state());
+		// With nothing around (no rock or table loaded yet), each inventory state walks or asks and goes on.
+		assertEquals(List.of("walk 2601,3232,0"), run("Mining", "bareempty", 1));
+		assertEquals(List.of("walk 2652,3280,0", "bank open"), run("Mining", "barefull", 1));
+		assertEquals(List.of(), run("Mining", "barepartial", 1));
 	}
 
 	@Test
@@ -154,6 +160,7 @@ class ScriptsTest {
 				run("SorceressGarden", "sorceress", 6));
 		assertEquals(List.of("interact Bank booth: Bank", "deposit all", "walk 3317,3137,0", "interact Apprentice: Teleport"), run("SorceressGarden", "sorceressbank", 3));
 		assertEquals("[] [Grimy ranarr weed x28] 3317,3137,0", state());
+		assertEquals(List.of("walk 3268,3164,0"), run("SorceressGarden", "barepartial", 1));
 	}
 
 	/** Runs two passes; returns the counts of harvests, seeds, waterings and refills, the plants' ids and the inventory. */
@@ -168,11 +175,14 @@ class ScriptsTest {
 	void titheFarmRefillsTheCanThenPlantsWatersAndHarvestsEveryRow() throws Exception {
 		assertEquals("16 32 96 1 [27404] [Golovanova seed x100, Watering can x6]", farms("TitheFarm", "tithefarm"));
 		assertEquals(5340, org.dreambot.api.methods.container.impl.Inventory.getItemInSlot(6).getId());
+		assertEquals("16 32 96 0 [27404] [Golovanova seed x100, Watering can x5]", farms("TitheFarm", "tithefarmfive"));
+		assertEquals("0 16 0 0 [27395] [Golovanova seed x100, Watering can x6]", assertTimeoutPreemptively(Duration.ofSeconds(10), () -> farms("TitheFarm", "tithefarmdry")));
 	}
 
 	@Test
 	void titheFarm2RefillsTheCansThenPlantsWatersAndHarvestsEveryRow() throws Exception {
 		assertEquals("32 32 96 6 [27383] [Golovanova seed x100, Watering can x6]", farms("TitheFarm2", "tithefarm2"));
+		assertEquals("0 0 0 0 [27383, 27395] [Watering can x6]", assertTimeoutPreemptively(Duration.ofSeconds(10), () -> farms("TitheFarm2", "tithefarm2dry")));
 	}
 
 	@Test
@@ -180,6 +190,9 @@ class ScriptsTest {
 		assertEquals(List.of("walk 1589,3476,0", "interact Bank chest: Use", "deposit all", "walk 1608,3491,0", "interact Maple Tree: Chop Down"),
 				run("WoodcuttingGuildMaple", "woodcutting", 2));
 		assertEquals("[] [Logs x28] 1608,3491,0", state());
+		assertEquals(List.of("walk 1608,3491,0"), run("WoodcuttingGuildMaple", "bareempty", 1));
+		assertEquals(List.of("walk 1589,3476,0", "bank open"), run("WoodcuttingGuildMaple", "barefull", 1));
+		assertEquals(List.of(), run("WoodcuttingGuildMaple", "barepartial", 1));
 	}
 
 	@Test
@@ -187,11 +200,15 @@ class ScriptsTest {
 		assertEquals(List.of("walk 1589,3476,0", "interact Bank chest: Use", "deposit all", "walk 1616,3506,0", "walk 1616,3506,0", "interact Oak Tree: Chop Down"),
 				run("WoodcuttingGuildOak", "woodcutting", 3));
 		assertEquals("[] [Logs x28] 1616,3506,0", state());
+		assertEquals(List.of("walk 1616,3506,0", "walk 1616,3506,0"), run("WoodcuttingGuildOak", "bareempty", 2));
+		assertEquals(List.of("walk 1589,3476,0", "bank open"), run("WoodcuttingGuildOak", "barefull", 1));
+		assertEquals(List.of(), run("WoodcuttingGuildOak", "barepartial", 1));
 	}
 
 	@Test
 	void birdhouseRunUsesTheMushtreeAndPicksTheMenuEntry() throws Exception {
 		assertEquals(List.of("interact Magic Mushtree: Use", "widget 608/8/0", "widget 608/8"), run("birdhouseRun", "birdhouse", 1));
+		assertEquals(List.of(), run("birdhouseRun", "bareempty", 1));
 	}
 
 	@Test

@@ -83,6 +83,10 @@ public final class WorldState {
                     player.inCombat = f.length > 7 && f[7].equals("combat");
                 }
                 case "inventory" -> {
+                    if (f.length == 0) {
+                        slot++;
+                        continue;
+                    }
                     Item item = item(f, 0);
                     for (int n = item.stackable ? 1 : item.amount; n > 0; n--) {
                         inventory[slot++] = item.stackable ? item : item.copy(1);
