@@ -23,7 +23,7 @@ import org.dreambot.api.wrappers.items.Item;
 
     public int onLoop() {
         try {
-            buyWines();
+            pickpocketKnights();
             Thread.sleep(Randoms.random(0, 2000)); // random 0..2 sec break
         } catch (InterruptedException e) {
             System.out.println("got interrupted!");
@@ -33,7 +33,7 @@ import org.dreambot.api.wrappers.items.Item;
     }
 
 
-    private void buyWines() {
+    private void pickpocketKnights() {
         if (!Inventory.contains("Jug of wine")) {
             GameObject bank = GameObjects.closest("Bank booth");
             Sleep.sleepUntil(() -> Bank.isOpen(), 500 + Randoms.random(0, 100), 3 + Randoms.random(0, 1));

@@ -123,10 +123,10 @@ public class BlastFurnace extends AbstractScript {
         } else if (!Inventory.contains("Mithril ore") && !Inventory.contains("Coal")) {
             if (standBarDispenserArea.contains(Players.getLocal())) {
 
-                Widget smithingHUD = Widgets.getWidget(270); //WidgetID
-                if (smithingHUD != null) {
-                    WidgetChild smithingPlatebody = smithingHUD.getChild(14); //Child IDs
-                    smithingPlatebody.interact();
+                Widget dispenserHUD = Widgets.getWidget(270); //WidgetID
+                if (dispenserHUD != null) {
+                    WidgetChild takeBars = dispenserHUD.getChild(14); //Child IDs
+                    takeBars.interact();
                     Sleep.sleep(100, 300);
                 } else {
                     GameObject barDispenser = GameObjects.getTopObjectOnTile(barDispenserTile);

@@ -60,8 +60,8 @@ public class CanifisAgilityAlching extends AbstractScript {
         // a nature rune is carried, and the spell can be cast.
         if (Inventory.getItemInSlot(27) != null && Inventory.contains("Nature rune")){
             if (Magic.canCast(highAlch)) {
-                Item slotPenultimate = Inventory.getItemInSlot(27);
-                Magic.castSpellOn(highAlch, slotPenultimate);
+                Item lastSlotItem = Inventory.getItemInSlot(27);
+                Magic.castSpellOn(highAlch, lastSlotItem);
             }}
 
     }

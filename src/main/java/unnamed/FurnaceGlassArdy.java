@@ -49,8 +49,8 @@ public class FurnaceGlassArdy extends AbstractScript {
                     glassMaking.interact();
                     Sleep.sleep(2000, 5000);
                 } else {
-                    GameObject anvil = GameObjects.closest("Furnace");
-                    anvil.interact("Smelt");
+                    GameObject furnace = GameObjects.closest("Furnace");
+                    furnace.interact("Smelt");
                 }
                 Sleep.sleepUntil(() -> !Inventory.contains("Soda ash"), furnaceHUD != null ? 30000 : 500, 3);
             } else {

@@ -33,7 +33,7 @@ public class GemstoneCrab extends AbstractScript {
     @Override
     public int onLoop() {
         try {
-            fletch();
+            fightCrab();
             Thread.sleep(100 + Randoms.random(0, 4000));
         } catch (InterruptedException e) {
             System.out.println("got interrupted!");
@@ -42,7 +42,7 @@ public class GemstoneCrab extends AbstractScript {
         return 250;
     }
 
-    private void fletch() {
+    private void fightCrab() {
         if (Players.getLocal().getHealthPercent() < 50) {
             Walking.walk(crabAreaNorthWest.getRandomTile());
         } else {

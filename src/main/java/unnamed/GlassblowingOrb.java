@@ -30,7 +30,7 @@ public class GlassblowingOrb extends AbstractScript {
     @Override
     public int onLoop() {
         try {
-            smithAnvil();
+            blowOrbs();
             Thread.sleep(Randoms.random(0, 2000));
         } catch (InterruptedException e) {
             System.out.println("got interrupted!");
@@ -39,7 +39,7 @@ public class GlassblowingOrb extends AbstractScript {
         return 1500;
     }
 
-    private void smithAnvil() {
+    private void blowOrbs() {
         if (Inventory.contains("Molten glass") && Inventory.contains("Glassblowing pipe")) {
             Item glasspipe = Inventory.get("Glassblowing pipe");
             Item moltenglass = Inventory.get("Molten glass");

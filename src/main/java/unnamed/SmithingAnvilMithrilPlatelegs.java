@@ -50,8 +50,8 @@ public class SmithingAnvilMithrilPlatelegs extends AbstractScript {
                 // with "Smith" and the next loop tries again.
                 Widget smithingHUD = Widgets.getWidget(312);
                 if (smithingHUD != null) { 
-                    WidgetChild smithingPlatebody = smithingHUD.getChild(20);
-                    smithingPlatebody.interact();
+                    WidgetChild smithingPlatelegs = smithingHUD.getChild(20);
+                    smithingPlatelegs.interact();
                     Sleep.sleep(2000,5000);
                 } else {
                     GameObject anvil = GameObjects.closest("Anvil");

@@ -124,8 +124,8 @@ public class TitheFarm extends AbstractScript {
                     // -1 means no item is selected. When one is selected, that item is used on the
                     // plant instead of choosing Harvest.
                     if (Inventory.getSelectedItemId() != -1){
-                        Item temp = Inventory.getItemInSlot(Inventory.getSelectedItemIndex());
-                        temp.useOn(leftObject);
+                        Item selectedItem = Inventory.getItemInSlot(Inventory.getSelectedItemIndex());
+                        selectedItem.useOn(leftObject);
                     } else {
                         leftObject.interact("Harvest");
                         Sleep.sleep(60, 120);
@@ -186,8 +186,8 @@ public class TitheFarm extends AbstractScript {
                 while (rightObject.getId() == fourthStage) {
 
                     if (Inventory.getSelectedItemId() != -1){
-                        Item temp = Inventory.getItemInSlot(Inventory.getSelectedItemIndex());
-                        temp.useOn(rightObject);
+                        Item selectedItem = Inventory.getItemInSlot(Inventory.getSelectedItemIndex());
+                        selectedItem.useOn(rightObject);
                     } else {
                         rightObject.interact("Harvest");
                         Sleep.sleep(60, 120);
@@ -281,8 +281,8 @@ public class TitheFarm extends AbstractScript {
                 while (rightObject.getId() == fourthStage) {
 
                     if (Inventory.getSelectedItemId() != -1){
-                        Item temp = Inventory.getItemInSlot(Inventory.getSelectedItemIndex());
-                        temp.useOn(rightObject);
+                        Item selectedItem = Inventory.getItemInSlot(Inventory.getSelectedItemIndex());
+                        selectedItem.useOn(rightObject);
                     } else {
                         rightObject.interact("Harvest");
                         Sleep.sleep(60, 120);
@@ -320,8 +320,8 @@ public class TitheFarm extends AbstractScript {
                 while (leftObject.getId() == fourthStage) {
 
                     if (Inventory.getSelectedItemId() != -1){
-                        Item temp = Inventory.getItemInSlot(Inventory.getSelectedItemIndex());
-                        temp.useOn(leftObject);
+                        Item selectedItem = Inventory.getItemInSlot(Inventory.getSelectedItemIndex());
+                        selectedItem.useOn(leftObject);
                     } else {
                         leftObject.interact("Harvest");
                         Sleep.sleep(60, 120);

@@ -91,8 +91,8 @@ public class TitheFarm2 extends AbstractScript {
                     // Fills one empty can per iteration at the object on waterBarrelTile, with a
                     // pause after each. The loop exits once no can with id 5331 remains, or when
                     // nothing on that tile takes the can.
-                    while (Inventory.contains(5331)) {
-                        Item potentialEmptyCan = Inventory.get(5331);
+                    while (Inventory.contains(emptyWateringCanID)) {
+                        Item potentialEmptyCan = Inventory.get(emptyWateringCanID);
                         if (!potentialEmptyCan.useOn((GameObjects.getTopObjectOnTile(waterBarrelTile)))) {
                             break;
                         }

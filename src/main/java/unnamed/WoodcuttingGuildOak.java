@@ -26,7 +26,7 @@ public class WoodcuttingGuildOak extends AbstractScript {
     public int onLoop() {
         // main loop
         try {
-            fletch();
+            chopTrees();
             Thread.sleep(100 + Randoms.random(0,4000));
         }
         catch(InterruptedException interruptedException) {
@@ -37,7 +37,7 @@ public class WoodcuttingGuildOak extends AbstractScript {
         return 250;
     }
 
-    private void fletch() {
+    private void chopTrees() {
         if (Players.getLocal().getHealthPercent() < 100) { // we are taking damage
             // leave spot, go to bank
             Walking.walk(bankArea.getRandomTile());

@@ -43,17 +43,17 @@ public class birdhouseRun extends AbstractScript {
         // The script acts only while the player is inside this area on plane 1.
         if (houseOnHillArea.contains(Players.getLocal())) {
 
-            GameObject fountain = GameObjects.closest("Magic Mushtree");
-            if (fountain != null) {
-                fountain.interact("Use");
+            GameObject mushtree = GameObjects.closest("Magic Mushtree");
+            if (mushtree != null) {
+                mushtree.interact("Use");
             }
             Sleep.sleep(100L, 300L);
 
-            Widget smithingHUD = Widgets.getWidget(608);
+            Widget mushtreeHUD = Widgets.getWidget(608);
             Sleep.sleep(100L, 300L);
 
-            if (smithingHUD != null) {
-                WidgetChild verdantValley = smithingHUD.getChild(8);
+            if (mushtreeHUD != null) {
+                WidgetChild verdantValley = mushtreeHUD.getChild(8);
                 // Child 0 is clicked when present, and child 8 itself is clicked either way.
                 WidgetChild press = verdantValley.getChild(0);
                 if (press != null) {
