@@ -424,7 +424,7 @@ class AccentFolder implements Callable {
           Packet packet = PacketFactory.create(PacketType.MENU_ACTION_15, client.connection.session, 1532816295);
           packet.buffer.putC(id, 1392978186);
           packet.buffer.putE(client.selectedSlot * 1974251651, (byte) 11);
-          packet.buffer.putF(ClientState3.selectedSpell * -284803483, 422926177);
+          packet.buffer.putF(ClientState.selectedSpell * -284803483, 422926177);
           boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
             throw new IllegalStateException();
@@ -645,7 +645,7 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         client.lastTileX = -646711955 * x;
         client.lastTileY = -520301339 * y;
-        // Opcodes 2, 8, 15, 17 and 58 all send client.selectedSlot, ClientState3.selectedSpell and
+        // Opcodes 2, 8, 15, 17 and 58 all send client.selectedSlot, ClientState.selectedSpell and
         // client.pendingInterfaceId, each with its own order and put methods.
         Packet packet = PacketFactory.create(PacketType.MENU_ACTION_17, client.connection.session, -400459021);
         packet.buffer.putE(client.pendingInterfaceId * -589928191, (byte) 11);
@@ -657,7 +657,7 @@ class AccentFolder implements Callable {
         packet.buffer.putJ(ctrlHeld ? 1 : 0, -817123004);
         packet.buffer.putC(sceneOffsetX + x, 1785022194);
         packet.buffer.putD(id, (byte) -18);
-        packet.buffer.putK(ClientState3.selectedSpell * -284803483, -1068417878);
+        packet.buffer.putK(ClientState.selectedSpell * -284803483, -1068417878);
         packet.buffer.putC(1974251651 * client.selectedSlot, 1563199945);
         client.connection.send(packet, (byte) -21);
       }
@@ -971,7 +971,7 @@ class AccentFolder implements Callable {
           packet.buffer.putK(y, -1018152729);
           packet.buffer.putC(client.pendingInterfaceId * -589928191, 1112966741);
           packet.buffer.putD(x, (byte) -50);
-          packet.buffer.putK(ClientState3.selectedSpell * -284803483, 197936348);
+          packet.buffer.putK(ClientState.selectedSpell * -284803483, 197936348);
           packet.buffer.putC(client.selectedSlot * 1974251651, 1171480901);
           client.connection.send(packet, (byte) -68);
         }
@@ -995,7 +995,7 @@ class AccentFolder implements Callable {
         packet.buffer.putD(id, (byte) 1);
         packet.buffer.putA(y + sceneOffsetY, -647375105);
         packet.buffer.putE(-589928191 * client.pendingInterfaceId, (byte) 11);
-        packet.buffer.putK(ClientState3.selectedSpell * -284803483, -474843794);
+        packet.buffer.putK(ClientState.selectedSpell * -284803483, -474843794);
         client.connection.send(packet, (byte) -125);
       }
 
@@ -1207,7 +1207,7 @@ class AccentFolder implements Callable {
           client.lastTileY = y * -520301339;
           Packet packet = PacketFactory.create(PacketType.MENU_ACTION_8, client.connection.session, -1956806701);
           packet.buffer.putD(1974251651 * client.selectedSlot, (byte) -82);
-          packet.buffer.putF(-284803483 * ClientState3.selectedSpell, -2092977117);
+          packet.buffer.putF(-284803483 * ClientState.selectedSpell, -2092977117);
           packet.buffer.putE(-589928191 * client.pendingInterfaceId, (byte) 11);
           packet.buffer.putA(id, -657126883);
           boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
