@@ -340,7 +340,7 @@ public class Scene extends SceneBase {
    }
 
    // guard is an integrity value; every valid caller passes 899027973
-   static final void renderEntities(Scene2[] widgets, int start, int end, int parentId, int parentSlot, int clipLeft, int clipTop, int clipRight, int clipBottom, int offsetX, int offsetY, int parentRoot, int guard) {
+   static final void drawWidgets(Scene2[] widgets, int start, int end, int parentId, int parentSlot, int clipLeft, int clipTop, int clipRight, int clipBottom, int offsetX, int offsetY, int parentRoot, int guard) {
       try {
          // The clip is set once for the whole range. Every branch that narrows it restores these
          // bounds before the next widget.
@@ -727,11 +727,11 @@ public class Scene extends SceneBase {
 
                   // Static children are the range firstChild to lastChild, inclusive, parented by
                   // this widget's id and childIndex. They are shifted by the scroll offsets.
-                  renderEntities(widgets, widget.firstChild * -1983617125, -32189175 * widget.lastChild, -1992961173 * widget.id, widget.childIndex * -64977777, childLeft, childTop, childRight, childBottom, drawX - -221183769 * widget.scrollX, drawY - -58877143 * widget.scrollY, root, 899027973);
+                  drawWidgets(widgets, widget.firstChild * -1983617125, -32189175 * widget.lastChild, -1992961173 * widget.id, widget.childIndex * -64977777, childLeft, childTop, childRight, childBottom, drawX - -221183769 * widget.scrollX, drawY - -58877143 * widget.scrollY, root, 899027973);
                   if(null != widget.children) {
                      // Dynamic children use parent slot -1 and share the same clip and scroll
                      // offsets.
-                     renderEntities(widget.children, 0, widget.children.length - 1, -1992961173 * widget.id, -1, childLeft, childTop, childRight, childBottom, drawX - widget.scrollX * -221183769, drawY - -58877143 * widget.scrollY, root, 899027973);
+                     drawWidgets(widget.children, 0, widget.children.length - 1, -1992961173 * widget.id, -1, childLeft, childTop, childRight, childBottom, drawX - widget.scrollX * -221183769, drawY - -58877143 * widget.scrollY, root, 899027973);
                   }
 
                   // A childIndex of -1 means the widget may host a whole sub-interface, found in
@@ -770,7 +770,7 @@ public class Scene extends SceneBase {
                      if(guard != 899027973) {
                         throw new IllegalStateException();
                      }
-                     renderEntities(widget.children, 0, widget.children.length - 1, widget.id * -1992961173, -1, childLeft, childTop, childRight, childBottom, drawX - -221183769 * widget.scrollX, drawY - widget.scrollY * -58877143, root, 899027973);
+                     drawWidgets(widget.children, 0, widget.children.length - 1, widget.id * -1992961173, -1, childLeft, childTop, childRight, childBottom, drawX - -221183769 * widget.scrollX, drawY - widget.scrollY * -58877143, root, 899027973);
                   }
 
                   Rasterizer2D.setClip(clipLeft, clipTop, clipRight, clipBottom);
@@ -1423,7 +1423,7 @@ public class Scene extends SceneBase {
                            if(guard != 899027973) {
                               throw new IllegalStateException();
                            }
-                           client.spriteDrawer.setBounds(drawX, drawY, -540565877 * widget.width, widget.height * -1326764757, editor.getScrollTop((byte)15), editor.getScrollLeft((byte)104), editor.getAnchor(-1647484601), editor.getCaret(236684267), editor.isCursorVisible(-1773528845), (byte)-50);
+                           client.spriteDrawer.setBounds(drawX, drawY, -540565877 * widget.width, widget.height * -1326764757, editor.getScrollX((byte)15), editor.getScrollY((byte)104), editor.getAnchor(-1647484601), editor.getCaret(236684267), editor.isCursorVisible(-1773528845), (byte)-50);
                            int shadow;
                            if(widget.textShadow) {
                               if(guard != 899027973) {
@@ -1437,7 +1437,7 @@ public class Scene extends SceneBase {
                            int shadowColor = shadow;
                            // An unfocused, empty editor shows its placeholder in the style's
                            // placeholder colour. Otherwise the text is drawn in the widget colour.
-                           if(!editor.isModified((byte)104)) {
+                           if(!editor.isFocused((byte)104)) {
                               if(guard != 899027973) {
                                  throw new IllegalStateException();
                               }
@@ -1446,7 +1446,7 @@ public class Scene extends SceneBase {
                                     throw new IllegalStateException();
                                  }
                                  client.spriteDrawer.setColors(style.placeholderColor * 1961953701, shadowColor, style.selectionColor * 791485867, 48389859 * style.selectionTextColor, -897170206);
-                                 client.spriteDrawer.drawText(editor.getHistory(1500592321), font, -66574983);
+                                 client.spriteDrawer.drawText(editor.getPlaceholder(1500592321), font, -66574983);
                               } else {
                                  client.spriteDrawer.setColors(-1766903527 * widget.color, shadowColor, 791485867 * style.selectionColor, style.selectionTextColor * 48389859, -1602586384);
                                  client.spriteDrawer.drawText(editor.getDocument(-204889106), font, -625827952);

@@ -16,9 +16,9 @@ public class TextEditor {
 
 	// instance fields hold their values multiplied by fixed constants
 	RegionData document;
-	RegionData history;
+	RegionData placeholder;
 
-	boolean modified;
+	boolean focused;
 	boolean editable;
 	int tickCounter;
 	boolean busy;
@@ -35,8 +35,8 @@ public class TextEditor {
 	int viewWidth;
 	int viewHeight;
 
-	int scrollTop;
-	int scrollLeft;
+	int scrollX;
+	int scrollY;
 	int wrapWidth;
 	EditListener changeListener;
 	EditListener caretListener;
@@ -50,12 +50,12 @@ public class TextEditor {
 		int right = left + 20;
 		int top = ((Integer) bounds.second).intValue() - 3;
 		int bottom = lineHeight + (6 + top);
-		int viewLeft = this.scrollTop * 512023293;
+		int viewLeft = this.scrollX * 512023293;
 		int viewRight = viewLeft + this.viewWidth * -1136692745;
-		int viewTop = this.scrollLeft * -2104112029;
+		int viewTop = this.scrollY * -2104112029;
 		int viewBottom = 1239414447 * this.viewHeight + viewTop;
-		int newScrollX = this.scrollTop * 512023293;
-		int newScrollY = this.scrollLeft * -2104112029;
+		int newScrollX = this.scrollX * 512023293;
+		int newScrollY = this.scrollY * -2104112029;
 		if (left < viewLeft) {
 			newScrollX = left;
 		} else if (right > viewRight) {
@@ -74,7 +74,7 @@ public class TextEditor {
 	}
 
 	/**
-	 * modified becomes true only when editing is requested and the field is editable. Turning it
+	 * focused becomes true only when editing is requested and the field is editable. Turning it
 	 * off collapses any selection onto the caret. Returns whether the flag changed.
 	 */
 	public boolean setEditing(boolean editing, byte check) {
@@ -95,9 +95,9 @@ public class TextEditor {
 			} else {
 				active = false;
 			}
-			boolean changed = active != this.modified;
-			this.modified = active;
-			if (!this.modified) {
+			boolean changed = active != this.focused;
+			this.focused = active;
+			if (!this.focused) {
 				this.setCaret(187195165 * this.caretRow, 187195165 * this.caretRow, 1194855101);
 			}
 			return changed;
@@ -114,7 +114,7 @@ public class TextEditor {
 				if (check >= -412848073) {
 					throw new IllegalStateException();
 				}
-				if (this.modified) {
+				if (this.focused) {
 					if (check >= -412848073) {
 						return;
 					}
@@ -125,7 +125,7 @@ public class TextEditor {
 			} else {
 				active = false;
 			}
-			this.modified = active;
+			this.focused = active;
 			return;
 		} catch (RuntimeException e) {
 			throw ErrorHandler.wrap(e, new StringBuilder().append("oa.ac(").append(')').toString());
@@ -147,7 +147,7 @@ public class TextEditor {
 				this.document.setText(filtered, 1529128457);
 				// Re-setting the caret to its own values clamps both ends to the new length.
 				this.setCaret(1490520249 * this.caretColumn, this.caretRow * 187195165, -37986316);
-				this.setScroll(512023293 * this.scrollTop, -2104112029 * this.scrollLeft, -2120949839);
+				this.setScroll(512023293 * this.scrollX, -2104112029 * this.scrollY, -2120949839);
 				// Limits apply after the caret clamp, so trimming can pull the caret back once
 				// more.
 				this.enforceLimits((byte) 58);
@@ -161,12 +161,12 @@ public class TextEditor {
 	}
 
 	/**
-	 * Sets history text directly: no filtering, no limits, no change notification, and always
+	 * Sets placeholder text directly: no filtering, no limits, no change notification, and always
 	 * returns true.
 	 */
-	boolean setHistoryText(String text, int check) {
+	boolean setPlaceholderText(String text, int check) {
 		try {
-			this.history.setText(text, 1427359540);
+			this.placeholder.setText(text, 1427359540);
 			return true;
 		} catch (RuntimeException e) {
 			throw ErrorHandler.wrap(e, new StringBuilder().append("oa.au(").append(')').toString());
@@ -178,7 +178,7 @@ public class TextEditor {
 			boolean attached;
 			if (!this.busy) {
 				// On a first attach check must be 825160067; any other value throws before
-				// document or history is touched.
+				// document or placeholder is touched.
 				if (check != 825160067) {
 					throw new IllegalStateException();
 				}
@@ -189,10 +189,10 @@ public class TextEditor {
 			// firstAttach makes the call report a change on the very first edit, even when scroll
 			// and caret end up where they were.
 			boolean firstAttach = attached;
-			// document and history receive the same edit in the same order, so both stay in step
+			// document and placeholder receive the same edit in the same order, so both stay in step
 			// for text and limits.
 			this.document.apply(edit, (byte) -10);
-			this.history.apply(edit, (byte) -100);
+			this.placeholder.apply(edit, (byte) -100);
 			// busy must be set before setScroll and setCaret run. While busy is false those calls
 			// store their arguments unclamped, so values set before the first edit are only fitted
 			// to real text here.
@@ -201,7 +201,7 @@ public class TextEditor {
 			// || a first attach would skip re-clamping scroll and caret against the text just
 			// applied.
 			boolean changed = firstAttach
-					| this.setScroll(this.scrollTop * 512023293, -2104112029 * this.scrollLeft, -2050517737)
+					| this.setScroll(this.scrollX * 512023293, -2104112029 * this.scrollY, -2050517737)
 					| this.setCaret(this.caretColumn * 1490520249, this.caretRow * 187195165, -787675742);
 			if (this.enforceLimits((byte) 84)) {
 				if (check != 825160067) {
@@ -237,7 +237,7 @@ public class TextEditor {
 			boolean changed = differs;
 			this.viewWidth = width * -624255033;
 			this.viewHeight = height * -16572337;
-			return changed | this.setScroll(512023293 * this.scrollTop, this.scrollLeft * -2104112029, -2040762214);
+			return changed | this.setScroll(512023293 * this.scrollX, this.scrollY * -2104112029, -2040762214);
 		} catch (RuntimeException e) {
 			throw ErrorHandler.wrap(e, new StringBuilder().append("oa.ah(").append(')').toString());
 		}
@@ -245,7 +245,7 @@ public class TextEditor {
 
 	/**
 	 * A negative length means no limit and is stored as Integer.MAX_VALUE. The value goes to both
-	 * document and history, and any resulting trim notifies the change listener.
+	 * document and placeholder, and any resulting trim notifies the change listener.
 	 */
 	public boolean setMaxLength(int maxLength, int check) {
 		try {
@@ -266,7 +266,7 @@ public class TextEditor {
 			}
 			boolean result = !same;
 			this.document.setMaxLength(maxLength, -380436132);
-			this.history.setMaxLength(maxLength, 1227973791);
+			this.placeholder.setMaxLength(maxLength, 1227973791);
 			if (this.enforceLimits((byte) 6)) {
 				if (check <= -517997748) {
 					throw new IllegalStateException();
@@ -304,7 +304,7 @@ public class TextEditor {
 	}
 
 	/**
-	 * Sets horizontal (scrollTop) and vertical (scrollLeft) scroll. Returns true only when a
+	 * Sets horizontal (scrollX) and vertical (scrollY) scroll. Returns true only when a
 	 * clamped value differs from the previous one.
 	 */
 	public boolean setScroll(int x, int y, int check) {
@@ -315,23 +315,23 @@ public class TextEditor {
 				if (check >= -2013137118) {
 					throw new IllegalStateException();
 				}
-				this.scrollTop = x * -1163161003;
-				this.scrollLeft = y * 1662195019;
+				this.scrollX = x * -1163161003;
+				this.scrollY = y * 1662195019;
 				return false;
 			}
-			int oldX = this.scrollTop * 512023293;
-			int oldY = -2104112029 * this.scrollLeft;
+			int oldX = this.scrollX * 512023293;
+			int oldY = -2104112029 * this.scrollY;
 			// The limit is content size minus view size, plus a slack of 2 horizontally and 1
 			// vertically, never below 0. Example: content width 300 and view width 200 give maxX =
 			// 102, so x = 150 is stored as 102.
 			int maxX = Math.max(0, this.document.getContentWidth(1605451008) - this.viewWidth * -1136692745 + 2);
 			int maxY = Math.max(0, this.document.getContentHeight(1119499925) - this.viewHeight * 1239414447 + 1);
 			// Both axes are clamped to 0..max, so negative requests land on 0.
-			this.scrollTop = Math.max(0, Math.min(maxX, x)) * -1163161003;
-			this.scrollLeft = Math.max(0, Math.min(maxY, y)) * 1662195019;
+			this.scrollX = Math.max(0, Math.min(maxX, x)) * -1163161003;
+			this.scrollY = Math.max(0, Math.min(maxY, y)) * 1662195019;
 			// Unchanged on both axes reports false; a move on either axis reports true.
-			if (512023293 * this.scrollTop == oldX) {
-				if (-2104112029 * this.scrollLeft == oldY) {
+			if (512023293 * this.scrollX == oldX) {
+				if (-2104112029 * this.scrollY == oldY) {
 					return false;
 				}
 				if (check >= -2013137118) {
@@ -413,7 +413,7 @@ public class TextEditor {
 					throw new IllegalStateException();
 				}
 				this.document.setText(filtered, 1518107908);
-				this.setScroll(512023293 * this.scrollTop, -2104112029 * this.scrollLeft, -2120704679);
+				this.setScroll(512023293 * this.scrollX, -2104112029 * this.scrollY, -2120704679);
 				this.enforceLimits((byte) 61);
 				this.notifyChanged(-2102362113);
 				return true;
@@ -663,13 +663,13 @@ public class TextEditor {
 
 	/**
 	 * busy starts false, so caret and scroll are stored unclamped until the first edit is applied.
-	 * Document and history both start in line mode 1.
+	 * Document and placeholder both start in line mode 1.
 	 */
 	TextEditor() {
 		try {
 			this.document = new RegionData();
-			this.history = new RegionData();
-			this.modified = false;
+			this.placeholder = new RegionData();
+			this.focused = false;
 			this.editable = true;
 			this.tickCounter = 0;
 			this.busy = false;
@@ -684,10 +684,10 @@ public class TextEditor {
 			this.wrapWidth = 1187141467;
 			this.viewWidth = 0;
 			this.viewHeight = 0;
-			this.scrollTop = 0;
-			this.scrollLeft = 0;
+			this.scrollX = 0;
+			this.scrollY = 0;
 			this.document.setLineMode(1, 1425673919);
-			this.history.setLineMode(1, 180776787);
+			this.placeholder.setLineMode(1, 180776787);
 			return;
 		} catch (RuntimeException e) {
 			throw ErrorHandler.wrap(e, new StringBuilder().append("oa.<init>(").append(')').toString());
@@ -837,7 +837,7 @@ public class TextEditor {
 	public void moveToViewTop(boolean extend, int check) {
 		try {
 			IntPair bounds = this.document.getRange(0, 187195165 * this.caretRow, (byte) 101).getBounds((byte) 13);
-			this.moveCaretTo(this.document.offsetAt((Integer) bounds.first, this.scrollLeft * -2104112029, -711623776),
+			this.moveCaretTo(this.document.offsetAt((Integer) bounds.first, this.scrollY * -2104112029, -711623776),
 					extend, -127373143);
 			return;
 		} catch (RuntimeException e) {
@@ -870,8 +870,8 @@ public class TextEditor {
 				// Pointer coordinates are shifted by the scroll, then the text offset from
 				// getCaretPixelPos is removed. Example: x 30, horizontal scroll 50 and offset 4
 				// give 76.
-				int docX = x + this.scrollTop * 512023293;
-				int docY = y + -2104112029 * this.scrollLeft;
+				int docX = x + this.scrollX * 512023293;
+				int docY = y + -2104112029 * this.scrollY;
 				IntPair offset = this.getCaretPixelPos((byte) 63);
 				position = this.document.offsetAt(docX - ((Integer) offset.first).intValue(),
 						docY - ((Integer) offset.second).intValue(), -969408597);
@@ -953,7 +953,7 @@ public class TextEditor {
 	}
 
 	/**
-	 * Drag handler. It does nothing before the first edit or while modified is false. The origin
+	 * Drag handler. It does nothing before the first edit or while focused is false. The origin
 	 * comes from preferredColumn, set by the last press.
 	 */
 	public void handleMouseDrag(int x, int y, byte check) {
@@ -962,12 +962,12 @@ public class TextEditor {
 				if (check == 0) {
 					throw new IllegalStateException();
 				}
-				if (this.isModified((byte) 64)) {
+				if (this.isFocused((byte) 64)) {
 					if (check == 0) {
 						return;
 					}
-					int docX = x + 512023293 * this.scrollTop;
-					int docY = y + this.scrollLeft * -2104112029;
+					int docX = x + 512023293 * this.scrollX;
+					int docY = y + this.scrollY * -2104112029;
 					IntPair offset = this.getCaretPixelPos((byte) 64);
 					int position = this.document.offsetAt(docX - ((Integer) offset.first).intValue(),
 							docY - ((Integer) offset.second).intValue(), -2081375339);
@@ -1043,7 +1043,7 @@ public class TextEditor {
 	 */
 	public void scrollUpLine(int check) {
 		try {
-			this.scrollLeft = Math.max(0, this.scrollLeft * -2104112029 - this.document.getLineHeight(-252841185))
+			this.scrollY = Math.max(0, this.scrollY * -2104112029 - this.document.getLineHeight(-252841185))
 					* 1662195019;
 			return;
 		} catch (RuntimeException e) {
@@ -1057,9 +1057,9 @@ public class TextEditor {
 	 */
 	public void scrollDownLine(byte check) {
 		try {
-			this.scrollLeft = Math.min(
+			this.scrollY = Math.min(
 					Math.max(0, this.document.getContentHeight(1139337604) - 1239414447 * this.viewHeight),
-					this.scrollLeft * -2104112029 + this.document.getLineHeight(-252841185)) * 1662195019;
+					this.scrollY * -2104112029 + this.document.getLineHeight(-252841185)) * 1662195019;
 			return;
 		} catch (RuntimeException e) {
 			throw ErrorHandler.wrap(e, new StringBuilder().append("oa.bg(").append(')').toString());
@@ -1078,12 +1078,12 @@ public class TextEditor {
 		int right = left + 20;
 		int top = ((Integer) bounds.second).intValue() - 3;
 		int bottom = lineHeight + (6 + top);
-		int viewLeft = this.scrollTop * 512023293;
+		int viewLeft = this.scrollX * 512023293;
 		int viewRight = viewLeft + this.viewWidth * -1136692745;
-		int viewTop = this.scrollLeft * -2104112029;
+		int viewTop = this.scrollY * -2104112029;
 		int viewBottom = 1239414447 * this.viewHeight + viewTop;
-		int newScrollX = this.scrollTop * 512023293;
-		int newScrollY = this.scrollLeft * -2104112029;
+		int newScrollX = this.scrollX * 512023293;
+		int newScrollY = this.scrollY * -2104112029;
 		// The left edge is tested first, so a box wider than the view aligns to its left side.
 		if (left < viewLeft) {
 			newScrollX = left;
@@ -1103,8 +1103,8 @@ public class TextEditor {
 		if (!this.busy) {
 			position = 0;
 		} else {
-			int docX = x + this.scrollTop * 512023293;
-			int docY = y + -2104112029 * this.scrollLeft;
+			int docX = x + this.scrollX * 512023293;
+			int docY = y + -2104112029 * this.scrollY;
 			IntPair offset = this.getCaretPixelPos((byte) 101);
 			position = this.document.offsetAt(docX - ((Integer) offset.first).intValue(),
 					docY - ((Integer) offset.second).intValue(), -2084562417);
@@ -1182,11 +1182,11 @@ public class TextEditor {
 
 	/**
 	 * tickCounter cycles through 0..59, and the caret shows during ticks 0..29, so it is visible
-	 * half of each cycle and only while modified is true.
+	 * half of each cycle and only while focused is true.
 	 */
 	public boolean isCursorVisible(int check) {
 		try {
-			if (this.isModified((byte) 70)) {
+			if (this.isFocused((byte) 70)) {
 				if (check >= -1193151301) {
 					throw new IllegalStateException();
 				}
@@ -1220,11 +1220,11 @@ public class TextEditor {
 	}
 
 	/**
-	 * Clearing editable also clears modified; setting editable never turns modified on by itself.
+	 * Clearing editable also clears focused; setting editable never turns focused on by itself.
 	 */
 	public void syncEditableState(boolean editable) {
 		this.editable = editable;
-		this.modified = editable && this.modified;
+		this.focused = editable && this.focused;
 	}
 
 	public int getCharKind() {
@@ -1393,14 +1393,14 @@ public class TextEditor {
 
 	boolean applyEditAndRefresh(TextEdit edit) {
 		boolean firstAttach = !this.busy;
-		// Same edit goes to document and history, in that order, before busy is set.
+		// Same edit goes to document and placeholder, in that order, before busy is set.
 		this.document.apply(edit, (byte) -76);
-		this.history.apply(edit, (byte) 29);
+		this.placeholder.apply(edit, (byte) 29);
 		this.busy = true;
 		// Non-short-circuit | so setScroll and setCaret both run; the first attach alone already
 		// makes the result true.
 		boolean changed = firstAttach
-				| this.setScroll(this.scrollTop * 512023293, -2104112029 * this.scrollLeft, -2065692232)
+				| this.setScroll(this.scrollX * 512023293, -2104112029 * this.scrollY, -2065692232)
 				| this.setCaret(this.caretColumn * 1490520249, this.caretRow * 187195165, -223963849);
 		if (this.enforceLimits((byte) 5)) {
 			this.notifyChanged(-2096670205);
@@ -1486,7 +1486,7 @@ public class TextEditor {
 	}
 
 	public void scrollUpByLine() {
-		this.scrollLeft = Math.max(0, this.scrollLeft * -2104112029 - this.document.getLineHeight(-252841185)) * 1662195019;
+		this.scrollY = Math.max(0, this.scrollY * -2104112029 - this.document.getLineHeight(-252841185)) * 1662195019;
 	}
 
 	/**
@@ -1533,12 +1533,12 @@ public class TextEditor {
 			int right = left + 20;
 			int top = ((Integer) bounds.second).intValue() - 3;
 			int bottom = lineHeight + (6 + top);
-			int viewLeft = this.scrollTop * 512023293;
+			int viewLeft = this.scrollX * 512023293;
 			int viewRight = viewLeft + this.viewWidth * -1136692745;
-			int viewTop = this.scrollLeft * -2104112029;
+			int viewTop = this.scrollY * -2104112029;
 			int viewBottom = 1239414447 * this.viewHeight + viewTop;
-			int newScrollX = this.scrollTop * 512023293;
-			int newScrollY = this.scrollLeft * -2104112029;
+			int newScrollX = this.scrollX * 512023293;
+			int newScrollY = this.scrollY * -2104112029;
 			if (left < viewLeft) {
 				newScrollX = left;
 			} else if (right > viewRight) {
@@ -1564,9 +1564,9 @@ public class TextEditor {
 
 	public boolean setEditingFlag(boolean editing) {
 		boolean active = editing && this.editable;
-		boolean changed = active != this.modified;
-		this.modified = active;
-		if (!this.modified) {
+		boolean changed = active != this.focused;
+		this.focused = active;
+		if (!this.focused) {
 			this.setCaret(187195165 * this.caretRow, 187195165 * this.caretRow, -1550549280);
 		}
 		return changed;
@@ -1689,23 +1689,23 @@ public class TextEditor {
 		return true;
 	}
 
-	public RegionData getHistory(int check) {
+	public RegionData getPlaceholder(int check) {
 		try {
-			return this.history;
+			return this.placeholder;
 		} catch (RuntimeException e) {
 			throw ErrorHandler.wrap(e, new StringBuilder().append("oa.bp(").append(')').toString());
 		}
 	}
 
 	/**
-	 * modified needs both the request and editable. When it goes false the selection collapses
+	 * focused needs both the request and editable. When it goes false the selection collapses
 	 * onto the caret; the return value says whether it flipped.
 	 */
 	public boolean applyEditingFlag(boolean editing) {
 		boolean active = editing && this.editable;
-		boolean changed = active != this.modified;
-		this.modified = active;
-		if (!this.modified) {
+		boolean changed = active != this.focused;
+		this.focused = active;
+		if (!this.focused) {
 			this.setCaret(187195165 * this.caretRow, 187195165 * this.caretRow, 2032022087);
 		}
 		return changed;
@@ -1718,12 +1718,12 @@ public class TextEditor {
 		int right = left + 20;
 		int top = ((Integer) bounds.second).intValue() - 3;
 		int bottom = lineHeight + (6 + top);
-		int viewLeft = this.scrollTop * 512023293;
+		int viewLeft = this.scrollX * 512023293;
 		int viewRight = viewLeft + this.viewWidth * -1136692745;
-		int viewTop = this.scrollLeft * -2104112029;
+		int viewTop = this.scrollY * -2104112029;
 		int viewBottom = 1239414447 * this.viewHeight + viewTop;
-		int newScrollX = this.scrollTop * 512023293;
-		int newScrollY = this.scrollLeft * -2104112029;
+		int newScrollX = this.scrollX * 512023293;
+		int newScrollY = this.scrollY * -2104112029;
 		if (left < viewLeft) {
 			newScrollX = left;
 		} else if (right > viewRight) {
@@ -1743,7 +1743,7 @@ public class TextEditor {
 
 	public void applyEditable(boolean editable) {
 		this.editable = editable;
-		this.modified = editable && this.modified;
+		this.focused = editable && this.focused;
 	}
 
 	public int getWrapWidth() {
@@ -1755,7 +1755,7 @@ public class TextEditor {
 			String filtered = this.filterText(text, -1814761874);
 			this.document.setText(filtered, 134399003);
 			this.setCaret(1490520249 * this.caretColumn, this.caretRow * 187195165, -1683012880);
-			this.setScroll(512023293 * this.scrollTop, -2104112029 * this.scrollLeft, -2048433264);
+			this.setScroll(512023293 * this.scrollX, -2104112029 * this.scrollY, -2048433264);
 			this.enforceLimits((byte) 23);
 			this.notifyChanged(-2087993700);
 			return true;
@@ -1768,7 +1768,7 @@ public class TextEditor {
 			String filtered = this.filterText(text, 303493040);
 			this.document.setText(filtered, -1458215230);
 			this.setCaret(1490520249 * this.caretColumn, this.caretRow * 187195165, -186616031);
-			this.setScroll(512023293 * this.scrollTop, -2104112029 * this.scrollLeft, -2123612262);
+			this.setScroll(512023293 * this.scrollX, -2104112029 * this.scrollY, -2123612262);
 			this.enforceLimits((byte) 126);
 			this.notifyChanged(-2018654353);
 			return true;
@@ -1781,7 +1781,7 @@ public class TextEditor {
 			String filtered = this.filterText(text, -651267879);
 			this.document.setText(filtered, -1026555095);
 			this.setCaret(1490520249 * this.caretColumn, this.caretRow * 187195165, 1872609234);
-			this.setScroll(512023293 * this.scrollTop, -2104112029 * this.scrollLeft, -2045831401);
+			this.setScroll(512023293 * this.scrollX, -2104112029 * this.scrollY, -2045831401);
 			this.enforceLimits((byte) 98);
 			this.notifyChanged(-2055824966);
 			return true;
@@ -1794,7 +1794,7 @@ public class TextEditor {
 			String filtered = this.filterText(text, 935740722);
 			this.document.setText(filtered, -788813595);
 			this.setCaret(1490520249 * this.caretColumn, this.caretRow * 187195165, 1419784788);
-			this.setScroll(512023293 * this.scrollTop, -2104112029 * this.scrollLeft, -2111811286);
+			this.setScroll(512023293 * this.scrollX, -2104112029 * this.scrollY, -2111811286);
 			this.enforceLimits((byte) 103);
 			this.notifyChanged(-2110144812);
 			return true;
@@ -1802,8 +1802,8 @@ public class TextEditor {
 		return false;
 	}
 
-	boolean setHistoryText(String text) {
-		this.history.setText(text, -1137129249);
+	boolean setPlaceholderText(String text) {
+		this.placeholder.setText(text, -1137129249);
 		return true;
 	}
 
@@ -1819,10 +1819,10 @@ public class TextEditor {
 	boolean applyRemoteEdit(TextEdit edit) {
 		boolean firstAttach = !this.busy;
 		this.document.apply(edit, (byte) -8);
-		this.history.apply(edit, (byte) -83);
+		this.placeholder.apply(edit, (byte) -83);
 		this.busy = true;
 		boolean changed = firstAttach
-				| this.setScroll(this.scrollTop * 512023293, -2104112029 * this.scrollLeft, -2054964803)
+				| this.setScroll(this.scrollX * 512023293, -2104112029 * this.scrollY, -2054964803)
 				| this.setCaret(this.caretColumn * 1490520249, this.caretRow * 187195165, 1192734435);
 		if (this.enforceLimits((byte) 91)) {
 			this.notifyChanged(-2071705057);
@@ -1835,20 +1835,20 @@ public class TextEditor {
 		boolean changed = width != -1136692745 * this.viewWidth || this.viewHeight * 1239414447 != height;
 		this.viewWidth = width * -624255033;
 		this.viewHeight = height * -16572337;
-		return changed | this.setScroll(512023293 * this.scrollTop, this.scrollLeft * -2104112029, -2135473785);
+		return changed | this.setScroll(512023293 * this.scrollX, this.scrollY * -2104112029, -2135473785);
 	}
 
 	public boolean setViewport(int width, int height) {
 		boolean changed = width != -1136692745 * this.viewWidth || this.viewHeight * 1239414447 != height;
 		this.viewWidth = width * -624255033;
 		this.viewHeight = height * -16572337;
-		return changed | this.setScroll(512023293 * this.scrollTop, this.scrollLeft * -2104112029, -2109493495);
+		return changed | this.setScroll(512023293 * this.scrollX, this.scrollY * -2104112029, -2109493495);
 	}
 
 	public void scrollDownByLine() {
-		this.scrollLeft = Math.min(
+		this.scrollY = Math.min(
 				Math.max(0, this.document.getContentHeight(1774322422) - 1239414447 * this.viewHeight),
-				this.scrollLeft * -2104112029 + this.document.getLineHeight(-252841185)) * 1662195019;
+				this.scrollY * -2104112029 + this.document.getLineHeight(-252841185)) * 1662195019;
 	}
 
 	/**
@@ -1901,21 +1901,21 @@ public class TextEditor {
 
 	public boolean scrollTo(int x, int y) {
 		if (!this.isBusy(-1731880353)) {
-			this.scrollTop = x * -1163161003;
-			this.scrollLeft = y * 1662195019;
+			this.scrollX = x * -1163161003;
+			this.scrollY = y * 1662195019;
 			return false;
 		}
-		int oldX = this.scrollTop * 512023293;
-		int oldY = -2104112029 * this.scrollLeft;
+		int oldX = this.scrollX * 512023293;
+		int oldY = -2104112029 * this.scrollY;
 		int maxX = Math.max(0, this.document.getContentWidth(269835316) - this.viewWidth * -1136692745 + 2);
 		int maxY = Math.max(0, this.document.getContentHeight(1624610579) - this.viewHeight * 1239414447 + 1);
-		this.scrollTop = Math.max(0, Math.min(maxX, x)) * -1163161003;
-		this.scrollLeft = Math.max(0, Math.min(maxY, y)) * 1662195019;
-		return 512023293 * this.scrollTop != oldX || -2104112029 * this.scrollLeft != oldY;
+		this.scrollX = Math.max(0, Math.min(maxX, x)) * -1163161003;
+		this.scrollY = Math.max(0, Math.min(maxY, y)) * 1662195019;
+		return 512023293 * this.scrollX != oldX || -2104112029 * this.scrollY != oldY;
 	}
 
-	public int getScrollTop() {
-		return 512023293 * this.scrollTop;
+	public int getScrollX() {
+		return 512023293 * this.scrollX;
 	}
 
 	public void changeColor(int color) {
@@ -1938,7 +1938,7 @@ public class TextEditor {
 		String filtered = this.filterText(text, -569397561);
 		if (filtered.length() != length) {
 			this.document.setText(filtered, 904404295);
-			this.setScroll(512023293 * this.scrollTop, -2104112029 * this.scrollLeft, -2086506227);
+			this.setScroll(512023293 * this.scrollX, -2104112029 * this.scrollY, -2086506227);
 			this.enforceLimits((byte) 37);
 			this.notifyChanged(-2130014697);
 			return true;
@@ -1953,7 +1953,7 @@ public class TextEditor {
 		String filtered = this.filterText(text, 1830353990);
 		if (filtered.length() != length) {
 			this.document.setText(filtered, 1386613558);
-			this.setScroll(512023293 * this.scrollTop, -2104112029 * this.scrollLeft, -2134251063);
+			this.setScroll(512023293 * this.scrollX, -2104112029 * this.scrollY, -2134251063);
 			this.enforceLimits((byte) 47);
 			this.notifyChanged(-2071725947);
 			return true;
@@ -1992,7 +1992,7 @@ public class TextEditor {
 		try {
 			IntPair bounds = this.document.getRange(0, 187195165 * this.caretRow, (byte) 100).getBounds((byte) 13);
 			this.moveCaretTo(this.document.offsetAt((Integer) bounds.first,
-					this.scrollLeft * -2104112029 + this.viewHeight * 1239414447, -1777098618), extend, 2071071712);
+					this.scrollY * -2104112029 + this.viewHeight * 1239414447, -1777098618), extend, 2071071712);
 			return;
 		} catch (RuntimeException e) {
 			throw ErrorHandler.wrap(e, new StringBuilder().append("oa.bl(").append(')').toString());
@@ -2116,8 +2116,8 @@ public class TextEditor {
 		this.changeListener = changeListener;
 	}
 
-	public int getScrollTopRaw() {
-		return 512023293 * this.scrollTop;
+	public int getScrollXRaw() {
+		return 512023293 * this.scrollX;
 	}
 
 	public boolean setCaretRange(int anchor, int caret) {
@@ -2225,9 +2225,9 @@ public class TextEditor {
 	}
 
 	public void handleMouseDragAt(int x, int y) {
-		if (this.busy && this.isModified((byte) 76)) {
-			int docX = x + 512023293 * this.scrollTop;
-			int docY = y + this.scrollLeft * -2104112029;
+		if (this.busy && this.isFocused((byte) 76)) {
+			int docX = x + 512023293 * this.scrollX;
+			int docY = y + this.scrollY * -2104112029;
 			IntPair offset = this.getCaretPixelPos((byte) 117);
 			int position = this.document.offsetAt(docX - ((Integer) offset.first).intValue(),
 					docY - ((Integer) offset.second).intValue(), -1484155395);
@@ -2260,9 +2260,9 @@ public class TextEditor {
 		this.moveCaretTo((Integer) this.findLineSpanAt(187195165 * this.caretRow, -610910639).second, extend, 653386742);
 	}
 
-	public int getScrollLeft(byte check) {
+	public int getScrollY(byte check) {
 		try {
-			return this.scrollLeft * -2104112029;
+			return this.scrollY * -2104112029;
 		} catch (RuntimeException e) {
 			throw ErrorHandler.wrap(e, new StringBuilder().append("oa.cq(").append(')').toString());
 		}
@@ -2551,7 +2551,7 @@ public class TextEditor {
 		String filtered = this.filterText(text, 1223621182);
 		if (filtered.length() != length) {
 			this.document.setText(filtered, -128882527);
-			this.setScroll(512023293 * this.scrollTop, -2104112029 * this.scrollLeft, -2033539042);
+			this.setScroll(512023293 * this.scrollX, -2104112029 * this.scrollY, -2033539042);
 			this.enforceLimits((byte) 105);
 			this.notifyChanged(-2023967805);
 			return true;
@@ -2581,9 +2581,9 @@ public class TextEditor {
 		}
 	}
 
-	public boolean isModified(byte check) {
+	public boolean isFocused(byte check) {
 		try {
-			return this.modified;
+			return this.focused;
 		} catch (RuntimeException e) {
 			throw ErrorHandler.wrap(e, new StringBuilder().append("oa.bk(").append(')').toString());
 		}
@@ -2592,24 +2592,24 @@ public class TextEditor {
 	public void moveToViewEnd(boolean extend) {
 		IntPair bounds = this.document.getRange(0, 187195165 * this.caretRow, (byte) 49).getBounds((byte) 13);
 		this.moveCaretTo(this.document.offsetAt((Integer) bounds.first,
-				this.scrollLeft * -2104112029 + this.viewHeight * 1239414447, -1330937071), extend, 1812007185);
+				this.scrollY * -2104112029 + this.viewHeight * 1239414447, -1330937071), extend, 1812007185);
 	}
 
 	public void jumpToViewBottom(boolean extend) {
 		IntPair bounds = this.document.getRange(0, 187195165 * this.caretRow, (byte) 116).getBounds((byte) 13);
 		this.moveCaretTo(this.document.offsetAt((Integer) bounds.first,
-				this.scrollLeft * -2104112029 + this.viewHeight * 1239414447, -833852174), extend, 854960869);
+				this.scrollY * -2104112029 + this.viewHeight * 1239414447, -833852174), extend, 854960869);
 	}
 
 	public void goToViewBottom(boolean extend) {
 		IntPair bounds = this.document.getRange(0, 187195165 * this.caretRow, (byte) 112).getBounds((byte) 13);
 		this.moveCaretTo(this.document.offsetAt((Integer) bounds.first,
-				this.scrollLeft * -2104112029 + this.viewHeight * 1239414447, -1986572909), extend, 1181263959);
+				this.scrollY * -2104112029 + this.viewHeight * 1239414447, -1986572909), extend, 1181263959);
 	}
 
 	public void updateEditable(boolean editable) {
 		this.editable = editable;
-		this.modified = editable && this.modified;
+		this.focused = editable && this.focused;
 	}
 
 	public void handlePointerPress(int x, int y, boolean wordSelect, boolean extend) {
@@ -2617,8 +2617,8 @@ public class TextEditor {
 		if (!this.busy) {
 			position = 0;
 		} else {
-			int docX = x + this.scrollTop * 512023293;
-			int docY = y + -2104112029 * this.scrollLeft;
+			int docX = x + this.scrollX * 512023293;
+			int docY = y + -2104112029 * this.scrollY;
 			IntPair offset = this.getCaretPixelPos((byte) 10);
 			position = this.document.offsetAt(docX - ((Integer) offset.first).intValue(),
 					docY - ((Integer) offset.second).intValue(), -1001474830);
@@ -2749,9 +2749,9 @@ public class TextEditor {
 		}
 	}
 
-	public int getScrollTop(byte check) {
+	public int getScrollX(byte check) {
 		try {
-			return 512023293 * this.scrollTop;
+			return 512023293 * this.scrollX;
 		} catch (RuntimeException e) {
 			throw ErrorHandler.wrap(e, new StringBuilder().append("oa.ci(").append(')').toString());
 		}
@@ -2762,9 +2762,9 @@ public class TextEditor {
 	}
 
 	public void scrollDownOneLine() {
-		this.scrollLeft = Math.min(
+		this.scrollY = Math.min(
 				Math.max(0, this.document.getContentHeight(1407270023) - 1239414447 * this.viewHeight),
-				this.scrollLeft * -2104112029 + this.document.getLineHeight(-252841185)) * 1662195019;
+				this.scrollY * -2104112029 + this.document.getLineHeight(-252841185)) * 1662195019;
 	}
 
 	public void moveToTextStart(boolean extend) {
@@ -2777,13 +2777,13 @@ public class TextEditor {
 
 	public void moveToViewTop(boolean extend) {
 		IntPair bounds = this.document.getRange(0, 187195165 * this.caretRow, (byte) 13).getBounds((byte) 13);
-		this.moveCaretTo(this.document.offsetAt((Integer) bounds.first, this.scrollLeft * -2104112029, -1019579004),
+		this.moveCaretTo(this.document.offsetAt((Integer) bounds.first, this.scrollY * -2104112029, -1019579004),
 				extend, 1429496145);
 	}
 
 	public void changeEditable(boolean editable) {
 		this.editable = editable;
-		this.modified = editable && this.modified;
+		this.focused = editable && this.focused;
 	}
 
 	public RegionData getDocument() {
@@ -2803,11 +2803,11 @@ public class TextEditor {
 	}
 
 	public boolean isDirty() {
-		return this.modified;
+		return this.focused;
 	}
 
 	public boolean isDirtyState() {
-		return this.modified;
+		return this.focused;
 	}
 
 	public void skipWordRight(boolean extend) {
@@ -2826,19 +2826,19 @@ public class TextEditor {
 	}
 
 	public boolean isBlinkOn() {
-		return this.isModified((byte) 122) && -347335307 * this.tickCounter % 60 < 30;
+		return this.isFocused((byte) 122) && -347335307 * this.tickCounter % 60 < 30;
 	}
 
 	public boolean isCaretShown() {
-		return this.isModified((byte) 9) && -347335307 * this.tickCounter % 60 < 30;
+		return this.isFocused((byte) 9) && -347335307 * this.tickCounter % 60 < 30;
 	}
 
 	public boolean caretBlinkVisible() {
-		return this.isModified((byte) 36) && -347335307 * this.tickCounter % 60 < 30;
+		return this.isFocused((byte) 36) && -347335307 * this.tickCounter % 60 < 30;
 	}
 
 	public boolean isCursorShown() {
-		return this.isModified((byte) 110) && -347335307 * this.tickCounter % 60 < 30;
+		return this.isFocused((byte) 110) && -347335307 * this.tickCounter % 60 < 30;
 	}
 
 	public void previousWord(boolean extend) {
@@ -2886,12 +2886,12 @@ public class TextEditor {
 		}
 	}
 
-	public int getScrollLeftRaw() {
-		return this.scrollLeft * -2104112029;
+	public int getScrollYRaw() {
+		return this.scrollY * -2104112029;
 	}
 
-	public int scrollLeftValue() {
-		return this.scrollLeft * -2104112029;
+	public int scrollYValue() {
+		return this.scrollY * -2104112029;
 	}
 
 	int pageLineCount() {
@@ -2920,9 +2920,9 @@ public class TextEditor {
 
 	public boolean updateEditingFlag(boolean editing) {
 		boolean active = editing && this.editable;
-		boolean changed = active != this.modified;
-		this.modified = active;
-		if (!this.modified) {
+		boolean changed = active != this.focused;
+		this.focused = active;
+		if (!this.focused) {
 			this.setCaret(187195165 * this.caretRow, 187195165 * this.caretRow, 1668907241);
 		}
 		return changed;
@@ -3277,7 +3277,7 @@ public class TextEditor {
 	}
 
 	/**
-	 * Negative length means no limit, as in setMaxLength; the document and history get the same
+	 * Negative length means no limit, as in setMaxLength; the document and placeholder get the same
 	 * value.
 	 */
 	public boolean applyMaxLength(int maxLength) {
@@ -3286,7 +3286,7 @@ public class TextEditor {
 		}
 		boolean result = maxLength != this.document.getMaxLength(-48550966);
 		this.document.setMaxLength(maxLength, 686802405);
-		this.history.setMaxLength(maxLength, 1251047453);
+		this.placeholder.setMaxLength(maxLength, 1251047453);
 		if (this.enforceLimits((byte) 103)) {
 			this.notifyChanged(-2051324326);
 			result = true;
@@ -3444,8 +3444,8 @@ public class TextEditor {
 		}
 	}
 
-	public boolean isModifiedState() {
-		return this.modified;
+	public boolean isFocusedState() {
+		return this.focused;
 	}
 
 	IntPair textOffset() {

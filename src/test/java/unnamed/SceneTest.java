@@ -189,8 +189,8 @@ class SceneTest {
 		input.textEditor = new TextEditor();
 		input.textEditor.busy = true;
 		input.textEditor.document.setText("abc", 0);
-		input.textEditor.scrollTop = enc(2, 512023293);
-		input.textEditor.scrollLeft = enc(5, -2104112029);
+		input.textEditor.scrollX = enc(2, 512023293);
+		input.textEditor.scrollY = enc(5, -2104112029);
 		input.textEditor.caretColumn = enc(1, 1490520249);
 		input.textEditor.caretRow = enc(3, 187195165);
 		input.inputStyle = new InputStyle();
@@ -200,7 +200,7 @@ class SceneTest {
 		Scene2 other = widget(3, 2, 0, 0, 0, 9, 9);
 
 		Scene2[] tree = {container, rect, text, input, viewport, other};
-		Scene.renderEntities(tree, 0, 5, -1, -1, 0, 0, 765, 503, 0, 0, -1, 899027973);
+		Scene.drawWidgets(tree, 0, 5, -1, -1, 0, 0, 765, 503, 0, 0, -1, 899027973);
 
 		assertEquals(List.of("setClip 0,0,765,503", "setClip 5,6,205,106", "fillRect 15,26,30,40 ff0000", "setClip 5,6,205,106", "setClip 5,6,205,106",
 				"setClip 0,0,765,503"), Rasterizer2D.drawn);
@@ -218,8 +218,8 @@ class SceneTest {
 		Rasterizer2D.drawn.clear();
 		client.visibleFlags[0] = false;
 		client.entryCount = 0;
-		Scene.renderEntities(tree, 0, 0, -1, -1, 0, 0, 765, 503, 0, 0, -1, 899027973);
+		Scene.drawWidgets(tree, 0, 0, -1, -1, 0, 0, 765, 503, 0, 0, -1, 899027973);
 		assertFalse(Rasterizer2D.drawn.toString().contains("fillRect"));
-		assertThrows(RuntimeException.class, () -> Scene.renderEntities(new Scene2[] {rect}, 0, 0, 1, 0, 0, 0, 9, 9, 0, 0, -1, 0));
+		assertThrows(RuntimeException.class, () -> Scene.drawWidgets(new Scene2[] {rect}, 0, 0, 1, 0, 0, 0, 9, 9, 0, 0, -1, 0));
 	}
 }

@@ -226,18 +226,18 @@ class TextEditorTest {
 	void scrolls() {
 		TextEditor ed = editor("0123456789\n1\n2\n3\n4", 40, 24);
 		ed.moveToEnd(false, 0);
-		assertEquals("0,37", ed.getScrollTop((byte) 0) + "," + ed.getScrollLeft((byte) 0));
+		assertEquals("0,37", ed.getScrollX((byte) 0) + "," + ed.getScrollY((byte) 0));
 		ed.setCaret(10, 10, 0);
-		assertEquals("42,0", ed.getScrollTop((byte) 0) + "," + ed.getScrollLeft((byte) 0));
+		assertEquals("42,0", ed.getScrollX((byte) 0) + "," + ed.getScrollY((byte) 0));
 		assertTrue(ed.setScroll(999, 999, Integer.MIN_VALUE));
-		assertEquals("42,37", ed.getScrollTop((byte) 0) + "," + ed.getScrollLeft((byte) 0));
+		assertEquals("42,37", ed.getScrollX((byte) 0) + "," + ed.getScrollY((byte) 0));
 		assertFalse(ed.setScroll(999, 999, Integer.MIN_VALUE));
 		ed.scrollUpLine(0);
-		assertEquals(25, ed.getScrollLeft((byte) 0));
+		assertEquals(25, ed.getScrollY((byte) 0));
 		ed.scrollDownLine((byte) 0);
-		assertEquals(36, ed.getScrollLeft((byte) 0));
+		assertEquals(36, ed.getScrollY((byte) 0));
 		assertTrue(ed.setViewSize(80, 60, (byte) 1));
-		assertEquals("2,1", ed.getScrollTop((byte) 0) + "," + ed.getScrollLeft((byte) 0));
+		assertEquals("2,1", ed.getScrollX((byte) 0) + "," + ed.getScrollY((byte) 0));
 	}
 
 	@Test
@@ -249,7 +249,7 @@ class TextEditorTest {
 		assertFalse(ed.isCursorVisible(Integer.MIN_VALUE));
 		ed.setEditable(false, Integer.MIN_VALUE);
 		assertFalse(ed.setEditing(true, (byte) 0));
-		assertFalse(ed.isModified((byte) 0));
+		assertFalse(ed.isFocused((byte) 0));
 		ed.setEditable(true, Integer.MIN_VALUE);
 		assertTrue(ed.setEditing(true, (byte) 0));
 		int visible = 0;
@@ -265,7 +265,7 @@ class TextEditorTest {
 		ed.moveLeft(false, 0);
 		assertTrue(ed.isCursorVisible(Integer.MIN_VALUE));
 		ed.setEditable(false, Integer.MIN_VALUE);
-		assertFalse(ed.isModified((byte) 0));
+		assertFalse(ed.isFocused((byte) 0));
 	}
 
 	@Test
@@ -282,8 +282,8 @@ class TextEditorTest {
 		assertEquals("16711680,5,2", ed.getDocument(0).color + "," + ed.getDocument(0).option + "," + ed.getDocument(0).lineMode);
 		ed.setLeftMargin(7, 0);
 		assertEquals(7, ed.getLeftMargin((byte) 0));
-		assertTrue(ed.setHistoryText("Enter name!", 0));
-		assertEquals("Enter name!", ed.getHistory(0).getText(0));
+		assertTrue(ed.setPlaceholderText("Enter name!", 0));
+		assertEquals("Enter name!", ed.getPlaceholder(0).getText(0));
 		assertEquals("ab", text(ed));
 		assertEquals(List.of("caret"), calls);
 		ed.typeChar('c', 0);
@@ -434,12 +434,12 @@ class TextEditorTest {
 		TextEditor ed = editor("0123456789\n1\n2\n3\n4", 40, 24);
 		ed.setCaret(18, 18, 0);
 		ed.scrollUpByLine();
-		assertEquals(25, ed.getScrollLeftRaw());
+		assertEquals(25, ed.getScrollYRaw());
 		ed.scrollDownByLine();
-		assertEquals(36, ed.scrollLeftValue());
+		assertEquals(36, ed.scrollYValue());
 		ed.scrollUpByLine();
 		ed.scrollDownOneLine();
-		assertEquals(36, ed.getScrollLeft((byte) 0));
+		assertEquals(36, ed.getScrollY((byte) 0));
 		ed.setScroll(42, 36, Integer.MIN_VALUE);
 		ed.handlePointerPress(0, 0, false, false);
 		assertEquals(16, ed.getCaret(0));
@@ -448,17 +448,17 @@ class TextEditorTest {
 			ed.caretRow = c[0] * -1323738315;
 			ed.setScroll(c[1], c[2], Integer.MIN_VALUE);
 			ed.scrollCaretOnScreen();
-			assertEquals(c[3] + "," + c[4], ed.getScrollTop((byte) 0) + "," + ed.getScrollLeft((byte) 0));
+			assertEquals(c[3] + "," + c[4], ed.getScrollX((byte) 0) + "," + ed.getScrollY((byte) 0));
 		}
 		ed.setScroll(30, 10, Integer.MIN_VALUE);
 		assertFalse(ed.applyRemoteEdit(font()));
 		assertTrue(ed.setTextMarked(text(ed) + "5"));
 		assertTrue(ed.setTextPlain(text(ed) + "k"));
-		assertEquals("30,10", ed.getScrollTop((byte) 0) + "," + ed.getScrollLeft((byte) 0));
+		assertEquals("30,10", ed.getScrollX((byte) 0) + "," + ed.getScrollY((byte) 0));
 		assertTrue(ed.changeCharKind(4));
 		assertTrue(ed.updateCharKind(3));
 		assertEquals("012345678912345", text(ed));
-		assertEquals("30,0", ed.getScrollTop((byte) 0) + "," + ed.getScrollLeft((byte) 0));
+		assertEquals("30,0", ed.getScrollX((byte) 0) + "," + ed.getScrollY((byte) 0));
 		ed.setCaret(5, 5, 0);
 		ed.wrapWidth = 12 * 960342181;
 		assertTrue(ed.applyLimits());
