@@ -642,8 +642,8 @@ public class Scene extends SceneBase {
                      if(guard != 899027973) {
                         throw new IllegalStateException();
                      }
-                     client.cursorX = 729646235 * drawX;
-                     client.cursorY = drawY * -597906215;
+                     client.viewportX = 729646235 * drawX;
+                     client.viewportY = drawY * -597906215;
                      ViewportRenderer.draw(drawX, drawY, widget.width * -540565877, widget.height * -1326764757, (short)6638);
                      // The viewport marks its root slot dirty. The parent clip is then set again
                      // so that later siblings are not drawn under whatever clip the draw left

@@ -31,13 +31,13 @@ public class TextEditor {
 	static int instanceCount;
 	int blinkTimer;
 
-	int charSize;
+	int insertLimit;
 	int viewWidth;
 	int viewHeight;
 
 	int scrollX;
 	int scrollY;
-	int wrapWidth;
+	int charLimit;
 	EditListener changeListener;
 	EditListener caretListener;
 	static final int LINE_LIMIT = 0xa;
@@ -287,9 +287,9 @@ public class TextEditor {
 	/**
 	 * The new cap takes effect at once and can trim existing text.
 	 */
-	public boolean setWrapWidth(int width, byte check) {
+	public boolean setCharLimit(int limit, byte check) {
 		try {
-			this.wrapWidth = 960342181 * width;
+			this.charLimit = 960342181 * limit;
 			if (this.enforceLimits((byte) 7)) {
 				if (check <= 1) {
 					throw new IllegalStateException();
@@ -437,7 +437,7 @@ public class TextEditor {
 				// An accepted character replaces any selection before it is inserted.
 				this.deleteSelection(36595032);
 				TextSpan span = this.document.insertChar((char) c, 187195165 * this.caretRow,
-						-288605165 * this.charSize, -2017806442);
+						-288605165 * this.insertLimit, -2017806442);
 				this.setCaret(span.getPosition(1526758786), span.getPosition(608501007), -391682086);
 				// Limits run after insertion and can remove the character just typed when the text
 				// is already at a cap.
@@ -527,8 +527,8 @@ public class TextEditor {
 			return false;
 		}
 		boolean trimmed = false;
-		if (this.document.getLength(11502198) > this.wrapWidth * 1005190957) {
-			this.document.deleteRange(1005190957 * this.wrapWidth, this.document.getLength(4604928), (short) 128);
+		if (this.document.getLength(11502198) > this.charLimit * 1005190957) {
+			this.document.deleteRange(1005190957 * this.charLimit, this.document.getLength(4604928), (short) 128);
 			trimmed = true;
 		}
 		int maxLines = this.getMaxLines(433447528);
@@ -680,8 +680,8 @@ public class TextEditor {
 			this.caretColumn = 0;
 			this.preferredColumn = 0;
 			this.blinkTimer = 0;
-			this.charSize = 394990053;
-			this.wrapWidth = 1187141467;
+			this.insertLimit = 394990053;
+			this.charLimit = 1187141467;
 			this.viewWidth = 0;
 			this.viewHeight = 0;
 			this.scrollX = 0;
@@ -868,11 +868,11 @@ public class TextEditor {
 				position = 0;
 			} else {
 				// Pointer coordinates are shifted by the scroll, then the text offset from
-				// getCaretPixelPos is removed. Example: x 30, horizontal scroll 50 and offset 4
+				// getTextOffset is removed. Example: x 30, horizontal scroll 50 and offset 4
 				// give 76.
 				int docX = x + this.scrollX * 512023293;
 				int docY = y + -2104112029 * this.scrollY;
-				IntPair offset = this.getCaretPixelPos((byte) 63);
+				IntPair offset = this.getTextOffset((byte) 63);
 				position = this.document.offsetAt(docX - ((Integer) offset.first).intValue(),
 						docY - ((Integer) offset.second).intValue(), -969408597);
 			}
@@ -968,7 +968,7 @@ public class TextEditor {
 					}
 					int docX = x + 512023293 * this.scrollX;
 					int docY = y + this.scrollY * -2104112029;
-					IntPair offset = this.getCaretPixelPos((byte) 64);
+					IntPair offset = this.getTextOffset((byte) 64);
 					int position = this.document.offsetAt(docX - ((Integer) offset.first).intValue(),
 							docY - ((Integer) offset.second).intValue(), -2081375339);
 					// dragMode, set on press, chooses how the drag extends the selection: by
@@ -1022,7 +1022,7 @@ public class TextEditor {
 					// leaves the selection in place.
 					String text = this.filterText((String) contents.getTransferData(DataFlavor.stringFlavor), -2025845133);
 					this.deleteSelection(353835240);
-					TextSpan span = this.document.insertText(text, this.caretRow * 187195165, this.charSize * -288605165,
+					TextSpan span = this.document.insertText(text, this.caretRow * 187195165, this.insertLimit * -288605165,
 							1486584278);
 					this.setCaret(span.getPosition(161716437), span.getPosition(1317689273), 1908646587);
 					// Limits may trim the pasted text; the caret is clamped along with it.
@@ -1105,7 +1105,7 @@ public class TextEditor {
 		} else {
 			int docX = x + this.scrollX * 512023293;
 			int docY = y + -2104112029 * this.scrollY;
-			IntPair offset = this.getCaretPixelPos((byte) 101);
+			IntPair offset = this.getTextOffset((byte) 101);
 			position = this.document.offsetAt(docX - ((Integer) offset.first).intValue(),
 					docY - ((Integer) offset.second).intValue(), -2084562417);
 		}
@@ -1251,9 +1251,9 @@ public class TextEditor {
 		}
 	}
 
-	public int getWrapWidth(int check) {
+	public int getCharLimit(int check) {
 		try {
-			return this.wrapWidth * 1005190957;
+			return this.charLimit * 1005190957;
 		} catch (RuntimeException e) {
 			throw ErrorHandler.wrap(e, new StringBuilder().append("oa.cu(").append(')').toString());
 		}
@@ -1644,7 +1644,7 @@ public class TextEditor {
 	 * Offset of the text inside the view for the current view size. Pointer handlers subtract it
 	 * before mapping a point to a text offset.
 	 */
-	IntPair getCaretPixelPos(byte check) {
+	IntPair getTextOffset(byte check) {
 		try {
 			int offsetX = this.document.getOffsetX(-1136692745 * this.viewWidth, -2140574547);
 			int offsetY = this.document.getOffsetY(1239414447 * this.viewHeight, -1585878236);
@@ -1746,8 +1746,8 @@ public class TextEditor {
 		this.focused = editable && this.focused;
 	}
 
-	public int getWrapWidth() {
-		return this.wrapWidth * 1005190957;
+	public int getCharLimit() {
+		return this.charLimit * 1005190957;
 	}
 
 	public boolean setTextPlain(String text) {
@@ -1881,8 +1881,8 @@ public class TextEditor {
 		return false;
 	}
 
-	public boolean setLineLength(int width) {
-		this.wrapWidth = 960342181 * width;
+	public boolean setLineLength(int limit) {
+		this.charLimit = 960342181 * limit;
 		if (this.enforceLimits((byte) 69)) {
 			this.notifyChanged(-2141606950);
 			return true;
@@ -1890,8 +1890,8 @@ public class TextEditor {
 		return false;
 	}
 
-	public boolean changeWrapWidth(int width) {
-		this.wrapWidth = 960342181 * width;
+	public boolean changeCharLimit(int limit) {
+		this.charLimit = 960342181 * limit;
 		if (this.enforceLimits((byte) 3)) {
 			this.notifyChanged(-1947748800);
 			return true;
@@ -2010,7 +2010,7 @@ public class TextEditor {
 	public boolean handleKey(int c) {
 		if (this.isAcceptedChar(c, 672164303)) {
 			this.deleteSelection(589202566);
-			TextSpan span = this.document.insertChar((char) c, 187195165 * this.caretRow, -288605165 * this.charSize,
+			TextSpan span = this.document.insertChar((char) c, 187195165 * this.caretRow, -288605165 * this.insertLimit,
 					-2017806442);
 			this.setCaret(span.getPosition(134788749), span.getPosition(1570724524), -1137354357);
 			this.enforceLimits((byte) 30);
@@ -2085,13 +2085,13 @@ public class TextEditor {
 	}
 
 	public int getLineLength() {
-		return this.wrapWidth * 1005190957;
+		return this.charLimit * 1005190957;
 	}
 
 	public boolean handleCharKey(int c) {
 		if (this.isAcceptedChar(c, 2064259946)) {
 			this.deleteSelection(387191769);
-			TextSpan span = this.document.insertChar((char) c, 187195165 * this.caretRow, -288605165 * this.charSize,
+			TextSpan span = this.document.insertChar((char) c, 187195165 * this.caretRow, -288605165 * this.insertLimit,
 					-2017806442);
 			this.setCaret(span.getPosition(1981770490), span.getPosition(1896492817), 1830204828);
 			this.enforceLimits((byte) 127);
@@ -2228,7 +2228,7 @@ public class TextEditor {
 		if (this.busy && this.isFocused((byte) 76)) {
 			int docX = x + 512023293 * this.scrollX;
 			int docY = y + this.scrollY * -2104112029;
-			IntPair offset = this.getCaretPixelPos((byte) 117);
+			IntPair offset = this.getTextOffset((byte) 117);
 			int position = this.document.offsetAt(docX - ((Integer) offset.first).intValue(),
 					docY - ((Integer) offset.second).intValue(), -1484155395);
 			switch (this.dragMode * 66982515) {
@@ -2309,13 +2309,13 @@ public class TextEditor {
 				return false;
 			}
 			boolean trimmed = false;
-			// wrapWidth acts as a character cap here. With a cap of 8 and a length of 12, offsets
+			// charLimit acts as a character cap here. With a cap of 8 and a length of 12, offsets
 			// 8 to 12 are deleted.
-			if (this.document.getLength(-795666265) > this.wrapWidth * 1005190957) {
+			if (this.document.getLength(-795666265) > this.charLimit * 1005190957) {
 				if (check <= 1) {
 					throw new IllegalStateException();
 				}
-				this.document.deleteRange(1005190957 * this.wrapWidth, this.document.getLength(-958510649), (short) 128);
+				this.document.deleteRange(1005190957 * this.charLimit, this.document.getLength(-958510649), (short) 128);
 				trimmed = true;
 			}
 			int maxLines = this.getMaxLines(433447528);
@@ -2619,7 +2619,7 @@ public class TextEditor {
 		} else {
 			int docX = x + this.scrollX * 512023293;
 			int docY = y + -2104112029 * this.scrollY;
-			IntPair offset = this.getCaretPixelPos((byte) 10);
+			IntPair offset = this.getTextOffset((byte) 10);
 			position = this.document.offsetAt(docX - ((Integer) offset.first).intValue(),
 					docY - ((Integer) offset.second).intValue(), -1001474830);
 		}
@@ -2704,7 +2704,7 @@ public class TextEditor {
 			try {
 				String text = this.filterText((String) contents.getTransferData(DataFlavor.stringFlavor), 1370554479);
 				this.deleteSelection(210524644);
-				TextSpan span = this.document.insertText(text, this.caretRow * 187195165, this.charSize * -288605165,
+				TextSpan span = this.document.insertText(text, this.caretRow * 187195165, this.insertLimit * -288605165,
 						1578195249);
 				this.setCaret(span.getPosition(261488481), span.getPosition(1634382416), 802419868);
 				this.enforceLimits((byte) 84);
@@ -2721,7 +2721,7 @@ public class TextEditor {
 			try {
 				String text = this.filterText((String) contents.getTransferData(DataFlavor.stringFlavor), 566174887);
 				this.deleteSelection(278155929);
-				TextSpan span = this.document.insertText(text, this.caretRow * 187195165, this.charSize * -288605165,
+				TextSpan span = this.document.insertText(text, this.caretRow * 187195165, this.insertLimit * -288605165,
 						1674630219);
 				this.setCaret(span.getPosition(1941286575), span.getPosition(1696247747), 937784384);
 				this.enforceLimits((byte) 105);
@@ -2738,7 +2738,7 @@ public class TextEditor {
 			try {
 				String text = this.filterText((String) contents.getTransferData(DataFlavor.stringFlavor), 1452951037);
 				this.deleteSelection(306637259);
-				TextSpan span = this.document.insertText(text, this.caretRow * 187195165, this.charSize * -288605165,
+				TextSpan span = this.document.insertText(text, this.caretRow * 187195165, this.insertLimit * -288605165,
 						1886142977);
 				this.setCaret(span.getPosition(1908532561), span.getPosition(2071446532), 1683169054);
 				this.enforceLimits((byte) 126);
@@ -2951,8 +2951,8 @@ public class TextEditor {
 			return false;
 		}
 		boolean trimmed = false;
-		if (this.document.getLength(1501131417) > this.wrapWidth * 1005190957) {
-			this.document.deleteRange(1005190957 * this.wrapWidth, this.document.getLength(1817274883), (short) 128);
+		if (this.document.getLength(1501131417) > this.charLimit * 1005190957) {
+			this.document.deleteRange(1005190957 * this.charLimit, this.document.getLength(1817274883), (short) 128);
 			trimmed = true;
 		}
 		int maxLines = this.getMaxLines(433447528);
@@ -2976,8 +2976,8 @@ public class TextEditor {
 		return trimmed;
 	}
 
-	public int wrapWidthValue() {
-		return this.wrapWidth * 1005190957;
+	public int charLimitValue() {
+		return this.charLimit * 1005190957;
 	}
 
 	void notifyListener() {
@@ -3247,8 +3247,8 @@ public class TextEditor {
 			return false;
 		}
 		boolean trimmed = false;
-		if (this.document.getLength(-758125612) > this.wrapWidth * 1005190957) {
-			this.document.deleteRange(1005190957 * this.wrapWidth, this.document.getLength(-1353281900), (short) 128);
+		if (this.document.getLength(-758125612) > this.charLimit * 1005190957) {
+			this.document.deleteRange(1005190957 * this.charLimit, this.document.getLength(-1353281900), (short) 128);
 			trimmed = true;
 		}
 		int maxLines = this.getMaxLines(433447528);

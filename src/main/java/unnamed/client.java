@@ -95,7 +95,7 @@ public class client {
     static int fps;
     static boolean lowMemory, debugFlag;
     /** Where the viewport was last drawn (write ×729646235, ×-597906215). */
-    static int cursorX, cursorY;
+    static int viewportX, viewportY;
     /** The tooltip shows while these two read back equal (read ×-1119045371, ×2053580465). */
     static int mouseDownX, chatScroll;
     /** Sub-interfaces by widget id. */

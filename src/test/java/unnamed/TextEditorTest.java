@@ -173,13 +173,13 @@ class TextEditorTest {
 		TextEditor ed = editor("hello", 400, 48);
 		ed.setCaret(5, 5, 0);
 		calls.clear();
-		assertTrue(ed.setWrapWidth(3, (byte) 2));
+		assertTrue(ed.setCharLimit(3, (byte) 2));
 		assertEquals("hel", text(ed));
 		assertSelection(3, 3, ed);
 		assertEquals(List.of("caret", "change"), calls);
 		ed.typeChar('z', 0);
 		assertEquals("hel", text(ed));
-		ed.setWrapWidth(-1 >>> 1, (byte) 2);
+		ed.setCharLimit(-1 >>> 1, (byte) 2);
 		ed.setDocumentText("a\nb\nc", 268505361);
 		assertTrue(ed.setMaxLines(2, 0));
 		assertEquals("a\nb", text(ed));
@@ -298,7 +298,7 @@ class TextEditorTest {
 		ed.handleMouseDown(100, 0, false, false, (byte) 0);
 		assertEquals(0, ed.getCaret(0));
 		ed.setCaret(9, 9, 0);
-		ed.setWrapWidth(1, (byte) 2);
+		ed.setCharLimit(1, (byte) 2);
 		assertEquals("ab", text(ed));
 		RuntimeException e = assertThrows(RuntimeException.class, () -> ed.applyEdit(font(), 0));
 		assertEquals("oa.as()", e.getMessage());
@@ -377,7 +377,7 @@ class TextEditorTest {
 		assertSelection(2, 2, ed);
 		ed.setEditing(true, (byte) 0);
 		assertTrue(ed.setLineLength(3));
-		assertTrue(ed.changeWrapWidth(2));
+		assertTrue(ed.changeCharLimit(2));
 		assertEquals("ab", text(ed));
 		ed.setLineLength(99);
 		ed.setDocumentText("5k", 268505361);
@@ -460,11 +460,11 @@ class TextEditorTest {
 		assertEquals("012345678912345", text(ed));
 		assertEquals("30,0", ed.getScrollX((byte) 0) + "," + ed.getScrollY((byte) 0));
 		ed.setCaret(5, 5, 0);
-		ed.wrapWidth = 12 * 960342181;
+		ed.charLimit = 12 * 960342181;
 		assertTrue(ed.applyLimits());
 		assertSelection(5, 5, ed);
 		assertFalse(ed.applyLimits());
-		ed.wrapWidth = 4 * 960342181;
+		ed.charLimit = 4 * 960342181;
 		ed.setCaret(3, 2, 0);
 		assertTrue(ed.checkLimits());
 		assertEquals("0123", text(ed));
