@@ -41,7 +41,7 @@ public class Matrix {
     }
 
     /** Sets this matrix to this times {@code other}: this transform, then the other. */
-    void assign(Matrix other, int guard) {
+    void multiply(Matrix other, int guard) {
         float[] product = new float[16];
         for (int row = 0; row < 4; row++) {
             for (int column = 0; column < 4; column++) {
@@ -55,8 +55,8 @@ public class Matrix {
         System.arraycopy(product, 0, elements, 0, 16);
     }
 
-    /** Inverts this matrix (Gauss-Jordan with partial pivoting); the order argument is 3 at every call. */
-    void setOrder(byte order) {
+    /** Inverts this matrix (Gauss-Jordan with partial pivoting); the argument is 3 at every call. */
+    void invert(byte order) {
         float[] a = elements.clone();
         Matrix inverse = new Matrix();
         float[] b = inverse.elements;
@@ -94,12 +94,12 @@ public class Matrix {
     }
 
     /** Returns the translation, elements 12 to 14. */
-    float[] toArray(int guard) {
+    float[] getTranslation(int guard) {
         return new float[] {elements[12], elements[13], elements[14]};
     }
 
     /** Returns the length of each of the first three rows: the scale along each axis. */
-    float[] columns(int guard) {
+    float[] getScales(int guard) {
         float[] scales = new float[3];
         for (int row = 0; row < 3; row++) {
             float x = elements[row * 4], y = elements[row * 4 + 1], z = elements[row * 4 + 2];

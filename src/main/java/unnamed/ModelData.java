@@ -77,14 +77,14 @@ public class ModelData {
         for (int idx = 0; idx < meshes.length; idx++) {
             Matrix src = getMesh(idx, (byte) -57);
             mtx.set(src, 2137756848);
-            mtx.setOrder((byte) 3);
+            mtx.invert((byte) 3);
             // The preallocated row is replaced by the array from the reordered scratch copy; the
             // source mesh itself is never reordered.
-            positions[idx] = mtx.toArray(-1765580390);
+            positions[idx] = mtx.getTranslation(-1765580390);
             origins[idx][0] = src.elements[12];
             origins[idx][1] = src.elements[13];
             origins[idx][2] = src.elements[14];
-            normals[idx] = src.columns(1033540288);
+            normals[idx] = src.getScales(1033540288);
         }
         // The scratch matrix goes back through release once the loop ends; no reference to it may
         // be kept.
@@ -111,12 +111,12 @@ public class ModelData {
                     throw new IllegalStateException();
                 Matrix src = getMesh(idx, (byte) -19);
                 mtx.set(src, 1170587637);
-                mtx.setOrder((byte) 3);
-                positions[idx] = mtx.toArray(1135376259);
+                mtx.invert((byte) 3);
+                positions[idx] = mtx.getTranslation(1135376259);
                 origins[idx][0] = src.elements[12];
                 origins[idx][1] = src.elements[13];
                 origins[idx][2] = src.elements[14];
-                normals[idx] = src.columns(184922972);
+                normals[idx] = src.getScales(184922972);
             }
             mtx.release((byte) -36);
         } catch (RuntimeException e) {
@@ -142,10 +142,10 @@ public class ModelData {
                 if (parent != null) {
                     if (checkValue >= 0)
                         throw new IllegalStateException();
-                    meshCache[idx].assign(parent.getCachedMesh(idx, (byte) -84),
+                    meshCache[idx].multiply(parent.getCachedMesh(idx, (byte) -84),
                                           1099355143);
                 } else
-                    meshCache[idx].assign(Matrix.IDENTITY, 1423455015);
+                    meshCache[idx].multiply(Matrix.IDENTITY, 1423455015);
             }
             return meshCache[idx];
         } catch (RuntimeException e) {
@@ -189,7 +189,7 @@ public class ModelData {
     public Matrix getComposite(int idx) {
         if (dirtyTarget) {
             compositeFrame.set(getFrameCopy(idx, 1850985711), 1466731757);
-            compositeFrame.assign(resolveMergedFrame(1121031429),
+            compositeFrame.multiply(resolveMergedFrame(1121031429),
                                   745121844);
             dirtyTarget = false;
         }
@@ -206,7 +206,7 @@ public class ModelData {
                 if (checkValue <= 107796258)
                     throw new IllegalStateException();
                 cachedMeshes[idx] = new Matrix(getCachedMesh(idx, (byte) -109));
-                cachedMeshes[idx].setOrder((byte) 3);
+                cachedMeshes[idx].invert((byte) 3);
             }
             return cachedMeshes[idx];
         } catch (RuntimeException e) {
@@ -223,12 +223,12 @@ public class ModelData {
         for (int idx = 0; idx < meshes.length; idx++) {
             Matrix src = getMesh(idx, (byte) -12);
             mtx.set(src, 2007367572);
-            mtx.setOrder((byte) 3);
-            positions[idx] = mtx.toArray(-256294091);
+            mtx.invert((byte) 3);
+            positions[idx] = mtx.getTranslation(-256294091);
             origins[idx][0] = src.elements[12];
             origins[idx][1] = src.elements[13];
             origins[idx][2] = src.elements[14];
-            normals[idx] = src.columns(924080982);
+            normals[idx] = src.getScales(924080982);
         }
         mtx.release((byte) -98);
     }
@@ -242,12 +242,12 @@ public class ModelData {
         for (int idx = 0; idx < meshes.length; idx++) {
             Matrix src = getMesh(idx, (byte) -17);
             mtx.set(src, 2048670366);
-            mtx.setOrder((byte) 3);
-            positions[idx] = mtx.toArray(783842612);
+            mtx.invert((byte) 3);
+            positions[idx] = mtx.getTranslation(783842612);
             origins[idx][0] = src.elements[12];
             origins[idx][1] = src.elements[13];
             origins[idx][2] = src.elements[14];
-            normals[idx] = src.columns(1904897521);
+            normals[idx] = src.getScales(1904897521);
         }
         mtx.release((byte) 8);
     }
@@ -265,7 +265,7 @@ public class ModelData {
     Matrix getFrameLazy(int idx) {
         if (cachedMeshes[idx] == null) {
             cachedMeshes[idx] = new Matrix(getCachedMesh(idx, (byte) -27));
-            cachedMeshes[idx].setOrder((byte) 3);
+            cachedMeshes[idx].invert((byte) 3);
         }
         return cachedMeshes[idx];
     }
@@ -287,7 +287,7 @@ public class ModelData {
     Matrix getFrameByIndex(int idx) {
         if (cachedMeshes[idx] == null) {
             cachedMeshes[idx] = new Matrix(getCachedMesh(idx, (byte) -24));
-            cachedMeshes[idx].setOrder((byte) 3);
+            cachedMeshes[idx].invert((byte) 3);
         }
         return cachedMeshes[idx];
     }
@@ -305,7 +305,7 @@ public class ModelData {
                 // changes afterward, that change reaches this model only once this model is marked
                 // dirty again.
                 if (parent != null)
-                    mergedFrame.assign(parent.resolveMergedFrame(-402967107),
+                    mergedFrame.multiply(parent.resolveMergedFrame(-402967107),
                                        -59164134);
                 dirty = false;
             }
@@ -338,7 +338,7 @@ public class ModelData {
     public Matrix getCompositeOut(int idx) {
         if (dirtyTarget) {
             compositeFrame.set(getFrameCopy(idx, 1762284723), 2026726617);
-            compositeFrame.assign(resolveMergedFrame(449516397),
+            compositeFrame.multiply(resolveMergedFrame(449516397),
                                   868232870);
             dirtyTarget = false;
         }
@@ -349,7 +349,7 @@ public class ModelData {
         if (dirty) {
             mergedFrame.set(getBaseFrame((byte) 22), 1473153841);
             if (parent != null)
-                mergedFrame.assign(parent.resolveMergedFrame(1535083355),
+                mergedFrame.multiply(parent.resolveMergedFrame(1535083355),
                                    -337645038);
             dirty = false;
         }
@@ -360,7 +360,7 @@ public class ModelData {
         if (dirty) {
             mergedFrame.set(getBaseFrame((byte) 120), 1293524892);
             if (parent != null)
-                mergedFrame.assign(parent.resolveMergedFrame(-500278236),
+                mergedFrame.multiply(parent.resolveMergedFrame(-500278236),
                                    -446045718);
             dirty = false;
         }
@@ -388,10 +388,10 @@ public class ModelData {
         if (meshCache[idx] == null) {
             meshCache[idx] = new Matrix(getMesh(idx, (byte) -105));
             if (parent != null)
-                meshCache[idx].assign(parent.getCachedMesh(idx, (byte) -105),
+                meshCache[idx].multiply(parent.getCachedMesh(idx, (byte) -105),
                                       837074174);
             else
-                meshCache[idx].assign(Matrix.IDENTITY, 117417106);
+                meshCache[idx].multiply(Matrix.IDENTITY, 117417106);
         }
         return meshCache[idx];
     }
@@ -420,10 +420,10 @@ public class ModelData {
         if (meshCache[idx] == null) {
             meshCache[idx] = new Matrix(getMesh(idx, (byte) 22));
             if (parent != null)
-                meshCache[idx].assign(parent.getCachedMesh(idx, (byte) -37),
+                meshCache[idx].multiply(parent.getCachedMesh(idx, (byte) -37),
                                       1705856323);
             else
-                meshCache[idx].assign(Matrix.IDENTITY, 93394147);
+                meshCache[idx].multiply(Matrix.IDENTITY, 93394147);
         }
         return meshCache[idx];
     }
@@ -440,7 +440,7 @@ public class ModelData {
         if (dirty) {
             mergedFrame.set(getBaseFrame((byte) 111), 1447113175);
             if (parent != null)
-                mergedFrame.assign(parent.resolveMergedFrame(1394088258),
+                mergedFrame.multiply(parent.resolveMergedFrame(1394088258),
                                    1303693280);
             dirty = false;
         }
@@ -453,7 +453,7 @@ public class ModelData {
                 if (checkValue >= 1044267949)
                     throw new IllegalStateException();
                 compositeFrame.set(getFrameCopy(idx, 150306050), 1060888892);
-                compositeFrame.assign(resolveMergedFrame(123032595),
+                compositeFrame.multiply(resolveMergedFrame(123032595),
                                       1214280693);
                 dirtyTarget = false;
             }

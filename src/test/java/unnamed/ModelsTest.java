@@ -37,7 +37,7 @@ class ModelsTest {
 	}
 
 	static float[] translation(Matrix m) {
-		return m.toArray(0);
+		return m.getTranslation(0);
 	}
 
 	@Test
