@@ -257,7 +257,7 @@ public class ImageUtils {
 				}
 			}
 			// remaining data describes newly added entities
-			while(buffer.remaining(client.connection.serverCounter * -404162649, -945525384) > 0) {
+			while(buffer.remaining(client.connection.packetLength * -404162649, -945525384) > 0) {
 				if (b <= 30)
 					throw new IllegalStateException();
 				int flag = buffer.readIndex(925143347);

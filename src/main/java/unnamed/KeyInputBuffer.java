@@ -537,7 +537,7 @@ public class KeyInputBuffer implements KeyListener {
 				int indexLimit = 1 << indexBits;
 				// At least 28 bits (16-bit index plus 12) must remain for another record. A
 				// shorter tail ends the list without a terminator.
-				if(buffer.remainingBits(client.connection.serverCounter * -404162649, 2050415761) < indexBits + 12) {
+				if(buffer.remainingBits(client.connection.packetLength * -404162649, 2050415761) < indexBits + 12) {
 					break;
 				}
 
@@ -1447,14 +1447,14 @@ public class KeyInputBuffer implements KeyListener {
 			}
 
 			// The whole packet must be consumed exactly: a read position that differs from
-			// serverCounter means some block read too much or too little, so both numbers go into
+			// packetLength means some block read too much or too little, so both numbers go into
 			// the exception.
-			if(buffer.position * -602712499 != client.connection.serverCounter * -404162649) {
+			if(buffer.position * -602712499 != client.connection.packetLength * -404162649) {
 				if(guard != 1) {
 					throw new IllegalStateException();
 				}
 
-				throw new RuntimeException(-602712499 * buffer.position + Strings.DELIMITER + client.connection.serverCounter * -404162649);
+				throw new RuntimeException(-602712499 * buffer.position + Strings.DELIMITER + client.connection.packetLength * -404162649);
 			}
 		} catch (RuntimeException e) {
 			throw ExceptionWrapper.wrap(e, "kc.lp(" + ')');

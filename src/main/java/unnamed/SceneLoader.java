@@ -55,7 +55,7 @@ public class SceneLoader implements OverlayTimerFactory {
 	static final void loadScene(int interfaceId) {
 		try {
 			LoadingProgress.update(false, (byte) -125);
-			client.meterMin = 0;
+			client.missingFileCount = 0;
 			boolean isReady = true;
 
 			for (int regionIndex = 0; regionIndex < RegionData.primaryFiles.length; ++regionIndex) {
@@ -69,9 +69,9 @@ public class SceneLoader implements OverlayTimerFactory {
 						RegionData.primaryFiles[regionIndex] = ResourceStore.archive.getFile(RegionKeys.primaryFileIds[regionIndex], 0, -736109999);
 						if (null == RegionData.primaryFiles[regionIndex]) {
 							isReady = false;
-							// meterMin grows by one step for each file that is not yet available,
+							// missingFileCount grows by one step for each file that is not yet available,
 							// which lets the loading meter track the outstanding count.
-							client.meterMin += 154052687;
+							client.missingFileCount += 154052687;
 						}
 					}
 				}
@@ -84,7 +84,7 @@ public class SceneLoader implements OverlayTimerFactory {
 						if (null == RegionBlobs.secondaryFiles[regionIndex]) {
 							if (interfaceId >= -40738900) throw new IllegalStateException();
 							isReady = false;
-							client.meterMin += 154052687;
+							client.missingFileCount += 154052687;
 						}
 					}
 				}

@@ -124,7 +124,7 @@ public class client {
     /** The input handler an animation step is bracketed with. */
     static InputHandler inputHandler = new InputHandler();
     /** The map load: files still missing (read ×2070376111, write ×154052687), status (read ×-1198579727, write ×-1254231791: 1 files missing, 2 locations not ready), meter value. */
-    static int meterMin, loadStatus, currentMeterValue;
+    static int missingFileCount, loadStatus, currentMeterValue;
     /** The players in view. */
     static LocalEntityList localEntityList = new LocalEntityList();
 

@@ -171,7 +171,7 @@ class ClientUtilTest {
 		sequence.id = 4;
 		ExceptionWrapper.values = new ExceptionWrapper[] {new ExceptionWrapper(), sequence};
 		byte[] added = {0, 0, 1, 1, 2, 0, 0, 4, 0, 2, 1, 1, 0, 0, 0, 0, 3, 2, 2, 0, 0, 0};
-		client.connection.serverCounter = enc(added.length, -404162649);
+		client.connection.packetLength = enc(added.length, -404162649);
 		ImageUtils.readEntityUpdates(scene, new PacketBuffer(added), (byte) 31);
 		assertEquals(3, scene.smallCache.size(0));
 		ChildSession first = (ChildSession) scene.eventQueue.get(1);
@@ -182,7 +182,7 @@ class ClientUtilTest {
 		assertSame(first.child, client.playerList.getEntry(1));
 		assertSame(sequence, first.sequence);
 
-		client.connection.serverCounter = enc(4, -404162649);
+		client.connection.packetLength = enc(4, -404162649);
 		ImageUtils.readEntityUpdates(scene, new PacketBuffer(new byte[] {3, 0, 1, 2}), (byte) 31);
 		assertEquals(2, scene.smallCache.size(0));
 		assertEquals(2, scene.smallCache.get(0, (short) 0));

@@ -99,7 +99,7 @@ class KeyInputTest {
 		MapBaseX.baseX = 3200 * 2080955319;
 		MapBaseY.baseY = 3300 * -792387011;
 		byte[] data = bits(new int[][] {{0, 8}, {5, 16}, {40, 6}, {1, 1}, {0, 1}, {1, 1}, {3, 6}, {2, 3}, {77, 14}, {65535, 16}}, 0x08, 0x40, -7);
-		client.connection.serverCounter = data.length * 932724759;
+		client.connection.packetLength = data.length * 932724759;
 		KeyInputBuffer.readEntityUpdates(scene, false, new PacketBuffer(data), (byte) 1);
 		Actor2 npc = (Actor2) scene.pendingEntities.getEntry(5);
 		assertEquals(77, npc.definition.id * -1552593921);
@@ -111,7 +111,7 @@ class KeyInputTest {
 		assertNull(old.definition);
 		assertEquals(List.of("clearState"), old.calls);
 
-		client.connection.serverCounter = (data.length + 1) * 932724759;
+		client.connection.packetLength = (data.length + 1) * 932724759;
 		scene.largeCache.clear(0);
 		RuntimeException e = assertThrows(RuntimeException.class, () -> KeyInputBuffer.readEntityUpdates(scene, false, new PacketBuffer(data), (byte) 1));
 		assertEquals("12,13", e.getCause().getMessage());

@@ -85,10 +85,10 @@ class SceneLoaderTest {
 		for (int group = 0; group < 7; group++) {
 			archive.files.put((long) group << 32, new byte[] {1});
 		}
-		client.meterMin = 0;
+		client.missingFileCount = 0;
 		SceneLoader.loadScene(-50000000);
 		assertEquals(1, client.loadStatus * -1198579727);
-		assertEquals(1, client.meterMin * 2070376111);
+		assertEquals(1, client.missingFileCount * 2070376111);
 		archive.files.put(7L << 32, new byte[] {1});
 		RegionChecker.ready = false;
 		SceneLoader.loadScene(-50000000);

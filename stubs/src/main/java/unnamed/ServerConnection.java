@@ -24,5 +24,5 @@ public class ServerConnection {
     }
 
     /** The length of the packet being read (read ×-404162649, write ×932724759). */
-    int serverCounter;
+    int packetLength;
 }
