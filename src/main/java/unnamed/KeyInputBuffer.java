@@ -920,22 +920,22 @@ public class KeyInputBuffer implements KeyListener {
 							throw new IllegalStateException();
 						}
 
-						int id1 = buffer.readUnsignedShort((byte)58);
+						int sequenceId = buffer.readUnsignedShort((byte)58);
 						// 65535 on the wire stands for "no sequence" (-1).
-						if(65535 == id1) {
-							id1 = -1;
+						if(65535 == sequenceId) {
+							sequenceId = -1;
 						}
 
-						int count1 = buffer.readUnsignedByte((byte)5);
+						int animDelay = buffer.readUnsignedByte((byte)5);
 						Animation current = actor.animator.getCurrent(-1868957896);
 						// The same sequence id arriving again does not restart it: kind 1 stops it
 						// and sets a fresh delay, kind 2 pauses it. Other kinds leave it running.
-						if(id1 == actor.getSequenceId(-282220433)) {
+						if(sequenceId == actor.getSequenceId(-282220433)) {
 							if(guard != 1) {
 								throw new IllegalStateException();
 							}
 
-							if(id1 != -1) {
+							if(sequenceId != -1) {
 								if(guard != 1) {
 									throw new IllegalStateException();
 								}
@@ -947,7 +947,7 @@ public class KeyInputBuffer implements KeyListener {
 									}
 
 									actor.animator.stopSequence(-2099579756);
-									actor.animDelay = 1913038705 * count1;
+									actor.animDelay = 1913038705 * animDelay;
 								}
 
 								if(2 == kind) {
@@ -964,8 +964,8 @@ public class KeyInputBuffer implements KeyListener {
 						// A different sequence replaces the running one only when its priority is
 						// not lower than the current one's. An id of -1 always goes through and
 						// clears the sequence.
-						if(-1 != id1 && actor.animator.hasSequence(1604578951)) {
-							if(HttpRequest.findAnimation(id1, (byte)-17).priority * -563251451 < current.priority * -563251451) {
+						if(-1 != sequenceId && actor.animator.hasSequence(1604578951)) {
+							if(HttpRequest.findAnimation(sequenceId, (byte)-17).priority * -563251451 < current.priority * -563251451) {
 								break animBlock;
 							}
 
@@ -974,9 +974,9 @@ public class KeyInputBuffer implements KeyListener {
 							}
 						}
 
-						actor.animator.setSequence(id1, (short)-493);
+						actor.animator.setSequence(sequenceId, (short)-493);
 						actor.animator.stopSequence(1365841405);
-						actor.animDelay = 1913038705 * count1;
+						actor.animDelay = 1913038705 * animDelay;
 						actor.moveStart = 1992370133 * actor.moveTicks;
 					}
 				}
@@ -1140,175 +1140,175 @@ public class KeyInputBuffer implements KeyListener {
 					// Each of the 15 low bits chooses, for one animation, between a value from the
 					// stream and the definition's default. A clear bit reads nothing.
 					int bits = buffer.readMaskByte((byte)5);
-					int value;
+					int standAnim;
 					if((bits & 1) != 0) {
 						if(guard != 1) {
 							throw new IllegalStateException();
 						}
 
-						value = buffer.readSmallShort(212289728);
+						standAnim = buffer.readSmallShort(212289728);
 					} else {
-						value = actor.definition.standAnim * 1695057683;
+						standAnim = actor.definition.standAnim * 1695057683;
 					}
 
-					actor.standAnim = value * -667552709;
-					int value1;
+					actor.standAnim = standAnim * -667552709;
+					int walkAnim;
 					if((bits & 2) != 0) {
 						if(guard != 1) {
 							throw new IllegalStateException();
 						}
 
-						value1 = buffer.readSmallShort(-313216996);
+						walkAnim = buffer.readSmallShort(-313216996);
 					} else {
-						value1 = actor.definition.walkAnim * -318289737;
+						walkAnim = actor.definition.walkAnim * -318289737;
 					}
 
-					actor.walkAnim = value1 * 353499999;
-					int id2;
+					actor.walkAnim = walkAnim * 353499999;
+					int turnAnim;
 					if((bits & 4) != 0) {
 						if(guard != 1) {
 							throw new IllegalStateException();
 						}
 
-						id2 = buffer.readUnsignedShort((byte)12);
+						turnAnim = buffer.readUnsignedShort((byte)12);
 					} else {
-						id2 = actor.definition.turnAnim * -1518584537;
+						turnAnim = actor.definition.turnAnim * -1518584537;
 					}
 
-					actor.turnAnim = id2 * -90309177;
-					int valA;
+					actor.turnAnim = turnAnim * -90309177;
+					int turnLeftAnim;
 					if((bits & 8) != 0) {
 						if(guard != 1) {
 							return;
 						}
 
-						valA = buffer.readOffsetShort(1214304815);
+						turnLeftAnim = buffer.readOffsetShort(1214304815);
 					} else {
-						valA = 340627351 * actor.definition.turnLeftAnim;
+						turnLeftAnim = 340627351 * actor.definition.turnLeftAnim;
 					}
 
-					actor.turnLeftAnim = valA * -338520335;
-					int id3;
+					actor.turnLeftAnim = turnLeftAnim * -338520335;
+					int turnRightAnim;
 					if((bits & 16) != 0) {
 						if(guard != 1) {
 							throw new IllegalStateException();
 						}
 
-						id3 = buffer.readUnsignedShort((byte)53);
+						turnRightAnim = buffer.readUnsignedShort((byte)53);
 					} else {
-						id3 = -1973893965 * actor.definition.turnRightAnim;
+						turnRightAnim = -1973893965 * actor.definition.turnRightAnim;
 					}
 
-					actor.turnRightAnim = id3 * 1433324181;
-					int value2;
+					actor.turnRightAnim = turnRightAnim * 1433324181;
+					int turnBackAnim;
 					if(0 != (bits & 32)) {
 						if(guard != 1) {
 							throw new IllegalStateException();
 						}
 
-						value2 = buffer.readSmallShort(430201953);
+						turnBackAnim = buffer.readSmallShort(430201953);
 					} else {
-						value2 = 445382937 * actor.definition.turnBackAnim;
+						turnBackAnim = 445382937 * actor.definition.turnBackAnim;
 					}
 
-					actor.turnBackAnim = value2 * -330157755;
-					int value3;
+					actor.turnBackAnim = turnBackAnim * -330157755;
+					int runAnim;
 					if(0 != (bits & 64)) {
 						if(guard != 1) {
 							return;
 						}
 
-						value3 = buffer.readSmallShort(669877826);
+						runAnim = buffer.readSmallShort(669877826);
 					} else {
-						value3 = actor.definition.runAnim * 1021772805;
+						runAnim = actor.definition.runAnim * 1021772805;
 					}
 
-					actor.runAnim = value3 * -608984727;
-					int value4;
+					actor.runAnim = runAnim * -608984727;
+					int runTurnAnim;
 					if(0 != (bits & 128)) {
 						if(guard != 1) {
 							return;
 						}
 
-						value4 = buffer.readSmallShort(445500077);
+						runTurnAnim = buffer.readSmallShort(445500077);
 					} else {
-						value4 = 1632099241 * actor.definition.runTurnAnim;
+						runTurnAnim = 1632099241 * actor.definition.runTurnAnim;
 					}
 
-					actor.runTurnAnim = value4 * -2080243867;
-					int valB;
+					actor.runTurnAnim = runTurnAnim * -2080243867;
+					int runBackAnim;
 					if((bits & 256) != 0) {
 						if(guard != 1) {
 							return;
 						}
 
-						valB = buffer.readOffsetShort(-435412982);
+						runBackAnim = buffer.readOffsetShort(-435412982);
 					} else {
-						valB = actor.definition.runBackAnim * -1375354901;
+						runBackAnim = actor.definition.runBackAnim * -1375354901;
 					}
 
-					actor.runBackAnim = valB * -25731539;
-					int value5;
+					actor.runBackAnim = runBackAnim * -25731539;
+					int runLeftAnim;
 					if((bits & 512) != 0) {
 						if(guard != 1) {
 							throw new IllegalStateException();
 						}
 
-						value5 = buffer.readSmallShort(2102104307);
+						runLeftAnim = buffer.readSmallShort(2102104307);
 					} else {
-						value5 = actor.definition.runLeftAnim * 1759914089;
+						runLeftAnim = actor.definition.runLeftAnim * 1759914089;
 					}
 
-					actor.runLeftAnim = value5 * -1655512685;
-					int value6;
+					actor.runLeftAnim = runLeftAnim * -1655512685;
+					int runRightAnim;
 					if(0 != (bits & 1024)) {
 						if(guard != 1) {
 							throw new IllegalStateException();
 						}
 
-						value6 = buffer.readIntSmart(493331955);
+						runRightAnim = buffer.readIntSmart(493331955);
 					} else {
-						value6 = actor.definition.runRightAnim * -1374408941;
+						runRightAnim = actor.definition.runRightAnim * -1374408941;
 					}
 
-					actor.runRightAnim = value6 * -1888881127;
-					int valC;
+					actor.runRightAnim = runRightAnim * -1888881127;
+					int crawlAnim;
 					if(0 != (bits & 2048)) {
 						if(guard != 1) {
 							return;
 						}
 
-						valC = buffer.readOffsetShort(1098373210);
+						crawlAnim = buffer.readOffsetShort(1098373210);
 					} else {
-						valC = actor.definition.crawlAnim * -303520339;
+						crawlAnim = actor.definition.crawlAnim * -303520339;
 					}
 
-					actor.crawlAnim = valC * -364773885;
+					actor.crawlAnim = crawlAnim * -364773885;
 					actor.crawlTurnAnim = ((bits & 4096) != 0?buffer.readUnsignedShort((byte)85):1169827043 * actor.definition.crawlTurnAnim) * -1407739379;
-					int id4;
+					int dieAnim;
 					if((bits & 8192) != 0) {
 						if(guard != 1) {
 							throw new IllegalStateException();
 						}
 
-						id4 = buffer.readUnsignedShort((byte)29);
+						dieAnim = buffer.readUnsignedShort((byte)29);
 					} else {
-						id4 = -2122093263 * actor.definition.dieAnim;
+						dieAnim = -2122093263 * actor.definition.dieAnim;
 					}
 
-					actor.dieAnim = id4 * -1160920095;
-					int value7;
+					actor.dieAnim = dieAnim * -1160920095;
+					int hitAnim;
 					if((bits & 16384) != 0) {
 						if(guard != 1) {
 							throw new IllegalStateException();
 						}
 
-						value7 = buffer.readIntSmart(1815267721);
+						hitAnim = buffer.readIntSmart(1815267721);
 					} else {
-						value7 = -492206343 * actor.definition.hitAnim;
+						hitAnim = -492206343 * actor.definition.hitAnim;
 					}
 
-					actor.hitAnim = value7 * 1507892775;
+					actor.hitAnim = hitAnim * 1507892775;
 				}
 
 				if(0 != (flags & '\u8000')) {
@@ -1345,10 +1345,10 @@ public class KeyInputBuffer implements KeyListener {
 				}
 
 				if(0 != (flags & 512)) {
-					int count = buffer.readByte((byte)46);
+					int mask = buffer.readByte((byte)46);
 					// Same layout as the 0x400 block: bit 1 clears, and bits 2, 4, 8 and 16 add
 					// ids, colorsA values, colorsB values and a flag.
-					if(1 == (count & 1)) {
+					if(1 == (mask & 1)) {
 						if(guard != 1) {
 							throw new IllegalStateException();
 						}
@@ -1356,7 +1356,7 @@ public class KeyInputBuffer implements KeyListener {
 						actor.clearFlags((byte)107);
 					} else {
 						int[] ids = null;
-						if(2 == (count & 2)) {
+						if(2 == (mask & 2)) {
 							if(guard != 1) {
 								throw new IllegalStateException();
 							}
@@ -1377,7 +1377,7 @@ public class KeyInputBuffer implements KeyListener {
 						short[] values = null;
 						// As above, the count comes from colorsA on the definition, and a null
 						// array means zero shorts are read.
-						if(4 == (count & 4)) {
+						if(4 == (mask & 4)) {
 							int k = 0;
 							if(null != actor.definition.colorsA) {
 								if(guard != 1) {
@@ -1399,7 +1399,7 @@ public class KeyInputBuffer implements KeyListener {
 						}
 
 						short[] values1 = null;
-						if((count & 8) == 8) {
+						if((mask & 8) == 8) {
 							if(guard != 1) {
 								throw new IllegalStateException();
 							}
@@ -1421,7 +1421,7 @@ public class KeyInputBuffer implements KeyListener {
 						}
 
 						boolean enabled = false;
-						if((count & 16) != 0) {
+						if((mask & 16) != 0) {
 							enabled = buffer.readFlags((byte)-104) == 1;
 						}
 
