@@ -251,7 +251,7 @@ class AccentFolder implements Callable {
    * branch, which usually records the click and sends one packet. Finally it clears any selection
    * mode that is still set.
    */
-  public static final void handleAction(int x, int y, int opcode, int id, int keyCode, int sceneId, String option, String name, int mouseX, int mouseY, byte guard) {
+  public static final void handleAction(int x, int y, int opcode, int id, int itemId, int sceneId, String option, String name, int mouseX, int mouseY, byte guard) {
     try {
       // A missing scene ends the call with nothing sent and no client state changed. With a zero
       // guard it throws instead.
@@ -322,7 +322,7 @@ class AccentFolder implements Callable {
             throw new IllegalStateException();
           }
           SoundPlayer.playSound((byte) 25);
-          MenuBuilder.build(y, x, TextFormatter.format(FlagReader.getFlag(widget, -1846026221), -1188197930), keyCode, (byte) -88);
+          MenuBuilder.build(y, x, TextFormatter.format(FlagReader.getFlag(widget, -1846026221), -1188197930), itemId, (byte) -88);
           client.targetMode = 0;
           client.hoverText = OptionText.textFor(widget, 1099481487);
           if (null == client.hoverText) {
@@ -355,12 +355,12 @@ class AccentFolder implements Callable {
         client.clickTicks = 0;
         // Opcode 1003 takes its entry from pendingEntities rather than objectCache. It records the
         // mouse click but leaves lastTileX and lastTileY unchanged.
-        Actor2 locEntry = (Actor2) pendingEntities.getEntry(id);
-        if (null != locEntry) {
+        Actor2 npc = (Actor2) pendingEntities.getEntry(id);
+        if (null != npc) {
           if (guard == 0) {
             return;
           }
-          LocDef locDef = locEntry.definition;
+          LocDef locDef = npc.definition;
           // A LocDef with a variant is replaced by whatever resolveVariant returns. That result is
           // null-checked below, and a null result sends nothing.
           if (null != locDef.transforms) {
@@ -536,8 +536,8 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           return;
         }
-        Actor2 locEntry = (Actor2) pendingEntities.getEntry(id);
-        if (null != locEntry) {
+        Actor2 npc = (Actor2) pendingEntities.getEntry(id);
+        if (null != npc) {
           if (guard == 0) {
             return;
           }
@@ -801,8 +801,8 @@ class AccentFolder implements Callable {
       }
 
       if (opcode == 13) {
-        Actor2 NpcDef = (Actor2) pendingEntities.getEntry(id);
-        if (null != NpcDef) {
+        Actor2 npc = (Actor2) pendingEntities.getEntry(id);
+        if (null != npc) {
           if (guard == 0) {
             return;
           }
@@ -864,8 +864,8 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        Actor2 NpcDef = (Actor2) pendingEntities.getEntry(id);
-        if (null != NpcDef) {
+        Actor2 npc = (Actor2) pendingEntities.getEntry(id);
+        if (null != npc) {
           client.clickX = mouseX * -2093458865;
           client.clickY = mouseY * -927247941;
           client.clickMode = -584815014;
@@ -965,9 +965,9 @@ class AccentFolder implements Callable {
             client.actionQueue.add(dragEvent);
           }
 
-          // This packet carries raw x, y and keyCode, without the scene offsets.
+          // This packet carries raw x, y and itemId, without the scene offsets.
           Packet packet = PacketFactory.create(PacketType.MENU_ACTION_58, client.connection.session, 1279716500);
-          packet.buffer.putD(keyCode, (byte) -39);
+          packet.buffer.putD(itemId, (byte) -39);
           packet.buffer.putK(y, -1018152729);
           packet.buffer.putC(client.pendingInterfaceId * -589928191, 1112966741);
           packet.buffer.putD(x, (byte) -50);
@@ -1285,8 +1285,8 @@ class AccentFolder implements Callable {
         if (guard == 0) {
           throw new IllegalStateException();
         }
-        Actor2 NpcDef = (Actor2) pendingEntities.getEntry(id);
-        if (null != NpcDef) {
+        Actor2 npc = (Actor2) pendingEntities.getEntry(id);
+        if (null != npc) {
           if (guard == 0) {
             return;
           }
@@ -1341,7 +1341,7 @@ class AccentFolder implements Callable {
           if (guard == 0) {
             throw new IllegalStateException();
           }
-          ComponentActions.runAction(id, y, x, keyCode, name, -1495202470);
+          ComponentActions.runAction(id, y, x, itemId, name, -1495202470);
         }
       }
 
@@ -1391,10 +1391,10 @@ class AccentFolder implements Callable {
    * Stores the given references directly, so the buffer and itemInfo are shared with the caller
    * rather than copied.
    */
-  AccentFolder(ItemInfo iface2, PacketBuffer buffer, int Version) {
-    this.itemInfo = iface2;
+  AccentFolder(ItemInfo itemInfo, PacketBuffer buffer, int version) {
+    this.itemInfo = itemInfo;
     this.buffer = buffer;
-    this.version = Version;
+    this.version = version;
   }
 
   /**
