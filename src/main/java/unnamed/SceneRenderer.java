@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Walks a flat array of scene nodes for one layer and level. It filters them, clips each node's
+ * Walks a flat array of scene nodes for one parent id and slot. It filters them, clips each node's
  * rectangle against the parent's clip rectangle, and hit-tests the pointer. It queues the node's
  * handlers as events, then recurses into nested nodes.
  */
@@ -16,7 +16,7 @@ public class SceneRenderer {
     * the parent's clip rectangle, with right and bottom exclusive. offX/offY are added to each
     * node's own x/y.
     */
-   static final void processNodes(Scene2[] nodes, int start, int end, int layerId, int levelId, int minX, int minY, int maxX, int maxY, int offX, int offY, int guard) {
+   static final void processNodes(Scene2[] nodes, int start, int end, int parentId, int parentSlot, int minX, int minY, int maxX, int maxY, int offX, int offY, int guard) {
       try {
          for (int idx = start; idx <= end; idx++) {
             Scene2 node = nodes[idx];
@@ -26,10 +26,10 @@ public class SceneRenderer {
             // Only nodes whose parentId and parentSlot equal the ones passed in are handled. A recursive
             // call passes the parent's id and childIndex here, so each pass picks out that parent's own
             // nodes.
-            if (node.parentId * -8451855 != layerId) {
+            if (node.parentId * -8451855 != parentId) {
                continue;
             }
-            if (levelId != -502912513 * node.parentSlot) {
+            if (parentSlot != -502912513 * node.parentSlot) {
                continue;
             }
             // A node that is not visible is still handled while it carries either flag or is the
@@ -239,17 +239,17 @@ public class SceneRenderer {
                }
             }
 
-            int drawX = 1356785139 * ClientConfig.targetX;
-            int drawY = ClientConfig.targetY * -1953188989;
+            int pointerX = 1356785139 * ClientConfig.targetX;
+            int pointerY = ClientConfig.targetY * -1953188989;
             // When modeA is non-zero, the alternate coordinates replace the target coordinates for
             // hover and highlight checks.
             if (ClientConfig.modeA * -570635915 != 0) {
-               drawX = ClientConfig.clickX * 2120075361;
-               drawY = -134735055 * ClientConfig.clickY;
+               pointerX = ClientConfig.clickX * 2120075361;
+               pointerY = -134735055 * ClientConfig.clickY;
             }
 
             boolean within;
-            if (drawX >= left && drawY >= top && drawX < right && drawY < bottom) {
+            if (pointerX >= left && pointerY >= top && pointerX < right && pointerY < bottom) {
                within = true;
             } else {
                within = false;
@@ -260,7 +260,7 @@ public class SceneRenderer {
             // event handling below.
             if (1337 == node.contentType * -690426589) {
                if (!client.cutsceneActive && !client.menuOpen2 && hot) {
-                  ObjectRenderer.render(drawX, drawY, left, top, -585546467);
+                  ObjectRenderer.render(pointerX, pointerY, left, top, -585546467);
                }
             } else if (1338 == -690426589 * node.contentType) {
                NodeHighlighter.highlight(node, nx, ny, 1061334519);
@@ -271,7 +271,7 @@ public class SceneRenderer {
 
                if (!client.menuOpen2 && hot) {
                   if (node.contentType * -690426589 == 1400) {
-                     Clock2.mover.moveSmooth(nx, ny, node.width * -540565877, node.height * -1326764757, drawX, drawY, (byte)-11);
+                     Clock2.mover.moveSmooth(nx, ny, node.width * -540565877, node.height * -1326764757, pointerX, pointerY, (byte)-11);
                   } else {
                      AnimationQueue.queue(node, -211018667);
                   }
@@ -285,12 +285,12 @@ public class SceneRenderer {
                      // option also passed its timer and modifier checks.
                      if (found == 0 && null != node.opKeys[j]) {
                         for (int k = 0; k < node.opKeys[j].length; k++) {
-                           boolean visibleFlag = false;
+                           boolean keyHeld = false;
                            if (node.nextFire != null) {
-                              visibleFlag = client.displaySettings.isHeldGuarded(node.opKeys[j][k], -618438564);
+                              keyHeld = client.displaySettings.isHeldGuarded(node.opKeys[j][k], -618438564);
                            }
 
-                           if (!client.displaySettings.isPressedThisFrame(node.opKeys[j][k], (byte)16) && !visibleFlag) {
+                           if (!client.displaySettings.isPressedThisFrame(node.opKeys[j][k], (byte)16) && !keyHeld) {
                               continue;
                            }
 
@@ -380,36 +380,36 @@ public class SceneRenderer {
                }
 
                if (node.dynamic) {
-                  boolean pressed;
+                  boolean pointerInside;
                   if (ClientConfig.targetX * 1356785139 >= left && -1953188989 * ClientConfig.targetY >= top && ClientConfig.targetX * 1356785139 < right && -1953188989 * ClientConfig.targetY < bottom) {
-                     pressed = true;
+                     pointerInside = true;
                   } else {
-                     pressed = false;
+                     pointerInside = false;
                   }
 
                   boolean pressAlt = false;
-                  // pressAlt follows modeB and pressOther follows modeA. Mode 1 always counts, and
-                  // mode 4 counts only while the modifier is not held. pressOther tests the
+                  // pressAlt follows modeB and clickedInside follows modeA. Mode 1 always counts, and
+                  // mode 4 counts only while the modifier is not held. clickedInside tests the
                   // alternate coordinates.
                   if (1 == ClientConfig.modeB * -1911959133 || !ModifierState.held && 4 == ClientConfig.modeB * -1911959133) {
-                     if (pressed) {
+                     if (pointerInside) {
                         pressAlt = true;
                      }
                   }
 
-                  boolean pressOther = false;
+                  boolean clickedInside = false;
                   if (1 == -570635915 * ClientConfig.modeA || !ModifierState.held && 4 == -570635915 * ClientConfig.modeA) {
                      if (2120075361 * ClientConfig.clickX >= left && -134735055 * ClientConfig.clickY >= top && 2120075361 * ClientConfig.clickX < right && -134735055 * ClientConfig.clickY < bottom) {
-                        pressOther = true;
+                        clickedInside = true;
                      }
                   }
 
-                  if (pressOther) {
+                  if (clickedInside) {
                      DragOverlay.drawOverlay(node, 2120075361 * ClientConfig.clickX - nx, -134735055 * ClientConfig.clickY - ny, 462586014);
                   }
 
                   if (WidgetState.isActive(node, -1552977262)) {
-                     if (pressOther) {
+                     if (clickedInside) {
                         client.actionQueue2.add(new ContextMenuEntry(0, ClientConfig.clickX * 2120075361 - nx, ClientConfig.clickY * -134735055 - ny, node));
                      }
 
@@ -419,10 +419,10 @@ public class SceneRenderer {
                   }
 
                   if (-690426589 * node.contentType == 1400) {
-                     Clock2.mover.moveAlt(drawX, drawY, pressed & pressAlt, pressed & pressOther, -1026912950);
+                     Clock2.mover.moveAlt(pointerX, pointerY, pointerInside & pressAlt, pointerInside & clickedInside, -1026912950);
                   }
 
-                  if (client.selectedWidget != null && client.selectedWidget != node && pressed && NodeAccess.canAccess(FlagReader.getFlag(node, -103313472), (byte)-17)) {
+                  if (client.selectedWidget != null && client.selectedWidget != node && pointerInside && NodeAccess.canAccess(FlagReader.getFlag(node, -103313472), (byte)-17)) {
                      client.dropSprite = node;
                   }
 
@@ -436,7 +436,7 @@ public class SceneRenderer {
                      // The scroll event is queued before the press flags are cleared below.
                      // Scrolling still reaches the node while a widget is selected or the menu is
                      // open.
-                     if (pressed && 0 != client.scrollOffset * 1650377937 && null != node.clickFire) {
+                     if (pointerInside && 0 != client.scrollOffset * 1650377937 && null != node.clickFire) {
                         DragEvent evt = new DragEvent();
                         evt.isDrag = true;
                         evt.node = node;
@@ -449,15 +449,15 @@ public class SceneRenderer {
                      // effects. It ends any drag or hover in progress, because the end handlers
                      // below see no press. It also keeps new drags and hovers from starting.
                      if (client.selectedWidget != null || client.menuOpen2) {
-                        pressed = false;
+                        pointerInside = false;
                         pressAlt = false;
-                        pressOther = false;
+                        clickedInside = false;
                      }
 
-                     // Drag state runs as follows. Start is on pressOther, continue is while
+                     // Drag state runs as follows. Start is on clickedInside, continue is while
                      // pressAlt, and end is when pressAlt is released. Each event carries the
                      // pointer offset relative to the node's origin nx/ny.
-                     if (!node.dragging && pressOther) {
+                     if (!node.dragging && clickedInside) {
                         node.dragging = true;
                         if (null != node.dragStartHandler) {
                            DragEvent evt = new DragEvent();
@@ -505,7 +505,7 @@ public class SceneRenderer {
                         client.actionQueue.add(evt);
                      }
 
-                     if (!node.hovered && pressed) {
+                     if (!node.hovered && pointerInside) {
                         node.hovered = true;
                         if (node.hoverStartHandler != null) {
                            DragEvent evt = new DragEvent();
@@ -518,7 +518,7 @@ public class SceneRenderer {
                         }
                      }
 
-                     if (node.hovered && pressed && null != node.hoverHandler) {
+                     if (node.hovered && pointerInside && null != node.hoverHandler) {
                         DragEvent evt = new DragEvent();
                         evt.isDrag = true;
                         evt.node = node;
@@ -528,7 +528,7 @@ public class SceneRenderer {
                         client.actionQueue.add(evt);
                      }
 
-                     if (node.hovered && !pressed) {
+                     if (node.hovered && !pointerInside) {
                         node.hovered = false;
                         if (node.hoverEndHandler != null) {
                            DragEvent evt = new DragEvent();
@@ -783,7 +783,7 @@ public class SceneRenderer {
                // Kind 0 is a container. Its nested nodes are clipped to this node's clipped
                // rectangle and offset by its position minus scrollX/scrollY. They are drawn first
                // from this array, selected by this node's id and childIndex, and then from its own
-               // children array with level -1.
+               // children array with parent slot -1.
                if (0 == -1300290173 * node.type) {
                   processNodes(nodes, -1983617125 * node.firstChild, -32189175 * node.lastChild, -1992961173 * node.id, -64977777 * node.childIndex, left, top, right, bottom, nx - node.scrollX * -221183769, ny - node.scrollY * -58877143, 1151546764);
                   if (null != node.children) {
