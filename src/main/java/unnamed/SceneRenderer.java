@@ -423,7 +423,7 @@ public class SceneRenderer {
                   }
 
                   if (client.selectedWidget != null && client.selectedWidget != node && pointerInside && NodeAccess.canAccess(FlagReader.getFlag(node, -103313472), (byte)-17)) {
-                     client.dropSprite = node;
+                     client.dropTarget = node;
                   }
 
                   if (node == client.dragParent) {

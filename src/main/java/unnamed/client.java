@@ -137,7 +137,7 @@ public class client {
     /** The pointer events, the drag and hover ends, and the per-frame events of this frame's interface pass. */
     static LinkedList actionQueue2 = new LinkedList(), leaveQueue = new LinkedList(), deferredActions = new LinkedList();
     /** The widget the selected widget is over. */
-    static Scene2 dropSprite;
+    static Scene2 dropTarget;
     /** The mouse wheel steps of this frame (read ×1650377937). */
     static int scrollOffset;
     /**
