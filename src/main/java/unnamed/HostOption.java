@@ -161,12 +161,12 @@ public class HostOption extends ValueBase {
 
     /**
      * Reads the scene's region list from a packet. Regions come from around a base position when
-     * tileBased is false, and from chunk templates when it is true. The per-region tables are
+     * dynamic is false, and from chunk templates when it is true. The per-region tables are
      * reset, map and landscape names are loaded, and then the scene is shifted.
      */
-    static final void loadMapRegions(boolean tileBased, PacketBuffer buf, int check) {
+    static final void loadMapRegions(boolean dynamic, PacketBuffer buf, int check) {
         try {
-            client.dynamicMap = tileBased;
+            client.dynamicMap = dynamic;
             int count;
             if (!client.dynamicMap) {
                 if (check <= 627832145) {
@@ -211,27 +211,27 @@ public class HostOption extends ValueBase {
                 // load surrounding region data
                 int n = 0;
                 // Covers every 8-unit region index within 6 of the base. baseX 100 gives 11 to 13.
-                for (int minX = (baseX - 6) / 8; minX <= (baseX + 6) / 8; minX++) {
+                for (int regionX = (baseX - 6) / 8; regionX <= (baseX + 6) / 8; regionX++) {
                     if (check <= 627832145) {
                         throw new IllegalStateException();
                     }
 
-                    for (int minY = (baseY - 6) / 8; minY <= (baseY + 6) / 8; minY++) {
+                    for (int regionY = (baseY - 6) / 8; regionY <= (baseY + 6) / 8; regionY++) {
                         if (check <= 627832145) {
                             throw new IllegalStateException();
                         }
 
                         // The id packs x above y. For x 50 and y 53 it is 50 << 8 + 53 = 12853.
-                        RegionIds.regionIds[n] = minY + (minX << 8);
-                        RegionKeys.primaryFileIds[n] = ResourceStore.archive.getGroupId("m" + minX + "_" + minY, (byte) -90);
-                        NpcInfo.secondaryFileIds[n] = ResourceStore.archive.getGroupId("l" + minX + "_" + minY, (byte) -111);
+                        RegionIds.regionIds[n] = regionY + (regionX << 8);
+                        RegionKeys.primaryFileIds[n] = ResourceStore.archive.getGroupId("m" + regionX + "_" + regionY, (byte) -90);
+                        NpcInfo.secondaryFileIds[n] = ResourceStore.archive.getGroupId("l" + regionX + "_" + regionY, (byte) -111);
                         ++n;
                     }
                 }
 
                 client.shiftScene(baseX, baseY, true, -740676801);
             } else {
-                int plane = buf.readPlaneBase(557599954);
+                int baseY = buf.readPlaneBase(557599954);
                 int rotate;
                 if (buf.readUnsignedByte((byte) 5) == 1) {
                     if (check <= 627832145) {
@@ -242,7 +242,7 @@ public class HostOption extends ValueBase {
                 } else {
                     rotate = 0;
                 }
-                int baseY = buf.readRegionY(2105780778);
+                int baseX = buf.readRegionY(2105780778);
                 count = buf.readInt(-221298847);
                 if (count < 0 || count > 4 * 13 * 13) {
                     throw new IllegalStateException();
@@ -366,7 +366,7 @@ public class HostOption extends ValueBase {
                 } else {
                     reload = false;
                 }
-                client.shiftScene(baseY, plane, reload, -740676801);
+                client.shiftScene(baseX, baseY, reload, -740676801);
             }
         } catch (RuntimeException e) {
             throw ClientError.wrap(e, new StringBuilder().append("gh.kd(").append(')').toString());
