@@ -2,11 +2,11 @@ package unnamed;
 
 /**
  * Definition loaded from archive group 34 and cached by id.
- * Only opcode 249 is decoded; it fills the optional model data.
+ * Only opcode 249 is decoded; it fills the optional params.
  */
 public class EntityDefinition extends BaseEntry {
 
-  ModelRef modelData;
+  ModelRef params;
   static final int flagCount = 3;
   public static Cache cache = new Cache(64);
   static Archive archive;
@@ -40,7 +40,7 @@ public class EntityDefinition extends BaseEntry {
 
   public int lookupValue(int key, int defaultValue, int guard) {
     try {
-      return HttpDateFormat.getIntOrDefault(modelData, key, defaultValue);
+      return HttpDateFormat.getIntOrDefault(params, key, defaultValue);
     } catch (RuntimeException eXX) {
       throw ExceptionWrapper.wrap(eXX, "he.as(" + ')');
     }
@@ -52,7 +52,7 @@ public class EntityDefinition extends BaseEntry {
 
   public String getFormattedString(int key, String defaultValue, int guard) {
     try {
-      return HttpDateFormat.getStringOrDefault(modelData, key, defaultValue);
+      return HttpDateFormat.getStringOrDefault(params, key, defaultValue);
     } catch (RuntimeException eXX) {
       throw ExceptionWrapper.wrap(eXX, "he.ah(" + ')');
     }
@@ -76,8 +76,8 @@ public class EntityDefinition extends BaseEntry {
         if (guard == 14) {
           return;
         }
-        // The current modelData is passed in and replaced by the result.
-        modelData = HttpDateFormat.readEntries(buffer, modelData);
+        // The current params are passed in and replaced by the result.
+        params = HttpDateFormat.readEntries(buffer, params);
       }
     } catch (RuntimeException eXX) {
       String s = "he.au(" + ')';
@@ -148,33 +148,33 @@ public class EntityDefinition extends BaseEntry {
 
   void readField(PacketBuffer buffer, int op) {
     if (249 == op) {
-      modelData = HttpDateFormat.readEntries(buffer, modelData);
+      params = HttpDateFormat.readEntries(buffer, params);
     }
   }
 
   void readField2(PacketBuffer buffer, int op) {
     if (249 == op) {
-      modelData = HttpDateFormat.readEntries(buffer, modelData);
+      params = HttpDateFormat.readEntries(buffer, params);
     }
   }
 
   public String getString(int key, String defaultValue) {
-    return HttpDateFormat.getStringOrDefault(modelData, key, defaultValue);
+    return HttpDateFormat.getStringOrDefault(params, key, defaultValue);
   }
 
-  static final void updatePlayerIndices(Scene scene, PacketBuffer bits, int guard) {
+  static final void updateNpcIndices(Scene scene, PacketBuffer bits, int guard) {
     try {
       // Bits must be read in exactly the order the sender wrote them; one misread bit shifts every
       // field after it.
       bits.beginBitAccess((byte) 19);
       // An 8-bit count, 0..255, of entries kept from the current list.
-      int arrayLength = bits.readBits(8, 81955610);
+      int keptCount = bits.readBits(8, 81955610);
       // Entries beyond the new count are recorded in removedIndices and marked for removal.
-      if (arrayLength < scene.largeCache.size(-1632193794)) {
+      if (keptCount < scene.largeCache.size(-1632193794)) {
         if (guard <= -2077998555) {
           throw new IllegalStateException();
         }
-        for (int slot = arrayLength; slot < scene.largeCache.size(-1632193794); slot++) {
+        for (int slot = keptCount; slot < scene.largeCache.size(-1632193794); slot++) {
           if (guard <= -2077998555) {
             throw new IllegalStateException();
           }
@@ -184,19 +184,19 @@ public class EntityDefinition extends BaseEntry {
         }
       }
       // The count cannot exceed the current list size; a larger count throws.
-      if (arrayLength > scene.largeCache.size(-1632193794)) {
+      if (keptCount > scene.largeCache.size(-1632193794)) {
         if (guard <= -2077998555) {
           throw new IllegalStateException();
         }
         throw new RuntimeException("");
       }
       scene.largeCache.clear(1895602565);
-      for (int slot = 0; slot < arrayLength; slot++) {
+      for (int slot = 0; slot < keptCount; slot++) {
         if (guard <= -2077998555) {
           return;
         }
         int idx = scene.largeCache.get(slot, (short) 222);
-        Actor2 player = (Actor2) scene.pendingEntities.getEntry(idx);
+        Actor2 npc = (Actor2) scene.pendingEntities.getEntry(idx);
         // A 0 bit means no change, and the entry is kept as it is.
         if (0 == bits.readBits(1, -57963598)) {
           if (guard <= -2077998555) {
@@ -217,7 +217,7 @@ public class EntityDefinition extends BaseEntry {
             scene.largeCache.add(idx, -2032746726);
             // The 3 bits give a direction of 0..7. A following 1 bit also records the index in
             // addedIndices.
-            player.move(bits.readBits(3, -1313440196), AnimationType.walk, (byte) 44);
+            npc.move(bits.readBits(3, -1313440196), AnimationType.walk, (byte) 44);
             if (bits.readBits(1, -1530332488) == 1) {
               if (guard <= -2077998555) {
                 return;
@@ -230,10 +230,10 @@ public class EntityDefinition extends BaseEntry {
             }
             scene.largeCache.add(idx, -2032746726);
             if (bits.readBits(1, -615552620) == 1) {
-              player.move(bits.readBits(3, -1424896785), AnimationType.run, (byte) 25);
-              player.move(bits.readBits(3, -2025504048), AnimationType.run, (byte) 102);
+              npc.move(bits.readBits(3, -1424896785), AnimationType.run, (byte) 25);
+              npc.move(bits.readBits(3, -2025504048), AnimationType.run, (byte) 102);
             } else {
-              player.move(bits.readBits(3, -1053914391), AnimationType.slowStep, (byte) 117);
+              npc.move(bits.readBits(3, -1053914391), AnimationType.slowStep, (byte) 117);
             }
             if (1 == bits.readBits(1, -1489577769)) {
               if (guard <= -2077998555) {
@@ -248,7 +248,7 @@ public class EntityDefinition extends BaseEntry {
                 throw new IllegalStateException();
               }
               client.removedIndices[(client.removeCount -= 850535631) * -1116496431 - 1] = idx;
-              player.markedForRemoval = true;
+              npc.markedForRemoval = true;
             }
           }
         }

@@ -529,7 +529,7 @@ public class KeyInputBuffer implements KeyListener {
 		try {
 			client.removeCount = 0;
 			client.addCount = 0;
-			EntityDefinition.updatePlayerIndices(scene, buffer, 1507664363);
+			EntityDefinition.updateNpcIndices(scene, buffer, 1507664363);
 
 			// Read entity updates
 			while(true) {

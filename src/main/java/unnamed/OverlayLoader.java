@@ -96,7 +96,7 @@ public class OverlayLoader extends BaseEntry {
           // 42.
           for (int i = 0; i < client.spawnCount * -116928357; i++) {
             Actor2.drawDot(x, y,
-                    client.lineOffsets[i] * 4 + 2 - 2107480755 * client.cameraOriginY / 32,
+                    client.spawnX[i] * 4 + 2 - 2107480755 * client.cameraOriginY / 32,
                     client.spawnY[i] * 4 + 2 - -139590033 * client.cameraOriginX / 32,
                     client.actorState[i], minimap, -1004964289);
           }
@@ -121,18 +121,18 @@ public class OverlayLoader extends BaseEntry {
             if (guard == 166490889) {
               return;
             }
-            Actor2 player =
+            Actor2 npc =
                     (Actor2) GameWorld.current.pendingEntities.getEntry(
                             GameWorld.current.largeCache.get(i, (short) 222));
-            if (player != null) {
+            if (npc != null) {
               if (guard == 166490889) {
                 return;
               }
-              if (player.isReady(-1707389027)) {
+              if (npc.isReady(-1707389027)) {
                 if (guard == 166490889) {
                   throw new IllegalStateException();
                 }
-                LocDef composite = player.definition;
+                LocDef composite = npc.definition;
                 // A definition with transforms is replaced by its transform; a null result draws
                 // no dot.
                 if (composite != null && composite.transforms != null) {
@@ -151,8 +151,8 @@ public class OverlayLoader extends BaseEntry {
                         throw new IllegalStateException();
                       }
                       Actor2.drawDot(x, y,
-                              -678502515 * player.fineX / 32 - client.cameraOriginY * 2107480755 / 32,
-                              502098815 * player.fineY / 32 - -139590033 * client.cameraOriginX / 32,
+                              -678502515 * npc.fineX / 32 - client.cameraOriginY * 2107480755 / 32,
+                              502098815 * npc.fineY / 32 - -139590033 * client.cameraOriginX / 32,
                               CameraStateHolder.mapDotSprites[1], minimap, -1472591486);
                     }
                   }

@@ -113,7 +113,7 @@ public class client {
     static int cameraMode, cameraRotation, cameraOriginX, cameraOriginY;
     /** The map function dots: count (read ×-116928357), tiles and sprites. */
     static int spawnCount;
-    static int[] lineOffsets, spawnY;
+    static int[] spawnX, spawnY;
     static Sprite[] actorState;
     /** The hint arrow: type (read ×-1091333719), npc (×-15973217), player (×-1755097653), tile (×-249917077, ×141182385). */
     static int hintType, hintNpcIndex, hintPlayerIndex, hintX, hintY;

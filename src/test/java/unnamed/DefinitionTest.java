@@ -139,7 +139,7 @@ class DefinitionTest {
 		}
 		client.removeCount = 0;
 		client.addCount = 0;
-		EntityDefinition.updatePlayerIndices(scene, new PacketBuffer(bits("00000011" + "0" + "1" + "01" + "010" + "1" + "1" + "11")), 0);
+		EntityDefinition.updateNpcIndices(scene, new PacketBuffer(bits("00000011" + "0" + "1" + "01" + "010" + "1" + "1" + "11")), 0);
 		assertEquals(2, scene.largeCache.size(0));
 		assertEquals(6, scene.largeCache.get(1, (short) 0));
 		assertEquals(2, client.removeCount * -1116496431);
@@ -150,9 +150,9 @@ class DefinitionTest {
 		assertTrue(actors[7].markedForRemoval && actors[8].markedForRemoval && !actors[5].markedForRemoval);
 
 		actors[5].moves.clear();
-		EntityDefinition.updatePlayerIndices(scene, new PacketBuffer(bits("00000010" + "1" + "10" + "1" + "011" + "100" + "0" + "1" + "10" + "0" + "101" + "0")), 0);
+		EntityDefinition.updateNpcIndices(scene, new PacketBuffer(bits("00000010" + "1" + "10" + "1" + "011" + "100" + "0" + "1" + "10" + "0" + "101" + "0")), 0);
 		assertEquals(List.of("run 3", "run 4"), actors[5].moves);
 		assertEquals(List.of("walk 2", "slowStep 5"), actors[6].moves);
-		assertThrows(RuntimeException.class, () -> EntityDefinition.updatePlayerIndices(scene, new PacketBuffer(bits("00000011")), 0));
+		assertThrows(RuntimeException.class, () -> EntityDefinition.updateNpcIndices(scene, new PacketBuffer(bits("00000011")), 0));
 	}
 }
