@@ -255,7 +255,7 @@ class AccentFolder implements Callable {
     try {
       // A missing scene ends the call with nothing sent and no client state changed. With a zero
       // guard it throws instead.
-      Scene scene = client.playerList.getScene(sceneId, -1524356574);
+      Scene scene = client.scenes.getScene(sceneId, -1524356574);
       if (null == scene) {
         if (guard == 0) {
           throw new IllegalStateException();

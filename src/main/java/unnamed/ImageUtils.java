@@ -265,7 +265,7 @@ public class ImageUtils {
 				int x = buffer.readByte((byte) 5);
 				int y = buffer.readByte((byte) 5);
 				// Coordinates arrive in units of 8. For example, x = 3 becomes 24.
-				Scene scene2 = client.playerList.createScene(flag, 8 * x, y * 8,
+				Scene scene2 = client.scenes.createScene(flag, 8 * x, y * 8,
 						ChatNetwork.instance.getValue(-228107546),
 						LightMode.current, (byte) 45);
 				ChildSession mObj = new ChildSession(flag, scene2);

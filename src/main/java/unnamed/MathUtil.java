@@ -48,15 +48,15 @@ public class MathUtil extends SceneBase {
 
     static final void refreshAll(int guard) {
         try {
-            Iterator iterator = client.playerList.iterator();
+            Iterator iterator = client.scenes.iterator();
             while (iterator.hasNext()) {
-                // The guard is checked once per player, so an empty list never checks it.
+                // The guard is checked once per scene, so an empty list never checks it.
                 if (guard != -291106468) {
                     throw new IllegalStateException();
                 }
 
-                Scene player = (Scene) iterator.next();
-                LoginState.updatePlayer(player, -2119304511);
+                Scene scene = (Scene) iterator.next();
+                LoginState.updatePlayer(scene, -2119304511);
             }
         } catch (RuntimeException e) {
             throw ExceptionWrapper.wrap(e, "bf.lv(" + ')');

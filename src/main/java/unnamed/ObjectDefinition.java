@@ -223,11 +223,11 @@ public class ObjectDefinition extends BaseEntry {
 	}
 
 	/**
-	 * If dummy is not 40, this throws on the first element, but only when playerList is non-empty.
+	 * If dummy is not 40, this throws on the first element, but only when scenes is non-empty.
 	 */
 	static void resetPending(byte dummy) {
 		try {
-			Iterator iterator = client.playerList.iterator();
+			Iterator iterator = client.scenes.iterator();
 			while (iterator.hasNext()) {
 				if (dummy != 40) {
 					throw new IllegalStateException();

@@ -105,7 +105,7 @@ public class client {
     /** The appearance that gives the default model. */
     static PlayerAppearance modelLoader = new PlayerAppearance();
     /** The scenes by key. */
-    static ObjectCache playerList = new ObjectCache(8);
+    static ObjectCache scenes = new ObjectCache(8);
     /** The entity indices removed and added by the last update, and their counts (read ×-1116496431 and ×1355386735). */
     static int[] removedIndices = new int[65536], addedIndices = new int[65536];
     static int removeCount, addCount;

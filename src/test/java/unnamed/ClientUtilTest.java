@@ -110,9 +110,9 @@ class ClientUtilTest {
 		assertNull(MathUtil.decodeHeader(null, (byte) 54));
 		assertThrows(RuntimeException.class, () -> MathUtil.decodeHeader(new PacketBuffer(new byte[] {3, 9, 1, 0, 5}), (byte) 53));
 
-		client.playerList = new ObjectCache(4);
-		Scene a = client.playerList.createScene(1, 8, 8, 0, null, (byte) 0);
-		Scene b = client.playerList.createScene(2, 8, 8, 0, null, (byte) 0);
+		client.scenes = new ObjectCache(4);
+		Scene a = client.scenes.createScene(1, 8, 8, 0, null, (byte) 0);
+		Scene b = client.scenes.createScene(2, 8, 8, 0, null, (byte) 0);
 		LoginState.updated.clear();
 		MathUtil.refreshAll(-291106468);
 		assertEquals(List.of(a, b), LoginState.updated);
@@ -165,7 +165,7 @@ class ClientUtilTest {
 	@Test
 	void appliesAChildEntityUpdatePacket() {
 		Scene scene = new Scene(5, 8, 8, 0, null);
-		client.playerList = new ObjectCache(4);
+		client.scenes = new ObjectCache(4);
 		RegionLoader.released.clear();
 		ExceptionWrapper sequence = new ExceptionWrapper();
 		sequence.id = 4;
@@ -179,7 +179,7 @@ class ClientUtilTest {
 		assertEquals(5, first.parentKey * -1162347163);
 		assertEquals(8, first.child.sizeX * 1058891635);
 		assertEquals(16, first.child.sizeY * 471429473);
-		assertSame(first.child, client.playerList.getEntry(1));
+		assertSame(first.child, client.scenes.getEntry(1));
 		assertSame(sequence, first.sequence);
 
 		client.connection.packetLength = enc(4, -404162649);

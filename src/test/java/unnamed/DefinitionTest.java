@@ -66,8 +66,8 @@ class DefinitionTest {
 		LocDefinition def = SceneTest.def(1, 1, 0, 0, 0);
 		scene.addSpawn(1, 2, 2, def, 0, (byte) 0);
 		scene.addSpawn(2, 4, 4, def, 0, (byte) 0);
-		client.playerList = new ObjectCache(4);
-		client.playerList.put(scene, 5);
+		client.scenes = new ObjectCache(4);
+		client.scenes.put(scene, 5);
 		def.width = enc(3, 976061623);
 		ObjectDefinition.resetPending((byte) 40);
 		ColorCodes first = (ColorCodes) scene.getEntityList().first();

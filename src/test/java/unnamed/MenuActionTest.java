@@ -22,7 +22,7 @@ class MenuActionTest {
 	}
 
 	static Scene sceneAt(int baseX, int baseY) {
-		Scene scene = client.playerList.createScene(5, 8, 8, 0, null, (byte) 0);
+		Scene scene = client.scenes.createScene(5, 8, 8, 0, null, (byte) 0);
 		scene.baseX = baseX * 846849225;
 		scene.baseY = baseY * -12382103;
 		SceneRendererTest.releaseKeys();
