@@ -39,7 +39,7 @@ public final class SequenceActor extends OptionLookup {
 	 */
 	final void processStep(int elapsedTicks, int check) {
 		try {
-			if (isActive(-1308362834))
+			if (isStopped(-1308362834))
 				return;
 
 			client.inputHandler.begin(owner,
@@ -59,7 +59,7 @@ public final class SequenceActor extends OptionLookup {
 	 * Same steps as processStep.
 	 */
 	final void advance(int elapsedTicks) {
-		if (isActive(-1860396099))
+		if (isStopped(-1860396099))
 			return;
 
 		client.inputHandler.begin(owner,
@@ -99,7 +99,7 @@ public final class SequenceActor extends OptionLookup {
 	}
 
 	final void tick(int elapsedTicks) {
-		if (isActive(-1075908529))
+		if (isStopped(-1075908529))
 			return;
 
 		client.inputHandler.begin(owner,
@@ -112,7 +112,7 @@ public final class SequenceActor extends OptionLookup {
 	}
 
 	final void step(int elapsedTicks) {
-		if (isActive(-1455692568))
+		if (isStopped(-1455692568))
 			return;
 
 		client.inputHandler.begin(owner,
@@ -125,7 +125,7 @@ public final class SequenceActor extends OptionLookup {
 	}
 
 	final void animate(int elapsedTicks) {
-		if (isActive(-516013708))
+		if (isStopped(-516013708))
 			return;
 
 		client.inputHandler.begin(owner,
@@ -163,7 +163,7 @@ public final class SequenceActor extends OptionLookup {
 	}
 
 	final void update(int elapsedTicks) {
-		if (isActive(-257748604))
+		if (isStopped(-257748604))
 			return;
 
 		client.inputHandler.begin(owner,
@@ -179,7 +179,7 @@ public final class SequenceActor extends OptionLookup {
 	 * Returns true when the timer is not running, and callers then skip their update. i must be
 	 * below -252706576 on that path.
 	 */
-	boolean isActive(int i) {
+	boolean isStopped(int i) {
 		try {
 			if (!animState.isRunning(540623796)) {
 				if(i >= -252706576)
@@ -193,7 +193,7 @@ public final class SequenceActor extends OptionLookup {
 	}
 
 	final void progress(int elapsedTicks) {
-		if (isActive(-953608258))
+		if (isStopped(-953608258))
 			return;
 
 		client.inputHandler.begin(owner,

@@ -36,7 +36,7 @@ class SceneLoaderTest {
 		assertSame(frames[2], actor.buildDefault());
 		assertFalse(actor.isMoving());
 		actor.tick(1);
-		assertTrue(actor.isMoving() && actor.isPaused() && actor.isLooping() && actor.isHidden() && actor.isActive(-300000000));
+		assertTrue(actor.isMoving() && actor.isPaused() && actor.isLooping() && actor.isHidden() && actor.isStopped(-300000000));
 		assertNull(actor.buildChecked((byte) 15));
 		assertNull(actor.buildDefault());
 		client.inputHandler.calls.clear();
