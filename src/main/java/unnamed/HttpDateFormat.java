@@ -14,12 +14,12 @@ public class HttpDateFormat {
     final static int TYPE_LONG = 4;
 
     /**
-     * Returns the flag of the given scene.
+     * Returns whether the given widget is hidden.
      */
-    static boolean readFlag(Scene2 scene, int x) {
+    static boolean isHidden(Scene2 widget, int x) {
         try {
 
-            return scene.flag;
+            return widget.flag;
         } catch (RuntimeException e) {
             throw ExceptionWrapper.wrap(e, "hv.ot("
                     + ')');
@@ -134,7 +134,7 @@ public class HttpDateFormat {
         if (entry == null) {
             return ifNull;
         }
-        return (String) entry.value;
+        return entry.value;
     }
 
     HttpDateFormat() throws Throwable {

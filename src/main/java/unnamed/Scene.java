@@ -413,7 +413,7 @@ public class Scene extends SceneBase {
                   }
                   // A dynamic widget with this flag set is skipped entirely, before its bounds are
                   // even computed.
-                  if(HttpDateFormat.readFlag(widget, 1782613859)) {
+                  if(HttpDateFormat.isHidden(widget, 1782613859)) {
                      if(guard != 899027973) {
                         throw new IllegalStateException();
                      }
@@ -690,7 +690,7 @@ public class Scene extends SceneBase {
                      if(guard != 899027973) {
                         throw new IllegalStateException();
                      }
-                     if(HttpDateFormat.readFlag(widget, 1782613859)) {
+                     if(HttpDateFormat.isHidden(widget, 1782613859)) {
                         if(guard != 899027973) {
                            throw new IllegalStateException();
                         }
@@ -754,7 +754,7 @@ public class Scene extends SceneBase {
                   if(guard != 899027973) {
                      throw new IllegalStateException();
                   }
-                  if(HttpDateFormat.readFlag(widget, 1782613859)) {
+                  if(HttpDateFormat.isHidden(widget, 1782613859)) {
                      if(guard != 899027973) {
                         throw new IllegalStateException();
                      }

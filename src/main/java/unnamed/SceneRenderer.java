@@ -38,11 +38,11 @@ public class SceneRenderer {
                continue;
             }
             if (node.dynamic) {
-               if (HttpDateFormat.readFlag(node, 1782613859)) {
+               if (HttpDateFormat.isHidden(node, 1782613859)) {
                   continue;
                }
             } else if (0 == node.type * -1300290173 && HoverTracker.hoveredWidget != node) {
-               if (HttpDateFormat.readFlag(node, 1782613859)) {
+               if (HttpDateFormat.isHidden(node, 1782613859)) {
                   continue;
                }
             }

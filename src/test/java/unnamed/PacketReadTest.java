@@ -64,9 +64,9 @@ class PacketReadTest {
 	@Test
 	void widgetHiddenFlagIsRead() {
 		Scene2 widget = new Scene2();
-		assertFalse(HttpDateFormat.readFlag(widget, 0));
+		assertFalse(HttpDateFormat.isHidden(widget, 0));
 		widget.flag = true;
-		assertTrue(HttpDateFormat.readFlag(widget, 0));
+		assertTrue(HttpDateFormat.isHidden(widget, 0));
 	}
 
 	@Test
