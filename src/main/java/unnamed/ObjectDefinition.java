@@ -15,7 +15,7 @@ public class ObjectDefinition extends BaseEntry {
 	int[] opValues;
 	String[] opStrings;
 	static Cache cache = new Cache(128);
-	static Sprite spareCache;
+	static Sprite minimapSprite;
 	int sizeX;
 	static byte[][][] mapData;
 	int sizeY;
@@ -143,10 +143,10 @@ public class ObjectDefinition extends BaseEntry {
 			def.modelGroups = def.allocateGroups(groupCount, 1229933136);
 
 			for (int groupIndex = 0; groupIndex < groupCount; ++groupIndex) {
-				int arrSize = opBuf.readSmart(404022073);
+				int entryCount = opBuf.readSmart(404022073);
 				int capacity;
-				if (arrSize > 0) {
-					capacity = ChunkState.capacityFor(arrSize, (byte) -58);
+				if (entryCount > 0) {
+					capacity = ChunkState.capacityFor(entryCount, (byte) -58);
 				} else {
 					// An empty group still gets capacity 1.
 					capacity = 1;
@@ -155,7 +155,7 @@ public class ObjectDefinition extends BaseEntry {
 				ModelRef group = new ModelRef(capacity);
 				def.modelGroups[groupIndex] = group;
 
-				while (arrSize-- > 0) {
+				while (entryCount-- > 0) {
 					int key = opBuf.readUnsignedByte((byte) 5);
 					int value = opBuf.readUnsignedByte((byte) 5);
 					group.put(new IntEntry(value), key);
@@ -171,7 +171,7 @@ public class ObjectDefinition extends BaseEntry {
 		def.opValues = new int[opcodeCount];
 		def.opStrings = new String[opcodeCount];
 
-		int off = 0;
+		int opIndex = 0;
 		// Stops at opcodeEnd, so footer bytes are never read as opcodes.
 		while (-602712499 * opBuf.position < opcodeEnd) {
 			int opcode = opBuf.readSmart(1988552599);
@@ -180,23 +180,23 @@ public class ObjectDefinition extends BaseEntry {
 				// and anything above 99 carry an int. Other opcodes up to 99 carry one unsigned
 				// byte.
 				case 3:
-					def.opStrings[off] = opBuf.readCString((byte) 48);
+					def.opStrings[opIndex] = opBuf.readCString((byte) 48);
 					break;
 				case 21:
 				case 38:
 				case 39:
 				case 63:
-					def.opValues[off] = opBuf.readInt((byte) 5);
+					def.opValues[opIndex] = opBuf.readInt((byte) 5);
 					break;
 				default:
 					if (opcode <= 99) {
-						def.opValues[off] = opBuf.readUnsignedByte((byte) 5);
+						def.opValues[opIndex] = opBuf.readUnsignedByte((byte) 5);
 					} else {
-						def.opValues[off] = opBuf.readInt((byte) 5);
+						def.opValues[opIndex] = opBuf.readInt((byte) 5);
 					}
 			}
 
-			def.opcodes[off++] = opcode;
+			def.opcodes[opIndex++] = opcode;
 		}
 
 		return def;

@@ -88,7 +88,7 @@ public class OverlayLoader extends BaseEntry {
           int rotation = 2141292215 * client.cameraRotation & 2047;
           int originY = 48 + 2107480755 * client.cameraOriginY / 32;
           int originX = 464 - -139590033 * client.cameraOriginX / 32;
-          ObjectDefinition.spareCache.drawMinimap(x, y, minimap.width * -964726337,
+          ObjectDefinition.minimapSprite.drawMinimap(x, y, minimap.width * -964726337,
                   1418256767 * minimap.height, originY, originX, rotation, 256, minimap.maskStarts,
                   minimap.maskWidths);
           // Fine positions are divided by 32 and tile positions multiplied by 4, so both end up on

@@ -31,7 +31,7 @@ class ClientUtilTest {
 		widget.mask.maskWidths = new int[40];
 		Arrays.fill(widget.mask.maskWidths, 50);
 		widget.mask.maskStarts[5] = 20;
-		ObjectDefinition.spareCache = new Sprite();
+		ObjectDefinition.minimapSprite = new Sprite();
 		CameraStateHolder.mapDotSprites = new Sprite[7];
 		client.cameraMode = 0;
 		client.cameraOriginX = 0;
