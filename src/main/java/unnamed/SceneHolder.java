@@ -18,7 +18,7 @@ public class SceneHolder extends BaseEntry {
     }
   }
 
-  static void setScene(ChatManager chatManager, int guard) {
+  static void setActiveMenu(ChatManager chatManager, int guard) {
     try {
       // Passing the menu that is already active leaves client.activeMenu unchanged.
       if (chatManager == client.activeMenu) {

@@ -334,13 +334,13 @@ public class SceneLocRenderer extends OptionLookup {
 	/**
 	 * Writes only when the value actually changes.
 	 */
-	static void setCycle(int cycle, int dummy) {
+	static void setViewMode(int viewMode, int dummy) {
 		try {
-			if (cycle == UserConfig.viewMode * -565834461) {
+			if (viewMode == UserConfig.viewMode * -565834461) {
 				return;
 			}
 
-			UserConfig.viewMode = 1387694731 * cycle;
+			UserConfig.viewMode = 1387694731 * viewMode;
 		} catch (RuntimeException e) {
 			throw ExceptionWrapper.wrap(e, "ci.an(" + ')');
 		}

@@ -121,10 +121,10 @@ class InputTest {
 	@Test
 	void activeChatManagerIsSet() {
 		ChatManager manager = new ChatManager();
-		SceneHolder.setScene(manager, 0);
+		SceneHolder.setActiveMenu(manager, 0);
 		assertSame(manager, client.activeMenu);
-		assertThrows(RuntimeException.class, () -> SceneHolder.setScene(manager, -709521798));
-		SceneHolder.setScene(null, 0);
+		assertThrows(RuntimeException.class, () -> SceneHolder.setActiveMenu(manager, -709521798));
+		SceneHolder.setActiveMenu(null, 0);
 		assertNull(client.activeMenu);
 	}
 }

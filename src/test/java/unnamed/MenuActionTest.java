@@ -169,7 +169,7 @@ class MenuActionTest {
 		SceneLocRenderer.notifyListeners((byte) 1);
 		assertEquals("abt", log.toString());
 
-		SceneLocRenderer.setCycle(3, 0);
+		SceneLocRenderer.setViewMode(3, 0);
 		assertEquals(3, UserConfig.viewMode * -565834461);
 
 		client.connection = new ServerConnection();
