@@ -503,16 +503,16 @@ public class ModelData {
             }
             // The signature string is popped before any arguments. Each of its characters decides
             // which stack the matching argument comes from.
-            String command = (String) HostConfig.objectStack[(AuthRelay.objectStackSize -= -1011261633)
+            String signature = (String) HostConfig.objectStack[(AuthRelay.objectStackSize -= -1011261633)
                                                * -1950216001];
             int[] extArgs = null;
-            if (!command.isEmpty()) {
+            if (!signature.isEmpty()) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
                 // A trailing 'Y' means a count followed by that many ints is on the int stack.
                 // They fill extArgs from the last slot down, so the value pushed first lands at
                 // index 0. A count of zero or less leaves extArgs null.
-                if (command.charAt(command.length() - 1) == 'Y') {
+                if (signature.charAt(signature.length() - 1) == 'Y') {
                     if (checkValue <= -1112966636)
                         throw new IllegalStateException();
                     int size = HostConfig.intStack[(StackState.intStackSize -= -286155393)
@@ -529,19 +529,19 @@ public class ModelData {
                                                     * -1396170113];
                         }
                     }
-                    command = command.substring(0, command.length() - 1);
+                    signature = signature.substring(0, signature.length() - 1);
                 }
             }
             // args[0] is reserved for the handler value popped last, so the slots for the
             // signature are 1 to length. An empty signature gives a one-element array.
-            Object[] args = new Object[command.length() + 1];
+            Object[] args = new Object[signature.length() + 1];
             for (int i = args.length - 1; i >= 1; i--) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
                 // 'W', 'X' and 's' take an object-stack entry; every other character takes a boxed
                 // int. Slots fill from the end, so for "is", args[2] gets an object, args[1] an
                 // int, then args[0] an int.
-                switch (command.charAt(i - 1)) {
+                switch (signature.charAt(i - 1)) {
                     case 'W':
                     case 'X':
                     case 's':
@@ -556,9 +556,9 @@ public class ModelData {
                 }
             }
             // A popped -1 clears the handler by storing null instead of an array.
-            int backup = (HostConfig.intStack[(StackState.intStackSize -= -286155393) * -1396170113]);
-            if (-1 != backup)
-                args[0] = new Integer(backup);
+            int handlerScriptId = (HostConfig.intStack[(StackState.intStackSize -= -286155393) * -1396170113]);
+            if (-1 != handlerScriptId)
+                args[0] = new Integer(handlerScriptId);
             else
                 args = null;
             if (opcode == 1400)

@@ -13,7 +13,7 @@ public class ModelDefinition extends BaseEntry {
     public int width;
     public int depth;
     public int height;
-    final static int[] POWERS_OF_TWO;
+    final static int[] BIT_MASKS;
     static Archive loader;
     static int instanceCount;
     final static int ID_LIMIT = 2160;
@@ -21,12 +21,12 @@ public class ModelDefinition extends BaseEntry {
 
     static {
         cache = new Cache(64);
-        POWERS_OF_TWO = new int[32];
+        BIT_MASKS = new int[32];
         // Each entry is the bit mask 2^(i + 1) - 1.
-        int meh = 2;
-        for (int i = 0; i < POWERS_OF_TWO.length; i++) {
-            POWERS_OF_TWO[i] = meh - 1;
-            meh += meh;
+        int powerOfTwo = 2;
+        for (int i = 0; i < BIT_MASKS.length; i++) {
+            BIT_MASKS[i] = powerOfTwo - 1;
+            powerOfTwo += powerOfTwo;
         }
     }
 

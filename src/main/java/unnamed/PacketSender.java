@@ -156,25 +156,25 @@ public class PacketSender extends BaseEntry {
   static void processEntity(int id, byte mode) {
     try {
       // A null lookup result throws NullPointerException here, which is wrapped.
-      NpcInfo disc = HttpRequest2.load(id, (byte) -14);
-      if (!disc.isLoaded(959716853)) {
+      NpcInfo info = HttpRequest2.load(id, (byte) -14);
+      if (!info.isLoaded(959716853)) {
         if (1 >= mode) {
           return;
         } else {
         }
       } else {
-        ItemInfo now = CursorType.lookup(disc.itemId * 309751295, -1109574467);
+        ItemInfo item = CursorType.lookup(info.itemId * 309751295, -1109574467);
         int state;
         // Only a missing item (state 2) queues the item id on client.frameList. A ready item gives
         // state 0 and an unready one state 1, and neither queues anything.
-        if (now == null) {
+        if (item == null) {
           if (1 >= mode) {
             return;
           }
           state = 2;
         } else {
           int index;
-          if (now.isReady(-122395121)) {
+          if (item.isReady(-122395121)) {
             if (1 >= mode) {
               throw new IllegalStateException();
             }
@@ -189,7 +189,7 @@ public class PacketSender extends BaseEntry {
           if (1 >= mode) {
             throw new IllegalStateException();
           }
-          client.frameList.add(Integer.valueOf(309751295 * disc.itemId));
+          client.frameList.add(Integer.valueOf(309751295 * info.itemId));
         }
       }
     } catch (RuntimeException eXX) {

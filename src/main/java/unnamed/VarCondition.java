@@ -9,17 +9,17 @@ public class VarCondition {
 
 	int operand;
 	int type;		// condition kind, 1 to 4 once decoded
-	static final int TYPE_ONE = 1;
-	static final int TYPE_TWO = 2;
+	static final int KEY_PRESS = 1;
+	static final int KEY_RELEASE = 2;
 	static final int TYPE_ONE_ALT = 1;
 
 	public static final int LIMIT = 37;
 	public static final int PRIORITY = 9;
 	
-	VarCondition(int type, int val) {
+	VarCondition(int type, int operand) {
 		try {
 			this.type = type * -686162241;
-			this.operand = val * -1042280615;
+			this.operand = operand * -1042280615;
 		} catch (RuntimeException runtimeexception) {
 			throw ExceptionWrapper.wrap(runtimeexception, "bq.<init>(" + ')');
 		}
@@ -37,9 +37,9 @@ public class VarCondition {
 			// bits as a char, so 65 and 0x10041 both become 'A'. Kind 4 passes true only when the
 			// operand is 1. A null listener or any other kind gives false.
 			switch (-623349441 * type) {
-			case TYPE_ONE:
+			case KEY_PRESS:
 				return listener.pressKey(-307672855 * operand, (short)14585);
-			case TYPE_TWO:
+			case KEY_RELEASE:
 				return listener.releaseKey(operand * -307672855, 646363744);
 			case 3:
 				return listener.bufferChar((char)(operand * -307672855), (byte)89);
@@ -70,9 +70,9 @@ public class VarCondition {
 			return false;
 
 		switch (-623349441 * type) {
-		case TYPE_ONE:
+		case KEY_PRESS:
 			return listener.pressKey(-307672855 * operand, (short)-21052);
-		case TYPE_TWO:
+		case KEY_RELEASE:
 			return listener.releaseKey(operand * -307672855, 646363744);
 		case 3:
 			return listener.bufferChar((char)(operand * -307672855), (byte)25);
@@ -108,9 +108,9 @@ public class VarCondition {
 			return false;
 		}
 		switch (-623349441 * type) {
-		case TYPE_ONE:
+		case KEY_PRESS:
 			return listener.pressKey(operand * -307672855, (short) -18964);
-		case TYPE_TWO:
+		case KEY_RELEASE:
 			return listener.releaseKey(operand * -307672855, 646363744);
 		case 3:
 			return listener.bufferChar((char) (operand * -307672855), (byte) 58);
@@ -129,9 +129,9 @@ public class VarCondition {
 			return false;
 		}
 		switch (-623349441 * type) {
-		case TYPE_ONE:
+		case KEY_PRESS:
 			return listener.pressKey(operand * -307672855, (short)-23528);
-		case TYPE_TWO:
+		case KEY_RELEASE:
 			return listener.releaseKey(operand * -307672855, 646363744);
 		case 3:
 			return listener.bufferChar((char) (operand * -307672855), (byte) 18);
