@@ -16,13 +16,13 @@ public class Phase {
     static final Phase STATE_9;
     static final Phase STATE_10;
 
-    static void resetBuffers(int i, int guard) {
+    static void resetBuffers(int count, int guard) {
         try {
-            // slotCount receives i times the constant, wrapping on int overflow, not i itself.
-            Slot.slotCount = i * 2092973201;
-            // This replaces the old array with i null entries. A negative i throws
+            // slotCount gets count times the constant, wrapping on int overflow, not count itself.
+            Slot.slotCount = count * 2092973201;
+            // This replaces the old array with count null entries. A negative count throws
             // NegativeArraySizeException, which is wrapped below.
-            Slot.slots = new Slot[i];
+            Slot.slots = new Slot[count];
             LetterCharChecker.index = 0;
         } catch (RuntimeException e) {
             throw ExceptionWrapper.wrap(e, "bh.al(" + ')');

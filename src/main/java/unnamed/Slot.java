@@ -14,12 +14,12 @@ public class Slot implements Ranked {
 
     static final Slot ONE = new Slot(1, 1);
 
-    Slot(int i, int j) {
+    Slot(int index, int value) {
         try {
             // The int multiplications wrap silently on overflow, so no argument value makes this
             // constructor fail.
-            index = i * 2110888231;
-            value = j * -922176291;
+            this.index = index * 2110888231;
+            this.value = value * -922176291;
         } catch (RuntimeException e) {
             throw ErrorTrace.wrap(e, new StringBuilder().append("fe.<init>(").append(')').toString());
         }
