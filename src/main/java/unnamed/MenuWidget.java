@@ -70,10 +70,10 @@ public class MenuWidget {
 	 */
 	void refreshSize() {
 		width = JsonBody.font.stringWidth(MessageType.menuTitle) * -32690011;
-		for (int i_4_ = 0; i_4_ < count * -1208434705; i_4_++) {
-			int i_5_ = JsonBody.font.stringWidth(refreshLabel(i_4_, 1108205502));
-			if (children[i_4_] != null) i_5_ += 15;
-			if (i_5_ > width * -1856030931) width = i_5_ * -32690011;
+		for (int row = 0; row < count * -1208434705; row++) {
+			int rowWidth = JsonBody.font.stringWidth(refreshLabel(row, 1108205502));
+			if (children[row] != null) rowWidth += 15;
+			if (rowWidth > width * -1856030931) width = rowWidth * -32690011;
 		}
 		width -= 261520088;
 		height = 760828116 + -1753325771 * count;
@@ -119,10 +119,10 @@ public class MenuWidget {
 		if (w.indented) i += 17;
 		// If the menu would cross the bottom edge, it is lifted so its bottom sits 19 pixels below
 		// that start. The clamp to 0 comes last, so the top edge always stays on screen.
-		int i_6_ = i + 19;
+		int bottomY = i + 19;
 		originY = i * -1012664147;
 		if (45702685 * height + originY * -1851249883 > -984168365 * ClientBase.canvasHeight)
-			originY = (i_6_ - 45702685 * height) * -1012664147;
+			originY = (bottomY - 45702685 * height) * -1012664147;
 		if (originY * -1851249883 < 0) originY = 0;
 	}
 
@@ -142,16 +142,16 @@ public class MenuWidget {
 				if (i <= 1384041478) throw new IllegalStateException();
 				originX = 0;
 			}
-			int i_7_ = w.count * -946651391 - 15 - w.selectedIndex * -1818965073 + w.originY * -1851249883;
+			int startY = w.count * -946651391 - 15 - w.selectedIndex * -1818965073 + w.originY * -1851249883;
 			if (w.indented) {
 				if (i <= 1384041478) throw new IllegalStateException();
-				i_7_ += 17;
+				startY += 17;
 			}
-			int i_8_ = i_7_ + 19;
-			originY = i_7_ * -1012664147;
+			int bottomY = startY + 19;
+			originY = startY * -1012664147;
 			if (45702685 * height + originY * -1851249883 > -984168365 * ClientBase.canvasHeight) {
 				if (i <= 1384041478) throw new IllegalStateException();
-				originY = (i_8_ - 45702685 * height) * -1012664147;
+				originY = (bottomY - 45702685 * height) * -1012664147;
 			}
 			if (originY * -1851249883 < 0) {
 				if (i <= 1384041478) throw new IllegalStateException();
@@ -164,30 +164,30 @@ public class MenuWidget {
 
 	/**
 	 * Hit-tests a point against the rows and returns the row index, or -1 when none matches or
-	 * there are no entries. i_10_ must be below -110832830 whenever count is non-zero, or
+	 * there are no entries. check must be below -110832830 whenever count is non-zero, or
 	 * IllegalStateException is thrown.
 	 */
-	final int findIndexAt(int i, int i_9_, int i_10_) {
+	final int findIndexAt(int x, int y, int check) {
 		try {
-			for (int i_11_ = 0; i_11_ < -1208434705 * count; i_11_++) {
-				if (i_10_ >= -110832830) throw new IllegalStateException();
-				// Baseline of row i_11_, counted from the bottom. For example, with count 3 and
+			for (int row = 0; row < -1208434705 * count; row++) {
+				if (check >= -110832830) throw new IllegalStateException();
+				// Baseline of the row, counted from the bottom. For example, with count 3 and
 				// origin y 100: row 0 is at 144, row 1 at 129 and row 2 at 114. An indented menu
 				// adds 17 to each.
-				int i_12_ = 14 + originY * -1851249883 + 15 * (-1208434705 * count - 1 - i_11_);
+				int baselineY = 14 + originY * -1851249883 + 15 * (-1208434705 * count - 1 - row);
 				if (indented) {
-					if (i_10_ >= -110832830) throw new IllegalStateException();
-					i_12_ += 17;
+					if (check >= -110832830) throw new IllegalStateException();
+					baselineY += 17;
 				}
-				if (i > originX * -1162419305) {
-					if (i_10_ >= -110832830) throw new IllegalStateException();
+				if (x > originX * -1162419305) {
+					if (check >= -110832830) throw new IllegalStateException();
 					// Both tests are strict. x must lie strictly inside the menu, and y must lie
 					// in baseline-12 through baseline+2. That is a 15-pixel band matching the row
 					// pitch, so rows never overlap.
-					if (i < -1162419305 * originX + width * -1856030931
-							&& i_9_ > i_12_ - 13 && i_9_ < 3 + i_12_) {
-						if (i_10_ >= -110832830) throw new IllegalStateException();
-						return i_11_;
+					if (x < -1162419305 * originX + width * -1856030931
+							&& y > baselineY - 13 && y < 3 + baselineY) {
+						if (check >= -110832830) throw new IllegalStateException();
+						return row;
 					}
 				}
 			}
@@ -200,28 +200,28 @@ public class MenuWidget {
 	/**
 	 * Same hit test as findIndexAt, without the check argument.
 	 */
-	final int indexAtPoint(int i, int i_13_) {
-		for (int i_14_ = 0; i_14_ < -1208434705 * count; i_14_++) {
-			int i_15_ = 14 + originY * -1851249883 + 15 * (-1208434705 * count - 1 - i_14_);
-			if (indented) i_15_ += 17;
-			if (i > originX * -1162419305 && i < -1162419305 * originX + width * -1856030931 && i_13_ > i_15_ - 13 && i_13_ < 3 + i_15_)
-				return i_14_;
+	final int indexAtPoint(int x, int y) {
+		for (int row = 0; row < -1208434705 * count; row++) {
+			int baselineY = 14 + originY * -1851249883 + 15 * (-1208434705 * count - 1 - row);
+			if (indented) baselineY += 17;
+			if (x > originX * -1162419305 && x < -1162419305 * originX + width * -1856030931 && y > baselineY - 13 && y < 3 + baselineY)
+				return row;
 		}
 		return -1;
 	}
 
 	/**
-	 * Fires the action stored for row i, along with its labels and the last click position. A
+	 * Fires the action stored for the row, along with its labels and the last click position. A
 	 * negative row does nothing.
 	 */
-	public final void drawOption(int i, int i_16_) {
+	public final void drawOption(int row, int check) {
 		try {
-			if (i < 0) {
-				if (i_16_ != 1760389010) throw new IllegalStateException();
+			if (row < 0) {
+				if (check != 1760389010) throw new IllegalStateException();
 				return;
 			}
-			AccentFolder.handleAction(actionIds[i], actionParams1[i], actionTypes[i], actionParams2[i],
-					actionParams3[i], actionParams4[i], labels[i], subLabels[i],
+			AccentFolder.handleAction(actionIds[row], actionParams1[row], actionTypes[row], actionParams2[row],
+					actionParams3[row], actionParams4[row], labels[row], subLabels[row],
 					ClientConfig.clickX * 2120075361, -134735055 * ClientConfig.clickY, (byte) -29);
 		} catch (RuntimeException runtimeexception) {
 			throw ExceptionWrapper.wrap(runtimeexception, "xz.as(" + ')');
@@ -262,24 +262,24 @@ public class MenuWidget {
 
 	/**
 	 * An open submenu gets the click first. Only if it does not consume the click is this menu's
-	 * own row tested. Returns true when some row's action fired. i_24_ must not be 1 on these
+	 * own row tested. Returns true when some row's action fired. check must not be 1 on these
 	 * paths.
 	 */
-	public final boolean handleMouseClick(int i, int i_23_, byte i_24_) {
+	public final boolean handleMouseClick(int x, int y, byte check) {
 		try {
 			if (-1 != selectedIndex * 737729121) {
-				if (i_24_ == 1) throw new IllegalStateException();
+				if (check == 1) throw new IllegalStateException();
 				if (null != children[selectedIndex * 737729121]) {
-					if (i_24_ == 1) throw new IllegalStateException();
-					if (children[selectedIndex * 737729121].handleMouseClick(i, i_23_, (byte) 87)) {
+					if (check == 1) throw new IllegalStateException();
+					if (children[selectedIndex * 737729121].handleMouseClick(x, y, (byte) 87)) {
 						return true;
 					}
 				}
 			}
-			int i_25_ = findIndexAt(i, i_23_, -1699013847);
-			if (-1 != i_25_) {
-				if (i_24_ == 1) throw new IllegalStateException();
-				drawOption(i_25_, 1760389010);
+			int row = findIndexAt(x, y, -1699013847);
+			if (-1 != row) {
+				if (check == 1) throw new IllegalStateException();
+				drawOption(row, 1760389010);
 				return true;
 			}
 			return false;
@@ -304,10 +304,10 @@ public class MenuWidget {
 	 */
 	void recalcSize() {
 		width = JsonBody.font.stringWidth(MessageType.menuTitle) * -32690011;
-		for (int i = 0; i < count * -1208434705; i++) {
-			int i_26_ = JsonBody.font.stringWidth(refreshLabel(i, 1108205502));
-			if (null != children[i]) i_26_ += 15;
-			if (i_26_ > width * -1856030931) width = i_26_ * -32690011;
+		for (int row = 0; row < count * -1208434705; row++) {
+			int rowWidth = JsonBody.font.stringWidth(refreshLabel(row, 1108205502));
+			if (null != children[row]) rowWidth += 15;
+			if (rowWidth > width * -1856030931) width = rowWidth * -32690011;
 		}
 		width -= 261520088;
 		height = 760828116 + -1753325771 * count;
@@ -321,11 +321,11 @@ public class MenuWidget {
 	public final void resetSelection(byte i) {
 		try {
 			selectedIndex = -114903457;
-			for (int i_27_ = 0; i_27_ < -1208434705 * count; i_27_++) {
+			for (int row = 0; row < -1208434705 * count; row++) {
 				if (i <= 0) throw new IllegalStateException();
-				if (null != children[i_27_]) {
+				if (null != children[row]) {
 					if (i <= 0) return;
-					children[i_27_].resetSelection((byte) 37);
+					children[row].resetSelection((byte) 37);
 				}
 			}
 		} catch (RuntimeException runtimeexception) {
@@ -339,19 +339,19 @@ public class MenuWidget {
 		  if (mouseX < -1162419305 * originX - 10 || mouseX > 10 + (originX * -1162419305 + width * -1856030931) || mouseY < originY * -1851249883 - 10 || mouseY > 10 + (originY * -1851249883 + 45702685 * height))
 		   return false;
 		  else {
-		   int i_31_ = findIndexAt(mouseX, mouseY, -1488616025);
-		   if (i_31_ != -1 && selectedIndex * 737729121 != i_31_) {
-		      if (i_31_ != lastHoveredIndex * 569260995) {
-		         lastHoveredIndex = i_31_ * 878054635;
+		   int row = findIndexAt(mouseX, mouseY, -1488616025);
+		   if (row != -1 && selectedIndex * 737729121 != row) {
+		      if (row != lastHoveredIndex * 569260995) {
+		         lastHoveredIndex = row * 878054635;
 		        lastHoverTime = Clock.now(-1672147) * -4854106959161429053L;
 		         if (-1 != selectedIndex * 737729121) lastHoverTime += 1060694074625861764L;
 		      }
 		     if (-6848148775745776405L * lastHoverTime <= Clock.now(1676438933)) {
 		          lastHoveredIndex = -878054635;
 		       clearSelection((byte) 72);
-		           if (null != children[i_31_]) {
-		            selectedIndex = 114903457 * i_31_;
-		         children[i_31_].positionBelowChecked(this, 1992912118);
+		           if (null != children[row]) {
+		            selectedIndex = 114903457 * row;
+		         children[row].positionBelowChecked(this, 1992912118);
 		      }
 		      }
 		     }
@@ -397,11 +397,11 @@ public class MenuWidget {
 	/**
 	 * Same click routing as handleMouseClick.
 	 */
-	public final boolean handlePress(int i, int i_32_) {
-		if (-1 != selectedIndex * 737729121 && null != children[selectedIndex * 737729121] && children[selectedIndex * 737729121].handleMouseClick(i, i_32_, (byte) -29)) return true;
-		int i_33_ = findIndexAt(i, i_32_, -866181565);
-		if (-1 != i_33_) {
-			drawOption(i_33_, 1760389010);
+	public final boolean handlePress(int x, int y) {
+		if (-1 != selectedIndex * 737729121 && null != children[selectedIndex * 737729121] && children[selectedIndex * 737729121].handleMouseClick(x, y, (byte) -29)) return true;
+		int row = findIndexAt(x, y, -866181565);
+		if (-1 != row) {
+			drawOption(row, 1760389010);
 			return true;
 		}
 		return false;
@@ -410,11 +410,11 @@ public class MenuWidget {
 	/**
 	 * Same click routing as handleMouseClick.
 	 */
-	public final boolean processClick(int i, int i_34_) {
-		if (-1 != selectedIndex * 737729121 && null != children[selectedIndex * 737729121] && children[selectedIndex * 737729121].handleMouseClick(i, i_34_, (byte) 75)) return true;
-		int i_35_ = findIndexAt(i, i_34_, -1869657540);
-		if (-1 != i_35_) {
-			drawOption(i_35_, 1760389010);
+	public final boolean processClick(int x, int y) {
+		if (-1 != selectedIndex * 737729121 && null != children[selectedIndex * 737729121] && children[selectedIndex * 737729121].handleMouseClick(x, y, (byte) 75)) return true;
+		int row = findIndexAt(x, y, -1869657540);
+		if (-1 != row) {
+			drawOption(row, 1760389010);
 			return true;
 		}
 		return false;
@@ -423,11 +423,11 @@ public class MenuWidget {
 	/**
 	 * Same click routing as handleMouseClick.
 	 */
-	public final boolean clickAt(int i, int i_36_) {
-		if (-1 != selectedIndex * 737729121 && null != children[selectedIndex * 737729121] && children[selectedIndex * 737729121].handleMouseClick(i, i_36_, (byte) 11)) return true;
-		int i_37_ = findIndexAt(i, i_36_, -184473550);
-		if (-1 != i_37_) {
-			drawOption(i_37_, 1760389010);
+	public final boolean clickAt(int x, int y) {
+		if (-1 != selectedIndex * 737729121 && null != children[selectedIndex * 737729121] && children[selectedIndex * 737729121].handleMouseClick(x, y, (byte) 11)) return true;
+		int row = findIndexAt(x, y, -184473550);
+		if (-1 != row) {
+			drawOption(row, 1760389010);
 			return true;
 		}
 		return false;
@@ -481,11 +481,11 @@ public class MenuWidget {
 		AccentFolder.handleAction(actionIds[i], actionParams1[i], actionTypes[i], actionParams2[i], actionParams3[i], actionParams4[i], labels[i], subLabels[i], ClientConfig.clickX * 2120075361, -134735055 * ClientConfig.clickY, (byte) -26);
 	}
 
-	final int lookupRow(int i, int i_39_) {
-		for (int i_40_ = 0; i_40_ < -1208434705 * count; i_40_++) {
-			int i_41_ = 14 + originY * -1851249883 + 15 * (-1208434705 * count - 1 - i_40_);
-			if (indented) i_41_ += 17;
-			if (i > originX * -1162419305 && i < -1162419305 * originX + width * -1856030931 && i_39_ > i_41_ - 13 && i_39_ < 3 + i_41_) return i_40_;
+	final int lookupRow(int x, int y) {
+		for (int row = 0; row < -1208434705 * count; row++) {
+			int baselineY = 14 + originY * -1851249883 + 15 * (-1208434705 * count - 1 - row);
+			if (indented) baselineY += 17;
+			if (x > originX * -1162419305 && x < -1162419305 * originX + width * -1856030931 && y > baselineY - 13 && y < 3 + baselineY) return row;
 		}
 		return -1;
 	}
@@ -493,11 +493,11 @@ public class MenuWidget {
 	/**
 	 * Same hit test as findIndexAt.
 	 */
-	final int handleRowAt(int i, int i_43_) {
-		for (int i_44_ = 0; i_44_ < -1208434705 * count; i_44_++) {
-			int i_45_ = 14 + originY * -1851249883 + 15 * (-1208434705 * count - 1 - i_44_);
-			if (indented) i_45_ += 17;
-			if (i > originX * -1162419305 && i < -1162419305 * originX + width * -1856030931 && i_43_ > i_45_ - 13 && i_43_ < 3 + i_45_) return i_44_;
+	final int handleRowAt(int x, int y) {
+		for (int row = 0; row < -1208434705 * count; row++) {
+			int baselineY = 14 + originY * -1851249883 + 15 * (-1208434705 * count - 1 - row);
+			if (indented) baselineY += 17;
+			if (x > originX * -1162419305 && x < -1162419305 * originX + width * -1856030931 && y > baselineY - 13 && y < 3 + baselineY) return row;
 		}
 		return -1;
 	}
@@ -505,11 +505,11 @@ public class MenuWidget {
 	/**
 	 * Same hit test as findIndexAt.
 	 */
-	final int rowIndexAt(int i, int i_75_) {
-		for (int i_76_ = 0; i_76_ < -1208434705 * count; i_76_++) {
-			int i_77_ = 14 + originY * -1851249883 + 15 * (-1208434705 * count - 1 - i_76_);
-			if (indented) i_77_ += 17;
-			if (i > originX * -1162419305 && i < -1162419305 * originX + width * -1856030931 && i_75_ > i_77_ - 13 && i_75_ < 3 + i_77_) return i_76_;
+	final int rowIndexAt(int x, int y) {
+		for (int row = 0; row < -1208434705 * count; row++) {
+			int baselineY = 14 + originY * -1851249883 + 15 * (-1208434705 * count - 1 - row);
+			if (indented) baselineY += 17;
+			if (x > originX * -1162419305 && x < -1162419305 * originX + width * -1856030931 && y > baselineY - 13 && y < 3 + baselineY) return row;
 		}
 		return -1;
 	}
@@ -528,11 +528,11 @@ public class MenuWidget {
 	void computeDimensions(int i) {
 		try {
 			width = JsonBody.font.stringWidth(MessageType.menuTitle) * -32690011;
-			for (int i_46_ = 0; i_46_ < count * -1208434705; i_46_++) {
+			for (int row = 0; row < count * -1208434705; row++) {
 				if (i != 53756451) throw new IllegalStateException();
-				int i_47_ = JsonBody.font.stringWidth(refreshLabel(i_46_, 1108205502));
-				if (children[i_46_] != null) i_47_ += 15;
-				if (i_47_ > width * -1856030931) width = i_47_ * -32690011;
+				int rowWidth = JsonBody.font.stringWidth(refreshLabel(row, 1108205502));
+				if (children[row] != null) rowWidth += 15;
+				if (rowWidth > width * -1856030931) width = rowWidth * -32690011;
 			}
 			width -= 261520088;
 			height = 760828116 + -1753325771 * count;
@@ -546,35 +546,35 @@ public class MenuWidget {
 	}
 
 	/**
-	 * Centres the menu horizontally on i, with i_49_ as its top. It is clamped to the right and
+	 * Centres the menu horizontally on centerX, with top as its top. It is clamped to the right and
 	 * bottom edges first, then to 0. Any open submenu is then placed again so it follows its
-	 * parent. i_50_ must not be -1696635666.
+	 * parent. check must not be -1696635666.
 	 */
-	public final void setPositionChecked(int i, int i_49_, int i_50_) {
+	public final void setPositionChecked(int centerX, int top, int check) {
 		try {
 			computeDimensions(53756451);
-			originX = 1649527847 * (i - -1856030931 * width / 2);
+			originX = 1649527847 * (centerX - -1856030931 * width / 2);
 			if (width * -1856030931 + originX * -1162419305 > -1448943647 * PlayerInfo.canvasWidth) {
-				if (i_50_ == -1696635666) throw new IllegalStateException();
+				if (check == -1696635666) throw new IllegalStateException();
 				originX = PlayerInfo.canvasWidth * -1704433849 - width * -1263123493;
 			}
 			if (originX * -1162419305 < 0) {
-				if (i_50_ == -1696635666) throw new IllegalStateException();
+				if (check == -1696635666) throw new IllegalStateException();
 				originX = 0;
 			}
-			originY = -1012664147 * i_49_;
+			originY = -1012664147 * top;
 			if (45702685 * height + originY * -1851249883 > -984168365 * ClientBase.canvasHeight) {
-				if (i_50_ == -1696635666) throw new IllegalStateException();
+				if (check == -1696635666) throw new IllegalStateException();
 				originY = ClientBase.canvasHeight * 864995351 - 1843900825 * height;
 			}
 			if (-1851249883 * originY < 0) {
-				if (i_50_ == -1696635666) throw new IllegalStateException();
+				if (check == -1696635666) throw new IllegalStateException();
 				originY = 0;
 			}
 			if (selectedIndex * 737729121 != -1) {
-				if (i_50_ == -1696635666) throw new IllegalStateException();
+				if (check == -1696635666) throw new IllegalStateException();
 				if (null != children[737729121 * selectedIndex]) {
-					if (i_50_ == -1696635666) return;
+					if (check == -1696635666) return;
 					children[selectedIndex * 737729121].positionBelowChecked(this, 1485986685);
 				}
 			}
@@ -589,83 +589,83 @@ public class MenuWidget {
 	 */
 	public final void render(int i) {
 		try {
-			int i_62_ = originX * -1162419305;
-			int i_63_ = originY * -1851249883;
-			int i_64_ = 6116423;
-			Rasterizer2D.fillRect(i_62_, i_63_, width * -1856030931,
-					height * 45702685, i_64_);
+			int x = originX * -1162419305;
+			int y = originY * -1851249883;
+			int backgroundColor = 6116423;
+			Rasterizer2D.fillRect(x, y, width * -1856030931,
+					height * 45702685, backgroundColor);
 			if (indented) {
 				if (i != -423306473) throw new IllegalStateException();
-				Rasterizer2D.fillRect(i_62_ + 1, i_63_ + 1, -1856030931 * width - 2,
+				Rasterizer2D.fillRect(x + 1, y + 1, -1856030931 * width - 2,
 							16, 0);
-				Rasterizer2D.drawRect(i_62_ + 1, 18 + i_63_,
+				Rasterizer2D.drawRect(x + 1, 18 + y,
 								 -1856030931 * width - 2,
 								 45702685 * height - 19, 0);
-				JsonBody.font.drawString(MessageType.menuTitle, i_62_ + 3,
-							   14 + i_63_, i_64_, -1);
+				JsonBody.font.drawString(MessageType.menuTitle, x + 3,
+							   14 + y, backgroundColor, -1);
 			} else
-				Rasterizer2D.drawRect(i_62_ + 1, i_63_ + 1, width * -1856030931 - 2,
+				Rasterizer2D.drawRect(x + 1, y + 1, width * -1856030931 - 2,
 								 height * 45702685 - 2, 0);
-			int i_65_ = ClientConfig.targetX * 1356785139;
-			int i_66_ = ClientConfig.targetY * -1953188989;
-			for (int i_67_ = 0; i_67_ < count * -1208434705; i_67_++) {
+			int mouseX = ClientConfig.targetX * 1356785139;
+			int mouseY = ClientConfig.targetY * -1953188989;
+			for (int row = 0; row < count * -1208434705; row++) {
 				if (i != -423306473) throw new IllegalStateException();
 				// Same row layout as findIndexAt, so drawn rows match hit-testing.
-				int i_68_ = 14 + i_63_ + (count * -1208434705 - 1 - i_67_) * 15;
+				int baselineY = 14 + y + (count * -1208434705 - 1 - row) * 15;
 				if (indented) {
 					if (i != -423306473) throw new IllegalStateException();
-					i_68_ += 17;
+					baselineY += 17;
 				}
-				int i_69_ = 16777215;
-				if (i_65_ > i_62_) {
+				int textColor = 16777215;
+				if (mouseX > x) {
 					if (i != -423306473) return;
 					// A row under the mouse gets a different text colour, using the same strict
 					// band as the hit test.
-					if (i_65_ < width * -1856030931 + i_62_ && i_66_ > i_68_ - 13) {
+					if (mouseX < width * -1856030931 + x && mouseY > baselineY - 13) {
 						if (i != -423306473) throw new IllegalStateException();
-						if (i_66_ < 3 + i_68_) {
+						if (mouseY < 3 + baselineY) {
 							if (i != -423306473) return;
-							i_69_ = 16776960;
+							textColor = 16776960;
 						}
 					}
 				}
 				// The selected row is always highlighted. The last-hovered row is highlighted only
 				// when it opens a submenu, which shows a pending submenu during the delay.
-				if (737729121 * selectedIndex == i_67_) Rasterizer2D.fillRect(i_62_ + 2, i_68_ - 12, width * -1856030931 - 4, 15, 7496785);
+				if (737729121 * selectedIndex == row) Rasterizer2D.fillRect(x + 2, baselineY - 12, width * -1856030931 - 4, 15, 7496785);
 				else {
 					if (i != -423306473) return;
-					if (569260995 * lastHoveredIndex == i_67_) {
+					if (569260995 * lastHoveredIndex == row) {
 						if (i != -423306473) throw new IllegalStateException();
-						if (null != children[i_67_])
-							Rasterizer2D.fillRect(i_62_ + 2, i_68_ - 12, width * -1856030931 - 4, 15, 7496785);
+						if (null != children[row])
+							Rasterizer2D.fillRect(x + 2, baselineY - 12, width * -1856030931 - 4, 15, 7496785);
 					}
 				}
-				JsonBody.font.drawString(refreshLabel(i_67_, 1108205502), i_62_ + 3, i_68_, i_69_, 0);
-				if (null != children[i_67_]) {
+				JsonBody.font.drawString(refreshLabel(row, 1108205502), x + 3, baselineY, textColor, 0);
+				if (null != children[row]) {
 					if (i != -423306473) return;
 					// Rows with a submenu get a marker glyph 10 pixels in from the right edge,
 					// inside the 15 pixels reserved for it by the width computation.
-					JsonBody.font.drawChar(62, -1856030931 * width + i_62_ - 10, i_68_, 16777215);
+					JsonBody.font.drawChar(62, -1856030931 * width + x - 10, baselineY, 16777215);
 				}
 			}
-			int i_70_ = originX * -1162419305;
-			int i_71_ = -1851249883 * originY;
-			int i_72_ = width * -1856030931;
-			int i_73_ = 45702685 * height;
+			int menuX = originX * -1162419305;
+			int menuY = -1851249883 * originY;
+			int menuWidth = width * -1856030931;
+			int menuHeight = 45702685 * height;
 			// Flag every interface area the menu overlaps for redraw
-			for (int i_74_ = 0; i_74_ < client.entryCount * -516585421; i_74_++) {
+			for (int area = 0; area < client.entryCount * -516585421; area++) {
 			      if (i != -423306473) return;
 			      // The overlap tests are strict, so an area that only touches the menu's edge is
 			      // not marked.
-			      if (client.entryX[i_74_] + client.entryWidth[i_74_] > i_70_) {
+			      if (client.entryX[area] + client.entryWidth[area] > menuX) {
 			     	 if (i != -423306473) throw new IllegalStateException();
-			         if (client.entryX[i_74_] < i_70_ + i_72_) {
+			         if (client.entryX[area] < menuX + menuWidth) {
 			        	 if (i != -423306473) throw new IllegalStateException();
-			            if (client.clipHeight[i_74_] + client.clipY[i_74_]
-			                    > i_71_
-			                   && client.clipY[i_74_] < i_73_ + i_71_) {
+			            if (client.clipHeight[area] + client.clipY[area]
+			                    > menuY
+			                   && client.clipY[area] < menuHeight + menuY) {
 			                if (i != -423306473) throw new IllegalStateException();
-			                client.dirtyFlags[i_74_] = true;
+			                client.dirtyFlags[area] = true;
 			            }
 			         }
 			      }
@@ -790,22 +790,22 @@ public class MenuWidget {
 		if (-1162419305 * originX < 0) originX = 0;
 		int i = w.count * -946651391 - 15 - w.selectedIndex * -1818965073 + w.originY * -1851249883;
 		if (w.indented) i += 17;
-		int i_6_ = i + 19;
+		int bottomY = i + 19;
 		originY = i * -1012664147;
 		if (45702685 * height + originY * -1851249883 > -984168365 * ClientBase.canvasHeight)
-			originY = (i_6_ - 45702685 * height) * -1012664147;
+			originY = (bottomY - 45702685 * height) * -1012664147;
 		if (originY * -1851249883 < 0) originY = 0;
 	}
 
 	/**
 	 * Same placement as setPositionChecked, without the check argument.
 	 */
-	public final void setPosition(int i, int i_49_) {
+	public final void setPosition(int centerX, int top) {
 		computeDimensions(53756451);
-		originX = 1649527847 * (i - -1856030931 * width / 2);
+		originX = 1649527847 * (centerX - -1856030931 * width / 2);
 		if (width * -1856030931 + originX * -1162419305 > -1448943647 * PlayerInfo.canvasWidth) originX = PlayerInfo.canvasWidth * -1704433849 - width * -1263123493;
 		if (originX * -1162419305 < 0) originX = 0;
-		originY = -1012664147 * i_49_;
+		originY = -1012664147 * top;
 		if (45702685 * height + originY * -1851249883 > -984168365 * ClientBase.canvasHeight)
 			originY = ClientBase.canvasHeight * 864995351 - 1843900825 * height;
 		if (-1851249883 * originY < 0) originY = 0;
@@ -844,20 +844,20 @@ public class MenuWidget {
 	public MenuWidget(boolean withIndent) {
 		try {
 			count = 0;
-			final int i_3_;
-			if (withIndent) i_3_ = 500;
-			else i_3_ = 20;
+			final int capacity;
+			if (withIndent) capacity = 500;
+			else capacity = 20;
 			indented = withIndent;
-			actionIds = new int[i_3_];
-			actionParams1 = new int[i_3_];
-			actionTypes = new int[i_3_];
-			actionParams2 = new int[i_3_];
-			actionParams3 = new int[i_3_];
-			actionParams4 = new int[i_3_];
-			labels = new String[i_3_];
-			subLabels = new String[i_3_];
-			children = new MenuWidget[i_3_];
-			selectable = new boolean[i_3_];
+			actionIds = new int[capacity];
+			actionParams1 = new int[capacity];
+			actionTypes = new int[capacity];
+			actionParams2 = new int[capacity];
+			actionParams3 = new int[capacity];
+			actionParams4 = new int[capacity];
+			labels = new String[capacity];
+			subLabels = new String[capacity];
+			children = new MenuWidget[capacity];
+			selectable = new boolean[capacity];
 		} catch (RuntimeException runtimeexception) {
 			throw ExceptionWrapper.wrap(runtimeexception, "xz.<init>(" + ')');
 		}
@@ -866,11 +866,11 @@ public class MenuWidget {
 	/**
 	 * Same hit test as findIndexAt.
 	 */
-	final int findRowAt(int i, int i_53_) {
-		for (int i_54_ = 0; i_54_ < -1208434705 * count; i_54_++) {
-			int i_55_ = 14 + originY * -1851249883 + 15 * (-1208434705 * count - 1 - i_54_);
-			if (indented) i_55_ += 17;
-			if (i > originX * -1162419305 && i < -1162419305 * originX + width * -1856030931 && i_53_ > i_55_ - 13 && i_53_ < 3 + i_55_) return i_54_;
+	final int findRowAt(int x, int y) {
+		for (int row = 0; row < -1208434705 * count; row++) {
+			int baselineY = 14 + originY * -1851249883 + 15 * (-1208434705 * count - 1 - row);
+			if (indented) baselineY += 17;
+			if (x > originX * -1162419305 && x < -1162419305 * originX + width * -1856030931 && y > baselineY - 13 && y < 3 + baselineY) return row;
 		}
 		return -1;
 	}
