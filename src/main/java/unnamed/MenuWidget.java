@@ -3,21 +3,21 @@ package unnamed;
 // Integer fields are kept scaled by obfuscation multipliers; every read and write goes through the paired constants.
 public class MenuWidget {
 
-	public int[] actionTypes;
+	public int[] actionOpcodes;
 
 	public int count;
 
 	int selectedIndex;
 
-	public int[] actionParams1;
+	public int[] actionYs;
+
+	public int[] actionXs;
 
 	public int[] actionIds;
 
-	public int[] actionParams2;
+	public int[] actionItemIds;
 
-	public int[] actionParams3;
-
-	public int[] actionParams4;
+	public int[] actionSceneIds;
 
 	boolean indented;
 
@@ -220,8 +220,8 @@ public class MenuWidget {
 				if (check != 1760389010) throw new IllegalStateException();
 				return;
 			}
-			AccentFolder.handleAction(actionIds[row], actionParams1[row], actionTypes[row], actionParams2[row],
-					actionParams3[row], actionParams4[row], labels[row], subLabels[row],
+			AccentFolder.handleAction(actionXs[row], actionYs[row], actionOpcodes[row], actionIds[row],
+					actionItemIds[row], actionSceneIds[row], labels[row], subLabels[row],
 					ClientConfig.clickX * 2120075361, -134735055 * ClientConfig.clickY, (byte) -29);
 		} catch (RuntimeException runtimeexception) {
 			throw ExceptionWrapper.wrap(runtimeexception, "xz.as(" + ')');
@@ -247,12 +247,12 @@ public class MenuWidget {
 		  if (-1208434705 * count < labels.length) {
 		   labels[-1208434705 * count] = string;
 		    subLabels[count * -1208434705] = string_17_;
-		    actionTypes[count * -1208434705] = i;
-		    actionParams2[-1208434705 * count] = i_18_;
-		    actionIds[-1208434705 * count] = i_19_;
-		    actionParams1[count * -1208434705] = i_20_;
-		     actionParams3[-1208434705 * count] = i_21_;
-		    actionParams4[count * -1208434705] = i_22_;
+		    actionOpcodes[count * -1208434705] = i;
+		    actionIds[-1208434705 * count] = i_18_;
+		    actionXs[-1208434705 * count] = i_19_;
+		    actionYs[count * -1208434705] = i_20_;
+		     actionItemIds[-1208434705 * count] = i_21_;
+		    actionSceneIds[count * -1208434705] = i_22_;
 		   selectable[count * -1208434705] = bool;
 		   children[count * -1208434705] = null;
 		     return (count += 1273909007) * -1208434705 - 1;
@@ -435,7 +435,7 @@ public class MenuWidget {
 
 	public final void drawOptionAt(int i) {
 		if (i < 0) return;
-		AccentFolder.handleAction(actionIds[i], actionParams1[i], actionTypes[i], actionParams2[i], actionParams3[i], actionParams4[i], labels[i], subLabels[i], ClientConfig.clickX * 2120075361, -134735055 * ClientConfig.clickY, (byte) 53);
+		AccentFolder.handleAction(actionXs[i], actionYs[i], actionOpcodes[i], actionIds[i], actionItemIds[i], actionSceneIds[i], labels[i], subLabels[i], ClientConfig.clickX * 2120075361, -134735055 * ClientConfig.clickY, (byte) 53);
 	}
 
 	/**
@@ -453,7 +453,7 @@ public class MenuWidget {
 	 */
 	public final void drawOptionChecked(int i) {
 		if (i < 0) return;
-		AccentFolder.handleAction(actionIds[i], actionParams1[i], actionTypes[i], actionParams2[i], actionParams3[i], actionParams4[i], labels[i], subLabels[i], ClientConfig.clickX * 2120075361, -134735055 * ClientConfig.clickY, (byte) -29);
+		AccentFolder.handleAction(actionXs[i], actionYs[i], actionOpcodes[i], actionIds[i], actionItemIds[i], actionSceneIds[i], labels[i], subLabels[i], ClientConfig.clickX * 2120075361, -134735055 * ClientConfig.clickY, (byte) -29);
 	}
 
 	/**
@@ -478,7 +478,7 @@ public class MenuWidget {
 
 	public final void drawOptionAlt(int i) {
 		if (i < 0) return;
-		AccentFolder.handleAction(actionIds[i], actionParams1[i], actionTypes[i], actionParams2[i], actionParams3[i], actionParams4[i], labels[i], subLabels[i], ClientConfig.clickX * 2120075361, -134735055 * ClientConfig.clickY, (byte) -26);
+		AccentFolder.handleAction(actionXs[i], actionYs[i], actionOpcodes[i], actionIds[i], actionItemIds[i], actionSceneIds[i], labels[i], subLabels[i], ClientConfig.clickX * 2120075361, -134735055 * ClientConfig.clickY, (byte) -26);
 	}
 
 	final int lookupRow(int x, int y) {
@@ -848,12 +848,12 @@ public class MenuWidget {
 			if (withIndent) capacity = 500;
 			else capacity = 20;
 			indented = withIndent;
+			actionXs = new int[capacity];
+			actionYs = new int[capacity];
+			actionOpcodes = new int[capacity];
 			actionIds = new int[capacity];
-			actionParams1 = new int[capacity];
-			actionTypes = new int[capacity];
-			actionParams2 = new int[capacity];
-			actionParams3 = new int[capacity];
-			actionParams4 = new int[capacity];
+			actionItemIds = new int[capacity];
+			actionSceneIds = new int[capacity];
 			labels = new String[capacity];
 			subLabels = new String[capacity];
 			children = new MenuWidget[capacity];
@@ -879,12 +879,12 @@ public class MenuWidget {
 	    if (-1208434705 * count < labels.length) {
 	     labels[-1208434705 * count] = entryLabel;
 	      subLabels[count * -1208434705] = displayLabel;
-	      actionTypes[count * -1208434705] = param5;
-	      actionParams2[-1208434705 * count] = param2;
-	      actionIds[-1208434705 * count] = param1;
-	      actionParams1[count * -1208434705] = param3;
-	       actionParams3[-1208434705 * count] = param4;
-	      actionParams4[count * -1208434705] = slot;
+	      actionOpcodes[count * -1208434705] = param5;
+	      actionIds[-1208434705 * count] = param2;
+	      actionXs[-1208434705 * count] = param1;
+	      actionYs[count * -1208434705] = param3;
+	       actionItemIds[-1208434705 * count] = param4;
+	      actionSceneIds[count * -1208434705] = slot;
 	     selectable[count * -1208434705] = isSubmenu;
 	     children[count * -1208434705] = null;
 	       return (count += 1273909007) * -1208434705 - 1;
@@ -902,12 +902,12 @@ public class MenuWidget {
 				if (ui_state <= -1835769446) throw new IllegalStateException();
 				labels[-1208434705 * count] = entryLabel;
 				subLabels[count * -1208434705] = displayLabel;
-				actionTypes[count * -1208434705] = param1;
-				actionParams2[-1208434705 * count] = param2;
-				actionIds[-1208434705 * count] = param3;
-				actionParams1[count * -1208434705] = param4;
-				actionParams3[-1208434705 * count] = param5;
-				actionParams4[count * -1208434705] = slot;
+				actionOpcodes[count * -1208434705] = param1;
+				actionIds[-1208434705 * count] = param2;
+				actionXs[-1208434705 * count] = param3;
+				actionYs[count * -1208434705] = param4;
+				actionItemIds[-1208434705 * count] = param5;
+				actionSceneIds[count * -1208434705] = slot;
 				selectable[count * -1208434705] = isSubmenu;
 				children[count * -1208434705] = null;
 				return (count += 1273909007) * -1208434705 - 1;
