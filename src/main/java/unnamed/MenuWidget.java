@@ -243,17 +243,17 @@ public class MenuWidget {
 	 * Appends an entry and returns its index. Returns -1 once the fixed capacity is reached, and
 	 * the arrays never grow. A new entry starts with no submenu.
 	 */
-	public final int addItem(String string, String string_17_, int i, int i_18_, int i_19_, int i_20_, int i_21_, boolean bool, int i_22_) {
+	public final int addItem(String label, String subLabel, int opcode, int id, int x, int y, int itemId, boolean isSelectable, int sceneId) {
 		  if (-1208434705 * count < labels.length) {
-		   labels[-1208434705 * count] = string;
-		    subLabels[count * -1208434705] = string_17_;
-		    actionOpcodes[count * -1208434705] = i;
-		    actionIds[-1208434705 * count] = i_18_;
-		    actionXs[-1208434705 * count] = i_19_;
-		    actionYs[count * -1208434705] = i_20_;
-		     actionItemIds[-1208434705 * count] = i_21_;
-		    actionSceneIds[count * -1208434705] = i_22_;
-		   selectable[count * -1208434705] = bool;
+		   labels[-1208434705 * count] = label;
+		    subLabels[count * -1208434705] = subLabel;
+		    actionOpcodes[count * -1208434705] = opcode;
+		    actionIds[-1208434705 * count] = id;
+		    actionXs[-1208434705 * count] = x;
+		    actionYs[count * -1208434705] = y;
+		     actionItemIds[-1208434705 * count] = itemId;
+		    actionSceneIds[count * -1208434705] = sceneId;
+		   selectable[count * -1208434705] = isSelectable;
 		   children[count * -1208434705] = null;
 		     return (count += 1273909007) * -1208434705 - 1;
 		   }
@@ -875,17 +875,17 @@ public class MenuWidget {
 		return -1;
 	}
 
-	public final int addItemFast(String entryLabel, String displayLabel, int param5, int param2, int param1, int param3, int param4, boolean isSubmenu, int slot) {
+	public final int addItemFast(String label, String subLabel, int opcode, int id, int x, int y, int itemId, boolean isSelectable, int sceneId) {
 	    if (-1208434705 * count < labels.length) {
-	     labels[-1208434705 * count] = entryLabel;
-	      subLabels[count * -1208434705] = displayLabel;
-	      actionOpcodes[count * -1208434705] = param5;
-	      actionIds[-1208434705 * count] = param2;
-	      actionXs[-1208434705 * count] = param1;
-	      actionYs[count * -1208434705] = param3;
-	       actionItemIds[-1208434705 * count] = param4;
-	      actionSceneIds[count * -1208434705] = slot;
-	     selectable[count * -1208434705] = isSubmenu;
+	     labels[-1208434705 * count] = label;
+	      subLabels[count * -1208434705] = subLabel;
+	      actionOpcodes[count * -1208434705] = opcode;
+	      actionIds[-1208434705 * count] = id;
+	      actionXs[-1208434705 * count] = x;
+	      actionYs[count * -1208434705] = y;
+	       actionItemIds[-1208434705 * count] = itemId;
+	      actionSceneIds[count * -1208434705] = sceneId;
+	     selectable[count * -1208434705] = isSelectable;
 	     children[count * -1208434705] = null;
 	       return (count += 1273909007) * -1208434705 - 1;
 	     }
@@ -893,22 +893,22 @@ public class MenuWidget {
 	   }
 
 	/**
-	 * Same as addItem. ui_state must be above -1835769446 while space remains, or
+	 * Same as addItem. check must be above -1835769446 while space remains, or
 	 * IllegalStateException is thrown.
 	 */
-	public final int addEntryChecked(String entryLabel, String displayLabel, int param1, int param2, int param3, int param4, int param5, boolean isSubmenu, int slot, int ui_state) {
+	public final int addEntryChecked(String label, String subLabel, int opcode, int id, int x, int y, int itemId, boolean isSelectable, int sceneId, int check) {
 		try {
 			if (-1208434705 * count < labels.length) {
-				if (ui_state <= -1835769446) throw new IllegalStateException();
-				labels[-1208434705 * count] = entryLabel;
-				subLabels[count * -1208434705] = displayLabel;
-				actionOpcodes[count * -1208434705] = param1;
-				actionIds[-1208434705 * count] = param2;
-				actionXs[-1208434705 * count] = param3;
-				actionYs[count * -1208434705] = param4;
-				actionItemIds[-1208434705 * count] = param5;
-				actionSceneIds[count * -1208434705] = slot;
-				selectable[count * -1208434705] = isSubmenu;
+				if (check <= -1835769446) throw new IllegalStateException();
+				labels[-1208434705 * count] = label;
+				subLabels[count * -1208434705] = subLabel;
+				actionOpcodes[count * -1208434705] = opcode;
+				actionIds[-1208434705 * count] = id;
+				actionXs[-1208434705 * count] = x;
+				actionYs[count * -1208434705] = y;
+				actionItemIds[-1208434705 * count] = itemId;
+				actionSceneIds[count * -1208434705] = sceneId;
+				selectable[count * -1208434705] = isSelectable;
 				children[count * -1208434705] = null;
 				return (count += 1273909007) * -1208434705 - 1;
 			}
