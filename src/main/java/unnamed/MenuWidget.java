@@ -47,7 +47,7 @@ public class MenuWidget {
 	 * Every sub-label read here must be non-null. j must equal 1108205502 on the text paths, or
 	 * IllegalStateException is thrown.
 	 */
-	public final String refreshLabel(int i, int j) {
+	public final String rowText(int i, int j) {
 		try {
 			if (i < 0) {
 				if (j != 1108205502) throw new IllegalStateException();
@@ -71,7 +71,7 @@ public class MenuWidget {
 	void refreshSize() {
 		width = JsonBody.font.stringWidth(MessageType.menuTitle) * -32690011;
 		for (int row = 0; row < count * -1208434705; row++) {
-			int rowWidth = JsonBody.font.stringWidth(refreshLabel(row, 1108205502));
+			int rowWidth = JsonBody.font.stringWidth(rowText(row, 1108205502));
 			if (children[row] != null) rowWidth += 15;
 			if (rowWidth > width * -1856030931) width = rowWidth * -32690011;
 		}
@@ -81,7 +81,7 @@ public class MenuWidget {
 	}
 
 	/**
-	 * Same result as refreshLabel, without the check argument.
+	 * Same result as rowText, without the check argument.
 	 */
 	public final String getDisplayText(int i) {
 		if (i < 0) return "";
@@ -214,7 +214,7 @@ public class MenuWidget {
 	 * Fires the action stored for the row, along with its labels and the last click position. A
 	 * negative row does nothing.
 	 */
-	public final void drawOption(int row, int check) {
+	public final void runOption(int row, int check) {
 		try {
 			if (row < 0) {
 				if (check != 1760389010) throw new IllegalStateException();
@@ -279,7 +279,7 @@ public class MenuWidget {
 			int row = findIndexAt(x, y, -1699013847);
 			if (-1 != row) {
 				if (check == 1) throw new IllegalStateException();
-				drawOption(row, 1760389010);
+				runOption(row, 1760389010);
 				return true;
 			}
 			return false;
@@ -305,7 +305,7 @@ public class MenuWidget {
 	void recalcSize() {
 		width = JsonBody.font.stringWidth(MessageType.menuTitle) * -32690011;
 		for (int row = 0; row < count * -1208434705; row++) {
-			int rowWidth = JsonBody.font.stringWidth(refreshLabel(row, 1108205502));
+			int rowWidth = JsonBody.font.stringWidth(rowText(row, 1108205502));
 			if (null != children[row]) rowWidth += 15;
 			if (rowWidth > width * -1856030931) width = rowWidth * -32690011;
 		}
@@ -401,7 +401,7 @@ public class MenuWidget {
 		if (-1 != selectedIndex * 737729121 && null != children[selectedIndex * 737729121] && children[selectedIndex * 737729121].handleMouseClick(x, y, (byte) -29)) return true;
 		int row = findIndexAt(x, y, -866181565);
 		if (-1 != row) {
-			drawOption(row, 1760389010);
+			runOption(row, 1760389010);
 			return true;
 		}
 		return false;
@@ -414,7 +414,7 @@ public class MenuWidget {
 		if (-1 != selectedIndex * 737729121 && null != children[selectedIndex * 737729121] && children[selectedIndex * 737729121].handleMouseClick(x, y, (byte) 75)) return true;
 		int row = findIndexAt(x, y, -1869657540);
 		if (-1 != row) {
-			drawOption(row, 1760389010);
+			runOption(row, 1760389010);
 			return true;
 		}
 		return false;
@@ -427,7 +427,7 @@ public class MenuWidget {
 		if (-1 != selectedIndex * 737729121 && null != children[selectedIndex * 737729121] && children[selectedIndex * 737729121].handleMouseClick(x, y, (byte) 11)) return true;
 		int row = findIndexAt(x, y, -184473550);
 		if (-1 != row) {
-			drawOption(row, 1760389010);
+			runOption(row, 1760389010);
 			return true;
 		}
 		return false;
@@ -449,7 +449,7 @@ public class MenuWidget {
 	}
 
 	/**
-	 * Same as drawOption, without the check argument.
+	 * Same as runOption, without the check argument.
 	 */
 	public final void drawOptionChecked(int i) {
 		if (i < 0) return;
@@ -530,7 +530,7 @@ public class MenuWidget {
 			width = JsonBody.font.stringWidth(MessageType.menuTitle) * -32690011;
 			for (int row = 0; row < count * -1208434705; row++) {
 				if (i != 53756451) throw new IllegalStateException();
-				int rowWidth = JsonBody.font.stringWidth(refreshLabel(row, 1108205502));
+				int rowWidth = JsonBody.font.stringWidth(rowText(row, 1108205502));
 				if (children[row] != null) rowWidth += 15;
 				if (rowWidth > width * -1856030931) width = rowWidth * -32690011;
 			}
@@ -640,7 +640,7 @@ public class MenuWidget {
 							Rasterizer2D.fillRect(x + 2, baselineY - 12, width * -1856030931 - 4, 15, 7496785);
 					}
 				}
-				JsonBody.font.drawString(refreshLabel(row, 1108205502), x + 3, baselineY, textColor, 0);
+				JsonBody.font.drawString(rowText(row, 1108205502), x + 3, baselineY, textColor, 0);
 				if (null != children[row]) {
 					if (i != -423306473) return;
 					// Rows with a submenu get a marker glyph 10 pixels in from the right edge,

@@ -24,7 +24,7 @@ class MenuWidgetTest {
 	void entriesAndText() {
 		MenuWidget menu = menu();
 		assertEquals("Examine Goblin", menu.getDisplayText(2));
-		assertEquals("Cancel", menu.refreshLabel(0, 1108205502));
+		assertEquals("Cancel", menu.rowText(0, 1108205502));
 		assertEquals("", menu.getOptionText(-1));
 		MenuWidget small = new MenuWidget(false);
 		for (int i = 0; i < 20; i++) {
