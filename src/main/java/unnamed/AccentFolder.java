@@ -618,7 +618,7 @@ class AccentFolder implements Callable {
         client.lastTileX = -646711955 * x;
         client.lastTileY = y * -520301339;
         // Opcodes 1, 7, 14 and 16 all send the same three selection values:
-        // ItemSelection.widgetId, Timing.timestamp and SelectionState.state. Each opcode sends
+        // ItemSelection.widgetId, Timing.timestamp and SelectionState.itemId. Each opcode sends
         // them in its own order and with its own put methods.
         Packet packet = PacketFactory.create(PacketType.MENU_ACTION_1, client.connection.session, 1103683980);
         boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
@@ -630,7 +630,7 @@ class AccentFolder implements Callable {
         packet.buffer.putA(id, -380253528);
         packet.buffer.putG(ItemSelection.widgetId * -1120464947, (byte) 73);
         packet.buffer.putD(-608853119 * Timing.timestamp, (byte) -97);
-        packet.buffer.putE(SelectionState.state * -671200035, (byte) 11);
+        packet.buffer.putE(SelectionState.itemId * -671200035, (byte) 11);
         packet.buffer.putA(y + sceneOffsetY, -197963442);
         client.connection.send(packet, (byte) -81);
       }
@@ -789,7 +789,7 @@ class AccentFolder implements Callable {
           Packet packet = PacketFactory.create(PacketType.MENU_ACTION_7, client.connection.session, -815325868);
           packet.buffer.putE(id, (byte) 11);
           packet.buffer.putN(ItemSelection.widgetId * -1120464947, -1227579655);
-          packet.buffer.putD(SelectionState.state * -671200035, (byte) -94);
+          packet.buffer.putD(SelectionState.itemId * -671200035, (byte) -94);
           packet.buffer.putA(-608853119 * Timing.timestamp, 1267597712);
           boolean ctrlHeld = client.displaySettings.isHeldGuarded(82, -618438564);
           if (ctrlHeld && guard == 0) {
@@ -1095,7 +1095,7 @@ class AccentFolder implements Callable {
           client.lastTileX = -646711955 * x;
           client.lastTileY = y * -520301339;
           Packet packet = PacketFactory.create(PacketType.MENU_ACTION_14, client.connection.session, 1461974817);
-          packet.buffer.putA(SelectionState.state * -671200035, -1600622482);
+          packet.buffer.putA(SelectionState.itemId * -671200035, -1600622482);
           packet.buffer.putC(id, 1207538006);
           packet.buffer.putG(-1120464947 * ItemSelection.widgetId, (byte) 38);
           packet.buffer.putC(Timing.timestamp * -608853119, 1815988632);
@@ -1318,7 +1318,7 @@ class AccentFolder implements Callable {
         Packet packet = PacketFactory.create(PacketType.MENU_ACTION_16, client.connection.session, -1389501131);
         packet.buffer.putD(y + sceneOffsetY, (byte) -124);
         packet.buffer.putA(-608853119 * Timing.timestamp, 1970435311);
-        packet.buffer.putA(SelectionState.state * -671200035, 516627237);
+        packet.buffer.putA(SelectionState.itemId * -671200035, 516627237);
         packet.buffer.putD(sceneOffsetX + x, (byte) 3);
         packet.buffer.putE(id, (byte) 11);
         packet.buffer.putF(-1120464947 * ItemSelection.widgetId, 53984088);

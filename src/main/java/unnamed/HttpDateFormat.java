@@ -19,7 +19,7 @@ public class HttpDateFormat {
     static boolean isHidden(Scene2 widget, int x) {
         try {
 
-            return widget.flag;
+            return widget.hidden;
         } catch (RuntimeException e) {
             throw ExceptionWrapper.wrap(e, "hv.ot("
                     + ')');

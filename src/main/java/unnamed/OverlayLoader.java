@@ -86,18 +86,18 @@ public class OverlayLoader extends BaseEntry {
           // Masking with 2047 keeps the rotation in 0..2047, the angle range used by the arrow
           // below.
           int rotation = 2141292215 * client.cameraRotation & 2047;
-          int originY = 48 + 2107480755 * client.cameraOriginY / 32;
-          int originX = 464 - -139590033 * client.cameraOriginX / 32;
+          int originX = 48 + 2107480755 * client.cameraOriginX / 32;
+          int originY = 464 - -139590033 * client.cameraOriginY / 32;
           ObjectDefinition.minimapSprite.drawMinimap(x, y, minimap.width * -964726337,
-                  1418256767 * minimap.height, originY, originX, rotation, 256, minimap.maskStarts,
+                  1418256767 * minimap.height, originX, originY, rotation, 256, minimap.maskStarts,
                   minimap.maskWidths);
           // Fine positions are divided by 32 and tile positions multiplied by 4, so both end up on
           // the same pixel scale. The +2 centres a dot in its 4-pixel tile; tile 10 gives 10*4+2 =
           // 42.
           for (int i = 0; i < client.spawnCount * -116928357; i++) {
             Actor2.drawDot(x, y,
-                    client.spawnX[i] * 4 + 2 - 2107480755 * client.cameraOriginY / 32,
-                    client.spawnY[i] * 4 + 2 - -139590033 * client.cameraOriginX / 32,
+                    client.spawnX[i] * 4 + 2 - 2107480755 * client.cameraOriginX / 32,
+                    client.spawnY[i] * 4 + 2 - -139590033 * client.cameraOriginY / 32,
                     client.actorState[i], minimap, -1004964289);
           }
           // Scans the 104x104 tile grid on the current plane and draws one dot for each tile that
@@ -111,8 +111,8 @@ public class OverlayLoader extends BaseEntry {
                 throw new IllegalStateException();
               }
               if (null != GameWorld.current.planeObjects[-978921491 * GameWorld.current.plane][gx][gy]) {
-                Actor2.drawDot(x, y, gx * 4 + 2 - 2107480755 * client.cameraOriginY / 32,
-                        gy * 4 + 2 - client.cameraOriginX * -139590033 / 32,
+                Actor2.drawDot(x, y, gx * 4 + 2 - 2107480755 * client.cameraOriginX / 32,
+                        gy * 4 + 2 - client.cameraOriginY * -139590033 / 32,
                         CameraStateHolder.mapDotSprites[0], minimap, -1032312040);
               }
             }
@@ -151,8 +151,8 @@ public class OverlayLoader extends BaseEntry {
                         throw new IllegalStateException();
                       }
                       Actor2.drawDot(x, y,
-                              -678502515 * npc.fineX / 32 - client.cameraOriginY * 2107480755 / 32,
-                              502098815 * npc.fineY / 32 - -139590033 * client.cameraOriginX / 32,
+                              -678502515 * npc.fineX / 32 - client.cameraOriginX * 2107480755 / 32,
+                              502098815 * npc.fineY / 32 - -139590033 * client.cameraOriginY / 32,
                               CameraStateHolder.mapDotSprites[1], minimap, -1472591486);
                     }
                   }
@@ -181,8 +181,8 @@ public class OverlayLoader extends BaseEntry {
                     if (guard == 166490889) {
                       throw new IllegalStateException();
                     }
-                    int dotX = player.fineX * -678502515 / 32 - 2107480755 * client.cameraOriginY / 32;
-                    int dotY = player.fineY * 502098815 / 32 - -139590033 * client.cameraOriginX / 32;
+                    int dotX = player.fineX * -678502515 / 32 - 2107480755 * client.cameraOriginX / 32;
+                    int dotY = player.fineY * 502098815 / 32 - -139590033 * client.cameraOriginY / 32;
                     // Dot priority runs friend (3), same non-zero team (4), clan (5), channel (6),
                     // then default (2).
                     if (player.isFriend((byte) -117)) {
@@ -249,8 +249,8 @@ public class OverlayLoader extends BaseEntry {
                       return;
                     }
                     HintRenderer.drawHint(x, y,
-                            -678502515 * npc.fineX / 32 - client.cameraOriginY * 2107480755 / 32,
-                            npc.fineY * 502098815 / 32 - client.cameraOriginX * -139590033 / 32,
+                            -678502515 * npc.fineX / 32 - client.cameraOriginX * 2107480755 / 32,
+                            npc.fineY * 502098815 / 32 - client.cameraOriginY * -139590033 / 32,
                             HintSprites.sprites[1], minimap, (byte) -70);
                   }
                 }
@@ -262,9 +262,9 @@ public class OverlayLoader extends BaseEntry {
                 }
                 HintRenderer.drawHint(x, y,
                         -999668308 * client.hintX - 1122883044 * GameWorld.current.baseX + 2
-                                - 2107480755 * client.cameraOriginY / 32,
+                                - 2107480755 * client.cameraOriginX / 32,
                         2 + (564729540 * client.hintY - -1976696988 * GameWorld.current.baseY)
-                                - client.cameraOriginX * -139590033 / 32,
+                                - client.cameraOriginY * -139590033 / 32,
                         HintSprites.sprites[1], minimap, (byte) -51);
               }
               if (10 == -1091333719 * client.hintType && -1755097653 * client.hintPlayerIndex >= 0) {
@@ -274,8 +274,8 @@ public class OverlayLoader extends BaseEntry {
                     return;
                   }
                   HintRenderer.drawHint(x, y,
-                          -678502515 * target.fineX / 32 - 2107480755 * client.cameraOriginY / 32,
-                          target.fineY * 502098815 / 32 - client.cameraOriginX * -139590033 / 32,
+                          -678502515 * target.fineX / 32 - 2107480755 * client.cameraOriginX / 32,
+                          target.fineY * 502098815 / 32 - client.cameraOriginY * -139590033 / 32,
                           HintSprites.sprites[1], minimap, (byte) -99);
                 }
               }
@@ -287,8 +287,8 @@ public class OverlayLoader extends BaseEntry {
               throw new IllegalStateException();
             }
             Actor2.drawDot(x, y,
-                    2 + -125472364 * client.lastTileX - 2107480755 * client.cameraOriginY / 32,
-                    2 + -843897932 * client.lastTileY - -139590033 * client.cameraOriginX / 32,
+                    2 + -125472364 * client.lastTileX - 2107480755 * client.cameraOriginX / 32,
+                    2 + -843897932 * client.lastTileY - -139590033 * client.cameraOriginY / 32,
                     HintSprites.sprites[0], minimap, -1151594748);
           }
           if (client.displaySettings.getOption(-1, (byte) -25) == DisplayOption.enabled

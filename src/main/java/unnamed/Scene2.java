@@ -4,7 +4,7 @@ package unnamed;
 public class Scene2 extends ComponentState {
 
     /** Whether the component is hidden. */
-    boolean flag;
+    boolean hidden;
 
     /** The component's flag word; bit 23 lets it send interface actions. */
     int flags;
@@ -117,7 +117,7 @@ public class Scene2 extends ComponentState {
 
     /** Whether it is shown: not hidden. */
     boolean isVisible(byte guard) {
-        return !flag;
+        return !hidden;
     }
 
     ComponentBinding getBinding(int guard) {

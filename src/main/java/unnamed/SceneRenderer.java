@@ -241,9 +241,9 @@ public class SceneRenderer {
 
             int pointerX = 1356785139 * ClientConfig.targetX;
             int pointerY = ClientConfig.targetY * -1953188989;
-            // When modeA is non-zero, the alternate coordinates replace the target coordinates for
+            // When clickButton is non-zero, the alternate coordinates replace the target coordinates for
             // hover and highlight checks.
-            if (ClientConfig.modeA * -570635915 != 0) {
+            if (ClientConfig.clickButton * -570635915 != 0) {
                pointerX = ClientConfig.clickX * 2120075361;
                pointerY = -134735055 * ClientConfig.clickY;
             }
@@ -387,18 +387,18 @@ public class SceneRenderer {
                      pointerInside = false;
                   }
 
-                  boolean pressAlt = false;
-                  // pressAlt follows modeB and clickedInside follows modeA. Mode 1 always counts, and
+                  boolean heldInside = false;
+                  // heldInside follows heldButton and clickedInside follows clickButton. Mode 1 always counts, and
                   // mode 4 counts only while the modifier is not held. clickedInside tests the
                   // alternate coordinates.
-                  if (1 == ClientConfig.modeB * -1911959133 || !ModifierState.held && 4 == ClientConfig.modeB * -1911959133) {
+                  if (1 == ClientConfig.heldButton * -1911959133 || !ModifierState.held && 4 == ClientConfig.heldButton * -1911959133) {
                      if (pointerInside) {
-                        pressAlt = true;
+                        heldInside = true;
                      }
                   }
 
                   boolean clickedInside = false;
-                  if (1 == -570635915 * ClientConfig.modeA || !ModifierState.held && 4 == -570635915 * ClientConfig.modeA) {
+                  if (1 == -570635915 * ClientConfig.clickButton || !ModifierState.held && 4 == -570635915 * ClientConfig.clickButton) {
                      if (2120075361 * ClientConfig.clickX >= left && -134735055 * ClientConfig.clickY >= top && 2120075361 * ClientConfig.clickX < right && -134735055 * ClientConfig.clickY < bottom) {
                         clickedInside = true;
                      }
@@ -413,13 +413,13 @@ public class SceneRenderer {
                         client.actionQueue2.add(new ContextMenuEntry(0, ClientConfig.clickX * 2120075361 - nx, ClientConfig.clickY * -134735055 - ny, node));
                      }
 
-                     if (pressAlt) {
+                     if (heldInside) {
                         client.actionQueue2.add(new ContextMenuEntry(1, ClientConfig.targetX * 1356785139 - nx, ClientConfig.targetY * -1953188989 - ny, node));
                      }
                   }
 
                   if (-690426589 * node.contentType == 1400) {
-                     Clock2.mover.moveAlt(pointerX, pointerY, pointerInside & pressAlt, pointerInside & clickedInside, -1026912950);
+                     Clock2.mover.moveAlt(pointerX, pointerY, pointerInside & heldInside, pointerInside & clickedInside, -1026912950);
                   }
 
                   if (client.selectedWidget != null && client.selectedWidget != node && pointerInside && NodeAccess.canAccess(FlagReader.getFlag(node, -103313472), (byte)-17)) {
@@ -450,12 +450,12 @@ public class SceneRenderer {
                      // below see no press. It also keeps new drags and hovers from starting.
                      if (client.selectedWidget != null || client.menuOpen2) {
                         pointerInside = false;
-                        pressAlt = false;
+                        heldInside = false;
                         clickedInside = false;
                      }
 
                      // Drag state runs as follows. Start is on clickedInside, continue is while
-                     // pressAlt, and end is when pressAlt is released. Each event carries the
+                     // heldInside, and end is when heldInside is released. Each event carries the
                      // pointer offset relative to the node's origin nx/ny.
                      if (!node.dragging && clickedInside) {
                         node.dragging = true;
@@ -470,7 +470,7 @@ public class SceneRenderer {
                         }
                      }
 
-                     if (node.dragging && pressAlt && node.dragHandler != null) {
+                     if (node.dragging && heldInside && node.dragHandler != null) {
                         DragEvent evt = new DragEvent();
                         evt.isDrag = true;
                         evt.node = node;
@@ -480,7 +480,7 @@ public class SceneRenderer {
                         client.actionQueue.add(evt);
                      }
 
-                     if (node.dragging && !pressAlt) {
+                     if (node.dragging && !heldInside) {
                         node.dragging = false;
                         if (null != node.dragEndHandler) {
                            DragEvent evt = new DragEvent();
@@ -495,7 +495,7 @@ public class SceneRenderer {
                         }
                      }
 
-                     if (pressAlt && null != node.dragHandler2) {
+                     if (heldInside && null != node.dragHandler2) {
                         DragEvent evt = new DragEvent();
                         evt.isDrag = true;
                         evt.node = node;

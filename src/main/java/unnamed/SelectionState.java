@@ -3,5 +3,5 @@ package unnamed;
 /** The item id of the selected item (read ×-671200035). */
 class SelectionState {
 
-	static int state;
+	static int itemId;
 }

@@ -34,8 +34,8 @@ class ClientUtilTest {
 		ObjectDefinition.minimapSprite = new Sprite();
 		CameraStateHolder.mapDotSprites = new Sprite[7];
 		client.cameraMode = 0;
-		client.cameraOriginX = 0;
-		client.cameraOriginY = enc(64, 2107480755);
+		client.cameraOriginY = 0;
+		client.cameraOriginX = enc(64, 2107480755);
 		client.spawnCount = 0;
 		client.hintType = 0;
 		client.lastTileX = 0;

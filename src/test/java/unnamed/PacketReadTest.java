@@ -65,7 +65,7 @@ class PacketReadTest {
 	void widgetHiddenFlagIsRead() {
 		Scene2 widget = new Scene2();
 		assertFalse(HttpDateFormat.isHidden(widget, 0));
-		widget.flag = true;
+		widget.hidden = true;
 		assertTrue(HttpDateFormat.isHidden(widget, 0));
 	}
 

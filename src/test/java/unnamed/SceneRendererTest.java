@@ -28,8 +28,8 @@ class SceneRendererTest {
 	static void pointer(int x, int y, int clicked, int held) {
 		ClientConfig.targetX = x * -900318405;
 		ClientConfig.targetY = y * -2122943701;
-		ClientConfig.modeA = clicked * -657129763;
-		ClientConfig.modeB = held * 361228811;
+		ClientConfig.clickButton = clicked * -657129763;
+		ClientConfig.heldButton = held * 361228811;
 	}
 
 	static void pass(Scene2... nodes) {

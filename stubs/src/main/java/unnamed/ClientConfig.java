@@ -16,5 +16,5 @@ class ClientConfig {
 	static int targetX, targetY;
 
 	/** The button of this frame's click (read ×-570635915) and the button held (read ×-1911959133): 0 none, 1 left, 4 the other, as the mouse listener sets them. */
-	static int modeA, modeB;
+	static int clickButton, heldButton;
 }
