@@ -613,8 +613,7 @@ public class KeyInputBuffer implements KeyListener {
 						extraFlag = 0;
 					}
 
-					int hasExtra = extraFlag;
-					if(hasExtra != 0) {
+					if(extraFlag != 0) {
 						if(guard != 1) {
 							throw new IllegalStateException();
 						}
@@ -668,7 +667,6 @@ public class KeyInputBuffer implements KeyListener {
 						actor.spawnCycle = 0;
 					}
 
-					Actor2 target = actor;
 					// The offsets are relative to the map base, so the target becomes an absolute
 					// position.
 					int targetX = offsetX + MapBaseX.baseX * -764808697;
@@ -684,7 +682,7 @@ public class KeyInputBuffer implements KeyListener {
 						moveFlag = false;
 					}
 
-					target.moveTo(targetX, targetY, moveFlag, 804056854);
+					actor.moveTo(targetX, targetY, moveFlag, 804056854);
 				} else {
 					if(guard != 1) {
 						throw new IllegalStateException();
@@ -813,8 +811,7 @@ public class KeyInputBuffer implements KeyListener {
 									value = baseValue;
 								}
 
-								int valueArg = value;
-								actor.addHitMask(slot, 939764361 * client.cycleCounter, kind, mask, baseValue, valueArg, 2000908122);
+								actor.addHitMask(slot, 939764361 * client.cycleCounter, kind, mask, baseValue, value, 2000908122);
 							} else {
 								actor.removeHitMask(slot, -1215385283);
 							}

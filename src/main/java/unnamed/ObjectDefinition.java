@@ -254,13 +254,13 @@ public class ObjectDefinition extends BaseEntry {
 	 */
 	static void clearStaticMaps(int dummy) {
 		try {
-			OverlayTables.overlays = (short[][][]) null;
-			NodeActions.shadowMaps = (short[][][]) null;
-			CameraTarget.overlayFlags = (byte[][][]) null;
-			TileFlags.tileFlags = (byte[][][]) null;
-			Strings.lightMap = (int[][][]) null;
-			mapData = (byte[][][]) null;
-			WorldSession.colorTable = (int[][]) null;
+			OverlayTables.overlays = null;
+			NodeActions.shadowMaps = null;
+			CameraTarget.overlayFlags = null;
+			TileFlags.tileFlags = null;
+			Strings.lightMap = null;
+			mapData = null;
+			WorldSession.colorTable = null;
 			EntropySource.seeds = null;
 			SceneCache.data = null;
 			BoundsCache.bounds = null;

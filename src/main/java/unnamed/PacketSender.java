@@ -94,14 +94,13 @@ public class PacketSender extends BaseEntry {
       headerPacket.buffer.writeGroup(group, -727082022);
       headerPacket.buffer.writeByte(arg2, 1574710488);
       headerPacket.buffer.writeArgument(arg3, -2057655361);
-      Object[] argssender = args;
       // args must not be null. Elements of any type other than Integer, String, ParamValue or null
       // are skipped and write nothing.
-      for (int i = 0; i < argssender.length; i++) {
+      for (int i = 0; i < args.length; i++) {
         if (-1624308983 <= flag) {
           return;
         }
-        Object arg = argssender[i];
+        Object arg = args[i];
         if (arg instanceof Integer) {
           if (-1624308983 <= flag) {
             throw new IllegalStateException();

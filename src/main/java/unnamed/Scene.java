@@ -1434,7 +1434,6 @@ public class Scene extends SceneBase {
                               shadow = -1;
                            }
 
-                           int shadowColor = shadow;
                            // An unfocused, empty editor shows its placeholder in the style's
                            // placeholder colour. Otherwise the text is drawn in the widget colour.
                            if(!editor.isFocused((byte)104)) {
@@ -1445,14 +1444,14 @@ public class Scene extends SceneBase {
                                  if(guard != 899027973) {
                                     throw new IllegalStateException();
                                  }
-                                 client.spriteDrawer.setColors(style.placeholderColor * 1961953701, shadowColor, style.selectionColor * 791485867, 48389859 * style.selectionTextColor, -897170206);
+                                 client.spriteDrawer.setColors(style.placeholderColor * 1961953701, shadow, style.selectionColor * 791485867, 48389859 * style.selectionTextColor, -897170206);
                                  client.spriteDrawer.drawText(editor.getPlaceholder(1500592321), font, -66574983);
                               } else {
-                                 client.spriteDrawer.setColors(-1766903527 * widget.color, shadowColor, 791485867 * style.selectionColor, style.selectionTextColor * 48389859, -1602586384);
+                                 client.spriteDrawer.setColors(-1766903527 * widget.color, shadow, 791485867 * style.selectionColor, style.selectionTextColor * 48389859, -1602586384);
                                  client.spriteDrawer.drawText(editor.getDocument(-204889106), font, -625827952);
                               }
                            } else {
-                              client.spriteDrawer.setColors(-1766903527 * widget.color, shadowColor, 791485867 * style.selectionColor, style.selectionTextColor * 48389859, -1602586384);
+                              client.spriteDrawer.setColors(-1766903527 * widget.color, shadow, 791485867 * style.selectionColor, style.selectionTextColor * 48389859, -1602586384);
                               client.spriteDrawer.drawText(editor.getDocument(-204889106), font, -625827952);
                            }
 

@@ -255,21 +255,20 @@ public class SceneRenderer {
                within = false;
             }
 
-            boolean hot = within;
             // Script ids 1337, 1338 and 1400 take special paths. 1337 and 1338 skip the option and
             // event handling below.
             if (1337 == node.contentType * -690426589) {
-               if (!client.cutsceneActive && !client.menuOpen2 && hot) {
+               if (!client.cutsceneActive && !client.menuOpen2 && within) {
                   ObjectRenderer.render(pointerX, pointerY, left, top, -585546467);
                }
             } else if (1338 == -690426589 * node.contentType) {
                NodeHighlighter.highlight(node, nx, ny, 1061334519);
             } else {
                if (1400 == node.contentType * -690426589) {
-                  Clock2.mover.move(ClientConfig.targetX * 1356785139, ClientConfig.targetY * -1953188989, hot, nx, ny, node.width * -540565877, node.height * -1326764757, -1606333358);
+                  Clock2.mover.move(ClientConfig.targetX * 1356785139, ClientConfig.targetY * -1953188989, within, nx, ny, node.width * -540565877, node.height * -1326764757, -1606333358);
                }
 
-               if (!client.menuOpen2 && hot) {
+               if (!client.menuOpen2 && within) {
                   if (node.contentType * -690426589 == 1400) {
                      Clock2.mover.moveSmooth(nx, ny, node.width * -540565877, node.height * -1326764757, pointerX, pointerY, (byte)-11);
                   } else {

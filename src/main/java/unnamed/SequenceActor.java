@@ -210,12 +210,8 @@ public final class SequenceActor extends OptionLookup {
 		if(animState.isExpired(30, (short) 231))
 			return null;
 
-		GraphicsBuffer itemSeq = SequenceLoader.get(seqId * 1269406777, (short)512).getFrame(animState
+		return SequenceLoader.get(seqId * 1269406777, (short)512).getFrame(animState
 				.getFrame(-2085743281), 1067967445);
-		if(itemSeq == null)
-			return null;
-
-		return itemSeq;
 	}
 
 	@Override
@@ -223,12 +219,8 @@ public final class SequenceActor extends OptionLookup {
 		if(animState.isExpired(30, (short) 231))
 			return null;
 
-		GraphicsBuffer itemSeq = SequenceLoader.get(seqId * 1269406777, (short)512).getFrame(animState
+		return SequenceLoader.get(seqId * 1269406777, (short)512).getFrame(animState
 				.getFrame(-1948893520), 1377344824);
-		if(itemSeq == null)
-			return null;
-
-		return itemSeq;
 	}
 
 	@Override
@@ -236,12 +228,8 @@ public final class SequenceActor extends OptionLookup {
 		if(animState.isExpired(30, (short) 231))
 			return null;
 
-		GraphicsBuffer itemSeq = SequenceLoader.get(seqId * 1269406777, (short)512).getFrame(animState
+		return SequenceLoader.get(seqId * 1269406777, (short)512).getFrame(animState
 				.getFrame(-1996919047), -155860860);
-		if(itemSeq == null)
-			return null;
-
-		return itemSeq;
 	}
 
 	boolean isHidden() {

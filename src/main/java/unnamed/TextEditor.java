@@ -234,10 +234,9 @@ public class TextEditor {
 			} else {
 				differs = true;
 			}
-			boolean changed = differs;
 			this.viewWidth = width * -624255033;
 			this.viewHeight = height * -16572337;
-			return changed | this.setScroll(512023293 * this.scrollX, this.scrollY * -2104112029, -2040762214);
+			return differs | this.setScroll(512023293 * this.scrollX, this.scrollY * -2104112029, -2040762214);
 		} catch (RuntimeException e) {
 			throw ErrorHandler.wrap(e, new StringBuilder().append("oa.ah(").append(')').toString());
 		}
@@ -629,7 +628,6 @@ public class TextEditor {
 			} else {
 				differs = true;
 			}
-			boolean changed = differs;
 			this.caretColumn = -1336803959 * anchor;
 			// Only a move of the caret end does two things: it restarts the blink and scrolls the
 			// caret into view. Zeroing tickCounter makes the caret show at once, because it is
@@ -644,7 +642,7 @@ public class TextEditor {
 			}
 			// The caret listener fires after scrolling, and only when at least one end actually
 			// moved.
-			if (changed) {
+			if (differs) {
 				if (check == 1654238428) {
 					throw new IllegalStateException();
 				}
@@ -655,7 +653,7 @@ public class TextEditor {
 					this.caretListener.onChange(-1845830227);
 				}
 			}
-			return changed;
+			return differs;
 		} catch (RuntimeException e) {
 			throw ErrorHandler.wrap(e, new StringBuilder().append("oa.aw(").append(')').toString());
 		}
