@@ -5,7 +5,7 @@ class DragEvent extends LinkedNode {
 
 	Scene2 node;
 	Object[] handler;
-	boolean isDrag;
+	boolean isPointerEvent;
 	String name;
 
 	/** The entry index (write ×-238132283). */

@@ -566,7 +566,7 @@ public class ModelData {
             else if (1401 == opcode) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.clickFire = args;
+                ui.wheelHandler = args;
             } else if (1402 == opcode) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
@@ -647,13 +647,13 @@ public class ModelData {
             } else if (opcode == 1422) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.keyHandlers = args;
+                ui.keyTypedHandler = args;
             } else if (1423 == opcode) {
-                ui.varpHandler = args;
+                ui.keyPressHandler = args;
             } else if (opcode == 1424) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();
-                ui.varbitHandler = args;
+                ui.keyReleaseHandler = args;
             } else if (opcode == 1425) {
                 if (checkValue <= -1112966636)
                     throw new IllegalStateException();

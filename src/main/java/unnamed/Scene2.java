@@ -67,7 +67,7 @@ public class Scene2 extends ComponentState {
      * opcodes 1400 to 1435 in that order (tick handlers C, D and E by 1407, 1414 and 1415 with
      * their trigger lists tickKeysA, C and B), read by SceneRenderer.processNodes.
      */
-    Object[] clickHandler, clickFire, dragStartHandler, dragHandler, dragEndHandler, dragHandler2, hoverStartHandler, tickHandlerC, hoverHandler, hoverEndHandler, keyHandler, handlerC, handlerD, tickHandlerD, tickHandlerE, handlerE, handlerF, handlerG, handlerH, handlerI, handlerJ, keyHandlers, varpHandler, varbitHandler;
+    Object[] clickHandler, wheelHandler, dragStartHandler, dragHandler, dragEndHandler, dragHandler2, hoverStartHandler, tickHandlerC, hoverHandler, hoverEndHandler, keyHandler, handlerC, handlerD, tickHandlerD, tickHandlerE, handlerE, handlerF, handlerG, handlerH, handlerI, handlerJ, keyTypedHandler, keyPressHandler, keyReleaseHandler;
     Object[] handler1425, handler1426, handler1427, handler1428, handler1429, handler1430, handler1431, handler1434, handler1435;
     int[] tickKeysA, tickKeysB, tickKeysC;
     /** Set when a script changes a handler. */

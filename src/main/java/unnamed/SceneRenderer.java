@@ -165,26 +165,26 @@ public class SceneRenderer {
             // rectangle.
             if (client.selectedWidget == node) {
                client.dragEnabled = true;
-               client.dragOffsetX2 = nx * 558112579;
-               client.dragOffsetY2 = ny * -2086739423;
+               client.selectedWidgetX = nx * 558112579;
+               client.selectedWidgetY = ny * -2086739423;
             }
 
             // hit decides whether the node's keyed options are checked further down. State 0
-            // always allows it. State 2 compares the top 16 bits of id with activePlane. State 3
+            // always allows it. State 2 compares the top 16 bits of id with keyOptionTarget. State 3
             // needs the whole id to equal it. Any other state leaves hit at 0.
             int hit = 0;
             if (node.interactable) {
-               switch (-2118548867 * client.interactionState) {
+               switch (-2118548867 * client.keyOptionScope) {
                   case 0:
                      hit = 1;
                      break;
                   case 2:
-                     if (node.id * -1992961173 >>> 16 == client.activePlane * -137822261) {
+                     if (node.id * -1992961173 >>> 16 == client.keyOptionTarget * -137822261) {
                         hit = 1;
                      }
                      break;
                   case 3:
-                     if (node.id * -1992961173 == -137822261 * client.activePlane) {
+                     if (node.id * -1992961173 == -137822261 * client.keyOptionTarget) {
                         hit = 1;
                      }
                }
@@ -208,11 +208,11 @@ public class SceneRenderer {
             if (node.dynamic) {
                if (node.noClickThrough) {
                   if (ClientConfig.targetX * 1356785139 >= left && -1953188989 * ClientConfig.targetY >= top && ClientConfig.targetX * 1356785139 < right && ClientConfig.targetY * -1953188989 < bottom) {
-                     // Any drag event already in the queue is cancelled when the pointer is over a
+                     // Any pointer event already in the queue is cancelled when the pointer is over a
                      // noClickThrough node. This includes events queued by nodes handled earlier
                      // in this pass, so later nodes take precedence.
                      for (DragEvent evt = (DragEvent)client.actionQueue.first(); null != evt; evt = (DragEvent)client.actionQueue.next()) {
-                        if (evt.isDrag) {
+                        if (evt.isPointerEvent) {
                            evt.cancel();
                            evt.node.hovered = false;
                         }
@@ -229,10 +229,10 @@ public class SceneRenderer {
                      }
                   }
                } else if (node.noScrollThrough && ClientConfig.targetX * 1356785139 >= left && -1953188989 * ClientConfig.targetY >= top && ClientConfig.targetX * 1356785139 < right && -1953188989 * ClientConfig.targetY < bottom) {
-                  // noScrollThrough cancels only events whose handler is their node's clickFire,
-                  // the kind queued for scrolling further down. Other drag events stay.
+                  // noScrollThrough cancels only events whose handler is their node's wheelHandler,
+                  // the kind queued for scrolling further down. Other pointer events stay.
                   for (DragEvent evt = (DragEvent)client.actionQueue.first(); null != evt; evt = (DragEvent)client.actionQueue.next()) {
-                     if (evt.isDrag && evt.node.clickFire == evt.handler) {
+                     if (evt.isPointerEvent && evt.node.wheelHandler == evt.handler) {
                         evt.cancel();
                      }
                   }
@@ -435,12 +435,12 @@ public class SceneRenderer {
                      // The scroll event is queued before the press flags are cleared below.
                      // Scrolling still reaches the node while a widget is selected or the menu is
                      // open.
-                     if (pointerInside && 0 != client.scrollOffset * 1650377937 && null != node.clickFire) {
+                     if (pointerInside && 0 != client.wheelRotation * 1650377937 && null != node.wheelHandler) {
                         DragEvent evt = new DragEvent();
-                        evt.isDrag = true;
+                        evt.isPointerEvent = true;
                         evt.node = node;
-                        evt.dy = client.scrollOffset * -1432691593;
-                        evt.handler = node.clickFire;
+                        evt.dy = client.wheelRotation * -1432691593;
+                        evt.handler = node.wheelHandler;
                         client.actionQueue.add(evt);
                      }
 
@@ -460,7 +460,7 @@ public class SceneRenderer {
                         node.dragging = true;
                         if (null != node.dragStartHandler) {
                            DragEvent evt = new DragEvent();
-                           evt.isDrag = true;
+                           evt.isPointerEvent = true;
                            evt.node = node;
                            evt.dx = (2120075361 * ClientConfig.clickX - nx) * -609389049;
                            evt.dy = (ClientConfig.clickY * -134735055 - ny) * -2059305273;
@@ -471,7 +471,7 @@ public class SceneRenderer {
 
                      if (node.dragging && heldInside && node.dragHandler != null) {
                         DragEvent evt = new DragEvent();
-                        evt.isDrag = true;
+                        evt.isPointerEvent = true;
                         evt.node = node;
                         evt.dx = -609389049 * (ClientConfig.targetX * 1356785139 - nx);
                         evt.dy = (-1953188989 * ClientConfig.targetY - ny) * -2059305273;
@@ -483,7 +483,7 @@ public class SceneRenderer {
                         node.dragging = false;
                         if (null != node.dragEndHandler) {
                            DragEvent evt = new DragEvent();
-                           evt.isDrag = true;
+                           evt.isPointerEvent = true;
                            evt.node = node;
                            evt.dx = -609389049 * (1356785139 * ClientConfig.targetX - nx);
                            evt.dy = (ClientConfig.targetY * -1953188989 - ny) * -2059305273;
@@ -496,7 +496,7 @@ public class SceneRenderer {
 
                      if (heldInside && null != node.dragHandler2) {
                         DragEvent evt = new DragEvent();
-                        evt.isDrag = true;
+                        evt.isPointerEvent = true;
                         evt.node = node;
                         evt.dx = -609389049 * (1356785139 * ClientConfig.targetX - nx);
                         evt.dy = (-1953188989 * ClientConfig.targetY - ny) * -2059305273;
@@ -508,7 +508,7 @@ public class SceneRenderer {
                         node.hovered = true;
                         if (node.hoverStartHandler != null) {
                            DragEvent evt = new DragEvent();
-                           evt.isDrag = true;
+                           evt.isPointerEvent = true;
                            evt.node = node;
                            evt.dx = -609389049 * (ClientConfig.targetX * 1356785139 - nx);
                            evt.dy = -2059305273 * (-1953188989 * ClientConfig.targetY - ny);
@@ -519,7 +519,7 @@ public class SceneRenderer {
 
                      if (node.hovered && pointerInside && null != node.hoverHandler) {
                         DragEvent evt = new DragEvent();
-                        evt.isDrag = true;
+                        evt.isPointerEvent = true;
                         evt.node = node;
                         evt.dx = -609389049 * (1356785139 * ClientConfig.targetX - nx);
                         evt.dy = -2059305273 * (ClientConfig.targetY * -1953188989 - ny);
@@ -531,7 +531,7 @@ public class SceneRenderer {
                         node.hovered = false;
                         if (node.hoverEndHandler != null) {
                            DragEvent evt = new DragEvent();
-                           evt.isDrag = true;
+                           evt.isPointerEvent = true;
                            evt.node = node;
                            evt.dx = -609389049 * (1356785139 * ClientConfig.targetX - nx);
                            evt.dy = -2059305273 * (-1953188989 * ClientConfig.targetY - ny);
@@ -713,7 +713,7 @@ public class SceneRenderer {
                      // lastCycle2 is only advanced after all the counter checks above have
                      // compared against the old value.
                      node.lastCycle2 = -330020767 * client.currentTick;
-                     if (null != node.keyHandlers) {
+                     if (null != node.keyTypedHandler) {
                         // One event is queued per key typed since the last pass, and each carries
                         // its code and character.
                         for (int j = 0; j < -236764723 * client.keyCount; j++) {
@@ -721,31 +721,31 @@ public class SceneRenderer {
                            evt.node = node;
                            evt.keyCode = 46970931 * client.keyCodes[j];
                            evt.keyChar = client.keyChars[j] * 813879723;
-                           evt.handler = node.keyHandlers;
+                           evt.handler = node.keyTypedHandler;
                            client.actionQueue.add(evt);
                         }
                      }
 
-                     if (null != node.varpHandler) {
+                     if (null != node.keyPressHandler) {
                         int[] keys = client.displaySettings.copyPressedKeys((byte)-56);
 
                         for (int j = 0; j < keys.length; j++) {
                            DragEvent evt = new DragEvent();
                            evt.node = node;
                            evt.keyCode = 46970931 * keys[j];
-                           evt.handler = node.varpHandler;
+                           evt.handler = node.keyPressHandler;
                            client.actionQueue.add(evt);
                         }
                      }
 
-                     if (null != node.varbitHandler) {
+                     if (null != node.keyReleaseHandler) {
                         int[] keys = client.displaySettings.copyReleasedKeys(795566676);
 
                         for (int j = 0; j < keys.length; j++) {
                            DragEvent evt = new DragEvent();
                            evt.node = node;
                            evt.keyCode = 46970931 * keys[j];
-                           evt.handler = node.varbitHandler;
+                           evt.handler = node.keyReleaseHandler;
                            client.actionQueue.add(evt);
                         }
                      }
@@ -797,7 +797,7 @@ public class SceneRenderer {
                      if (null != channel) {
                         if (0 == -1973101899 * channel.count && 1356785139 * ClientConfig.targetX >= left && ClientConfig.targetY * -1953188989 >= top && ClientConfig.targetX * 1356785139 < right && ClientConfig.targetY * -1953188989 < bottom && !client.menuOpen2) {
                            for (DragEvent evt = (DragEvent)client.actionQueue.first(); null != evt; evt = (DragEvent)client.actionQueue.next()) {
-                              if (evt.isDrag) {
+                              if (evt.isPointerEvent) {
                                  evt.cancel();
                                  evt.node.hovered = false;
                               }

@@ -129,9 +129,9 @@ public class client {
     static LocalEntityList localEntityList = new LocalEntityList();
 
     /** The selected widget's position this frame (write ×558112579, ×-2086739423). */
-    static int dragOffsetX2, dragOffsetY2;
+    static int selectedWidgetX, selectedWidgetY;
     /** Which interactable widgets take key options (read ×-2118548867: 0 all, 2 by group, 3 by id) and the id or group they must have (read ×-137822261). */
-    static int interactionState, activePlane;
+    static int keyOptionScope, keyOptionTarget;
     /** Whether a cutscene runs, during which the viewport takes no pointer picks. */
     static boolean cutsceneActive;
     /** The pointer events, the drag and hover ends, and the per-frame events of this frame's interface pass. */
@@ -139,7 +139,7 @@ public class client {
     /** The widget the selected widget is over. */
     static Scene2 dropTarget;
     /** The mouse wheel steps of this frame (read ×1650377937). */
-    static int scrollOffset;
+    static int wheelRotation;
     /**
      * Three 32-entry rings of changed keys, each with its running count: configChangeQueue (count read ×1608081833),
      * scratchBuffer (×-1665238999) and colourTable (×-1732472903).

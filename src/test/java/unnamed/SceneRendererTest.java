@@ -63,7 +63,7 @@ class SceneRendererTest {
 		client.dragParent = null;
 		client.menuOpen2 = false;
 		releaseKeys();
-		client.cursorCycle = client.intStackTop = client.clickRingHeadC = client.keyCount = client.currentTick = client.flagTimerA = client.interactionState = client.cycleCounter = 0;
+		client.cursorCycle = client.intStackTop = client.clickRingHeadC = client.keyCount = client.currentTick = client.flagTimerA = client.keyOptionScope = client.cycleCounter = 0;
 		TimerState.pending = 0;
 		HoverTracker.hoveredWidget = null;
 		client.queuedEntries.clear();
@@ -94,8 +94,8 @@ class SceneRendererTest {
 	@Test
 	void wheelEventDragParentAndWheelBlocker() {
 		Scene2 n = node(10, 20, 30, 40);
-		n.clickFire = new Object[] {"wheel"};
-		client.scrollOffset = 3 * 1270617137;
+		n.wheelHandler = new Object[] {"wheel"};
+		client.wheelRotation = 3 * 1270617137;
 		client.dragParent = n;
 		client.dragActive = false;
 		pointer(15, 25, 0, 0);
@@ -107,7 +107,7 @@ class SceneRendererTest {
 		cover.noScrollThrough = true;
 		pass(n, cover);
 		assertEquals(List.of(), events(client.actionQueue));
-		client.scrollOffset = 0;
+		client.wheelRotation = 0;
 	}
 
 	@Test
@@ -229,9 +229,9 @@ class SceneRendererTest {
 	void timedHandlersAndKeyEvents() {
 		Scene2 n = node(10, 20, 30, 40);
 		n.handlerC = new Object[] {"timer"};
-		n.keyHandlers = new Object[] {"typed"};
-		n.varpHandler = new Object[] {"pressed"};
-		n.varbitHandler = new Object[] {"released"};
+		n.keyTypedHandler = new Object[] {"typed"};
+		n.keyPressHandler = new Object[] {"pressed"};
+		n.keyReleaseHandler = new Object[] {"released"};
 		n.keyHandler = new Object[] {"frame"};
 		client.flagTimerA = 5 * -241771889;
 		client.currentTick = 5 * -1160900911;
@@ -273,9 +273,9 @@ class SceneRendererTest {
 		pass(n);
 		assertEquals(2, ComponentActions.run.size());
 		assertEquals(110, n.nextFire[0]);
-		// State 3 takes the option only for the widget id in activePlane.
-		client.interactionState = 3 * -1911716139;
-		client.activePlane = 1;
+		// State 3 takes the option only for the widget id in keyOptionTarget.
+		client.keyOptionScope = 3 * -1911716139;
+		client.keyOptionTarget = 1;
 		client.cycleCounter = 200 * -572593223;
 		pass(n);
 		assertEquals(2, ComponentActions.run.size());
