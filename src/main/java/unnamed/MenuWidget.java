@@ -433,7 +433,7 @@ public class MenuWidget {
 		return false;
 	}
 
-	public final void drawOptionAt(int i) {
+	public final void runOptionAt(int i) {
 		if (i < 0) return;
 		AccentFolder.handleAction(actionXs[i], actionYs[i], actionOpcodes[i], actionIds[i], actionItemIds[i], actionSceneIds[i], labels[i], subLabels[i], ClientConfig.clickX * 2120075361, -134735055 * ClientConfig.clickY, (byte) 53);
 	}
@@ -451,7 +451,7 @@ public class MenuWidget {
 	/**
 	 * Same as runOption, without the check argument.
 	 */
-	public final void drawOptionChecked(int i) {
+	public final void runOptionChecked(int i) {
 		if (i < 0) return;
 		AccentFolder.handleAction(actionXs[i], actionYs[i], actionOpcodes[i], actionIds[i], actionItemIds[i], actionSceneIds[i], labels[i], subLabels[i], ClientConfig.clickX * 2120075361, -134735055 * ClientConfig.clickY, (byte) -29);
 	}
@@ -476,7 +476,7 @@ public class MenuWidget {
 		}
 	}
 
-	public final void drawOptionAlt(int i) {
+	public final void runOptionAlt(int i) {
 		if (i < 0) return;
 		AccentFolder.handleAction(actionXs[i], actionYs[i], actionOpcodes[i], actionIds[i], actionItemIds[i], actionSceneIds[i], labels[i], subLabels[i], ClientConfig.clickX * 2120075361, -134735055 * ClientConfig.clickY, (byte) -26);
 	}

@@ -27,9 +27,9 @@ public class TextEditor {
 	int charKind;
 	int caretRow;
 	int caretColumn;
-	int preferredColumn;
+	int pressOrigin;
 	static int instanceCount;
-	int blinkTimer;
+	int repeatPressTimer;
 
 	int insertLimit;
 	int viewWidth;
@@ -676,8 +676,8 @@ public class TextEditor {
 			this.charKind = 0;
 			this.caretRow = 0;
 			this.caretColumn = 0;
-			this.preferredColumn = 0;
-			this.blinkTimer = 0;
+			this.pressOrigin = 0;
+			this.repeatPressTimer = 0;
 			this.insertLimit = 394990053;
 			this.charLimit = 1187141467;
 			this.viewWidth = 0;
@@ -852,8 +852,8 @@ public class TextEditor {
 
 	/**
 	 * Press handler. With wordSelect it selects whole words; with extend it grows the selection
-	 * from the stored origin in preferredColumn. A repeated plain press at the same offset, while
-	 * blinkTimer is still running, escalates to word and then line selection.
+	 * from the stored origin in pressOrigin. A repeated plain press at the same offset, while
+	 * repeatPressTimer is still running, escalates to word and then line selection.
 	 */
 	public void handleMouseDown(int x, int y, boolean wordSelect, boolean extend, byte check) {
 		try {
@@ -886,7 +886,7 @@ public class TextEditor {
 					}
 					this.dragMode = 1202053819;
 					IntPair word = this.findWordSpanAt(position, 142798728);
-					this.setRangeBounds(this.findWordSpanAt(-1541995483 * this.preferredColumn, -643270386), word, (byte) -54);
+					this.setRangeBounds(this.findWordSpanAt(-1541995483 * this.pressOrigin, -643270386), word, (byte) -54);
 					return;
 				}
 			}
@@ -897,20 +897,20 @@ public class TextEditor {
 				this.dragMode = 1202053819;
 				IntPair word = this.findWordSpanAt(position, 1414611496);
 				this.setCaret((Integer) word.first, (Integer) word.second, 230107724);
-				this.preferredColumn = ((Integer) word.first).intValue() * 568424365;
+				this.pressOrigin = ((Integer) word.first).intValue() * 568424365;
 			} else if (extend) {
 				if (check == 2) {
 					throw new IllegalStateException();
 				}
-				this.setCaret(this.preferredColumn * -1541995483, position, 1556984564);
+				this.setCaret(this.pressOrigin * -1541995483, position, 1556984564);
 			} else {
-				// A press counts as repeated only while blinkTimer is still positive from the
+				// A press counts as repeated only while repeatPressTimer is still positive from the
 				// previous press and lands on the same offset.
-				if (this.blinkTimer * -2042855855 > 0) {
+				if (this.repeatPressTimer * -2042855855 > 0) {
 					if (check == 2) {
 						throw new IllegalStateException();
 					}
-					if (position == -1541995483 * this.preferredColumn) {
+					if (position == -1541995483 * this.pressOrigin) {
 						if (check == 2) {
 							return;
 						}
@@ -934,15 +934,15 @@ public class TextEditor {
 						// as the origin for shift-press and drag.
 						this.dragMode = 0;
 						this.setCaret(position, position, -1752113345);
-						this.preferredColumn = position * 568424365;
+						this.pressOrigin = position * 568424365;
 					}
 				} else {
 					this.dragMode = 0;
 					this.setCaret(position, position, -1752113345);
-					this.preferredColumn = position * 568424365;
+					this.pressOrigin = position * 568424365;
 				}
-				// Restarts the repeated-press window; the tick methods count blinkTimer down.
-				this.blinkTimer = -1593144503;
+				// Restarts the repeated-press window; the tick methods count repeatPressTimer down.
+				this.repeatPressTimer = -1593144503;
 			}
 			return;
 		} catch (RuntimeException e) {
@@ -952,7 +952,7 @@ public class TextEditor {
 
 	/**
 	 * Drag handler. It does nothing before the first edit or while focused is false. The origin
-	 * comes from preferredColumn, set by the last press.
+	 * comes from pressOrigin, set by the last press.
 	 */
 	public void handleMouseDrag(int x, int y, byte check) {
 		try {
@@ -976,11 +976,11 @@ public class TextEditor {
 						this.setCaret(1490520249 * this.caretColumn, position, 974778470);
 						break;
 					case 1:
-						this.setRangeBounds(this.findWordSpanAt(-1541995483 * this.preferredColumn, 1354836335),
+						this.setRangeBounds(this.findWordSpanAt(-1541995483 * this.pressOrigin, 1354836335),
 								this.findWordSpanAt(position, 1352169488), (byte) -125);
 						break;
 					case 2:
-						this.setRangeBounds(this.findLineSpanAt(this.preferredColumn * -1541995483, 2058954131),
+						this.setRangeBounds(this.findLineSpanAt(this.pressOrigin * -1541995483, 2058954131),
 								this.findLineSpanAt(position, -1927280051), (byte) -59);
 						break;
 					default:
@@ -1110,16 +1110,16 @@ public class TextEditor {
 		if (wordSelect && extend) {
 			this.dragMode = 1202053819;
 			IntPair word = this.findWordSpanAt(position, 1686129238);
-			this.setRangeBounds(this.findWordSpanAt(-1541995483 * this.preferredColumn, -1484735876), word, (byte) -15);
+			this.setRangeBounds(this.findWordSpanAt(-1541995483 * this.pressOrigin, -1484735876), word, (byte) -15);
 		} else if (wordSelect) {
 			this.dragMode = 1202053819;
 			IntPair word = this.findWordSpanAt(position, -1524774617);
 			this.setCaret((Integer) word.first, (Integer) word.second, 831210709);
-			this.preferredColumn = ((Integer) word.first).intValue() * 568424365;
+			this.pressOrigin = ((Integer) word.first).intValue() * 568424365;
 		} else if (extend) {
-			this.setCaret(this.preferredColumn * -1541995483, position, 1833426796);
+			this.setCaret(this.pressOrigin * -1541995483, position, 1833426796);
 		} else {
-			if (this.blinkTimer * -2042855855 > 0 && position == -1541995483 * this.preferredColumn) {
+			if (this.repeatPressTimer * -2042855855 > 0 && position == -1541995483 * this.pressOrigin) {
 				if (187195165 * this.caretRow == this.caretColumn * 1490520249) {
 					this.dragMode = 1202053819;
 					IntPair word = this.findWordSpanAt(position, 683543998);
@@ -1132,9 +1132,9 @@ public class TextEditor {
 			} else {
 				this.dragMode = 0;
 				this.setCaret(position, position, 1368044768);
-				this.preferredColumn = position * 568424365;
+				this.pressOrigin = position * 568424365;
 			}
-			this.blinkTimer = -1593144503;
+			this.repeatPressTimer = -1593144503;
 		}
 	}
 
@@ -1654,22 +1654,22 @@ public class TextEditor {
 
 	void advanceBlink() {
 		this.tickCounter = (this.tickCounter * -347335307 + 1) % 60 * 1718244061;
-		if (-2042855855 * this.blinkTimer > 0) {
-			this.blinkTimer -= -1266316623;
+		if (-2042855855 * this.repeatPressTimer > 0) {
+			this.repeatPressTimer -= -1266316623;
 		}
 	}
 
 	void stepBlink() {
 		this.tickCounter = (this.tickCounter * -347335307 + 1) % 60 * 1718244061;
-		if (-2042855855 * this.blinkTimer > 0) {
-			this.blinkTimer -= -1266316623;
+		if (-2042855855 * this.repeatPressTimer > 0) {
+			this.repeatPressTimer -= -1266316623;
 		}
 	}
 
 	void updateBlink() {
 		this.tickCounter = (this.tickCounter * -347335307 + 1) % 60 * 1718244061;
-		if (-2042855855 * this.blinkTimer > 0) {
-			this.blinkTimer -= -1266316623;
+		if (-2042855855 * this.repeatPressTimer > 0) {
+			this.repeatPressTimer -= -1266316623;
 		}
 	}
 
@@ -1960,17 +1960,17 @@ public class TextEditor {
 	}
 
 	/**
-	 * tickCounter wraps at 60. blinkTimer only counts down while positive, which bounds the window
+	 * tickCounter wraps at 60. repeatPressTimer only counts down while positive, which bounds the window
 	 * for repeated presses.
 	 */
 	void tick(byte check) {
 		try {
 			this.tickCounter = (this.tickCounter * -347335307 + 1) % 60 * 1718244061;
-			if (-2042855855 * this.blinkTimer > 0) {
+			if (-2042855855 * this.repeatPressTimer > 0) {
 				if (check == 2) {
 					throw new IllegalStateException();
 				}
-				this.blinkTimer -= -1266316623;
+				this.repeatPressTimer -= -1266316623;
 			}
 			return;
 		} catch (RuntimeException e) {
@@ -2234,11 +2234,11 @@ public class TextEditor {
 				this.setCaret(1490520249 * this.caretColumn, position, 1918931796);
 				break;
 			case 1:
-				this.setRangeBounds(this.findWordSpanAt(-1541995483 * this.preferredColumn, -774078398),
+				this.setRangeBounds(this.findWordSpanAt(-1541995483 * this.pressOrigin, -774078398),
 						this.findWordSpanAt(position, -1237055279), (byte) -109);
 				break;
 			case 2:
-				this.setRangeBounds(this.findLineSpanAt(this.preferredColumn * -1541995483, -901092472),
+				this.setRangeBounds(this.findLineSpanAt(this.pressOrigin * -1541995483, -901092472),
 						this.findLineSpanAt(position, -704630847), (byte) -58);
 				break;
 			default:
@@ -2624,16 +2624,16 @@ public class TextEditor {
 		if (wordSelect && extend) {
 			this.dragMode = 1202053819;
 			IntPair word = this.findWordSpanAt(position, 2006212216);
-			this.setRangeBounds(this.findWordSpanAt(-1541995483 * this.preferredColumn, -621049923), word, (byte) -112);
+			this.setRangeBounds(this.findWordSpanAt(-1541995483 * this.pressOrigin, -621049923), word, (byte) -112);
 		} else if (wordSelect) {
 			this.dragMode = 1202053819;
 			IntPair word = this.findWordSpanAt(position, -1041359344);
 			this.setCaret((Integer) word.first, (Integer) word.second, -449951265);
-			this.preferredColumn = ((Integer) word.first).intValue() * 568424365;
+			this.pressOrigin = ((Integer) word.first).intValue() * 568424365;
 		} else if (extend) {
-			this.setCaret(this.preferredColumn * -1541995483, position, -1350935693);
+			this.setCaret(this.pressOrigin * -1541995483, position, -1350935693);
 		} else {
-			if (this.blinkTimer * -2042855855 > 0 && position == -1541995483 * this.preferredColumn) {
+			if (this.repeatPressTimer * -2042855855 > 0 && position == -1541995483 * this.pressOrigin) {
 				if (187195165 * this.caretRow == this.caretColumn * 1490520249) {
 					this.dragMode = 1202053819;
 					IntPair word = this.findWordSpanAt(position, -40960324);
@@ -2646,9 +2646,9 @@ public class TextEditor {
 			} else {
 				this.dragMode = 0;
 				this.setCaret(position, position, -1542189370);
-				this.preferredColumn = position * 568424365;
+				this.pressOrigin = position * 568424365;
 			}
-			this.blinkTimer = -1593144503;
+			this.repeatPressTimer = -1593144503;
 		}
 	}
 
@@ -3032,8 +3032,8 @@ public class TextEditor {
 
 	void tickBlink() {
 		this.tickCounter = (this.tickCounter * -347335307 + 1) % 60 * 1718244061;
-		if (-2042855855 * this.blinkTimer > 0) {
-			this.blinkTimer -= -1266316623;
+		if (-2042855855 * this.repeatPressTimer > 0) {
+			this.repeatPressTimer -= -1266316623;
 		}
 	}
 
