@@ -231,7 +231,7 @@ public class HostOption extends ValueBase {
 
                 client.shiftScene(baseX, baseY, true, -740676801);
             } else {
-                int baseY = buf.readPlaneBase(557599954);
+                int plane = buf.readPlaneBase(557599954);
                 int rotate;
                 if (buf.readUnsignedByte((byte) 5) == 1) {
                     if (check <= 627832145) {
@@ -242,7 +242,7 @@ public class HostOption extends ValueBase {
                 } else {
                     rotate = 0;
                 }
-                int baseX = buf.readRegionY(2105780778);
+                int baseY = buf.readRegionY(2105780778);
                 count = buf.readInt(-221298847);
                 if (count < 0 || count > 4 * 13 * 13) {
                     throw new IllegalStateException();
@@ -366,7 +366,7 @@ public class HostOption extends ValueBase {
                 } else {
                     reload = false;
                 }
-                client.shiftScene(baseX, baseY, reload, -740676801);
+                client.shiftScene(baseY, plane, reload, -740676801);
             }
         } catch (RuntimeException e) {
             throw ClientError.wrap(e, new StringBuilder().append("gh.kd(").append(')').toString());
