@@ -31,6 +31,7 @@ public final class ScriptRunner {
         List<Throwable> errors = new ArrayList<>();
         for (int loop = 1; loop <= loops; loop++) {
             try {
+                // onLoop runs before the clock is read, so the sleeps it took stay counted.
                 int pause = script.onLoop();
                 WorldState.clock += pause;
             } catch (Throwable t) {
